@@ -1,0 +1,9 @@
+package com.renvonex.the_chefz.model
+
+import com.renvonex.the_chefz.R
+
+/**
+ * Both values are layout resource ids, so they differ from each other.
+ */
+const val OREDER = R.layout.adapter_order_type_item
+const val RESERVATON = R.layout.adapter_reservation_type_item

@@ -1,0 +1,11 @@
+package com.renvonex.the_chefz.ui.home.chefprofile.meal
+
+import com.renvonex.the_chefz.ui.home.chefprofile.tab.ChefProfileTab
+
+/**
+ * Both lists default to empty, so a default data set shows nothing.
+ */
+internal data class ChefProfileMealDataSet(
+    val categories: List<ChefProfileTab> = mutableListOf(),
+    val meals: List<ChefProfileMealItem> = mutableListOf(),
+)

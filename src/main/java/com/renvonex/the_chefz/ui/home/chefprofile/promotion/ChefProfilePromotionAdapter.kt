@@ -1,0 +1,57 @@
+package com.renvonex.the_chefz.ui.home.chefprofile.promotion
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Both the view type and the item identity are derived from the promotion's kind, not from any
+ * per-item key.
+ */
+class ChefProfilePromotionAdapter(
+    private val viewHolderProvider: ChefProfilePromotionViewHolderProvider,
+    private val mealTypeMapper: ChefProfilePromotionMapper = ChefProfilePromotionMapper()
+) : ListAdapter<ChefProfilePromotion, ChefProfilePromotionAdapter.ViewHolder>(PromotionDiffUtil()) {
+
+    abstract class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+        abstract fun onBindViewHolder(promotion: ChefProfilePromotion)
+    }
+
+
+    override fun getItemViewType(position: Int): Int {
+        val promotion = getItem(position)
+        // The view type is the ordinal of the mapped type, so the provider must decode viewType
+        // with the same enum order.
+        return mealTypeMapper.map(promotion).ordinal
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        // The single-item flag is captured when the holder is created, not re-read on each bind.
+        return viewHolderProvider.provide(parent, viewType, itemCount == 1)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        return holder.onBindViewHolder(getItem(position))
+    }
+
+    class PromotionDiffUtil : DiffUtil.ItemCallback<ChefProfilePromotion>() {
+        override fun areItemsTheSame(
+            oldItem: ChefProfilePromotion,
+            newItem: ChefProfilePromotion
+        ): Boolean {
+            // Identity is the type alone, so a changed Delivery is rebound in place instead of
+            // being removed and re-inserted.
+            return oldItem.toType() == newItem.toType()
+        }
+
+        override fun areContentsTheSame(
+            oldItem: ChefProfilePromotion,
+            newItem: ChefProfilePromotion
+        ): Boolean {
+            return oldItem == newItem
+        }
+    }
+}

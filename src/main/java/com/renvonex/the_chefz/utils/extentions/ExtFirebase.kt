@@ -1,0 +1,20 @@
+package com.renvonex.the_chefz.utils.extentions
+
+import com.google.firebase.messaging.FirebaseMessaging
+import com.renvonex.the_chefz.data.local.sharedPreferance.PrefsDao
+
+/**
+ * Uses the cached token when non-empty; otherwise asks FirebaseMessaging and calls onResult only
+ * on success, so a failed request never calls back.
+ */
+fun fcmTokenOrEmpty(prefDao: PrefsDao, onResult: (String) -> Unit) {
+    if (prefDao.fireBaseToken?.isNotEmpty() == true) {
+        onResult.invoke(prefDao.fireBaseToken ?: "")
+    } else {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) onResult.invoke(
+                task.result ?: ""
+            )
+        }
+    }
+}
