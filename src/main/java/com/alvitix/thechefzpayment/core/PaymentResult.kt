@@ -6,5 +6,5 @@ interface PaymentResult {
      * Carries a URL the user must open to complete 3-D Secure authentication.
      */
     fun need3DsUrl(url:String)
-    fun success(id:String)
+    fun success(id:String?)
 }

@@ -7,6 +7,7 @@ import com.alvitix.thechefzpayment.components.PaymentEnv
 import com.alvitix.thechefzpayment.components.PaymentFlow
 import com.alvitix.thechefzpayment.components.PaymentGetway
 import com.alvitix.thechefzpayment.core.entity.CardEntity
+import com.alvitix.thechefzpayment.core.http.RetroClient
 import com.alvitix.thechefzpayment.presentation.view.PaymentActivity
 
 /**
@@ -97,7 +98,7 @@ object PaymentSDK {
      * Checks only baseURL, userToken and paymentFlow, so setup and userToken must be called first.
      */
     private fun checkInputsIfIsValid(): Boolean {
-        if(baseURL.isNullOrBlank()) {
+        if(RetroClient.baseURL.isNullOrBlank()) {
             Log.e(TAG,"Invalid base url")
             return false
         }

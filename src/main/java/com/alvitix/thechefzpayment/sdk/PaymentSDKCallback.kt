@@ -5,7 +5,7 @@ package com.alvitix.thechefzpayment.sdk
  */
 interface PaymentSDKCallback {
 
-    fun transactionSuccess(id:String)
+    fun transactionSuccess(id:String?)
 
     fun transactionFailed(msg:String)
 }

@@ -3,7 +3,10 @@ package com.renvonex.the_chefz.di
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.renvonex.the_chefz.data.remote.api.ApiService
+import com.renvonex.the_chefz.data.interactors.DishInteractor
+import com.renvonex.the_chefz.data.repositories.CartRepository
 import com.renvonex.the_chefz.data.repositories.CityRepository
+import com.renvonex.the_chefz.data.repositories.DishRepository
 import com.renvonex.the_chefz.ui.contact_us.contactus_model.ContactUsInteractor
 import com.renvonex.the_chefz.ui.custom.ProgressDialog
 import com.renvonex.the_chefz.ui.donate.data.DonateInteractor
@@ -13,21 +16,21 @@ import com.renvonex.the_chefz.ui.home.customerlocation.domain.repository.Locatio
 import com.renvonex.the_chefz.ui.home.points.points_history.data.PointHistoryInteractor
 import com.renvonex.the_chefz.ui.home.points.points_history.data.PointsHistoryRepository
 import com.renvonex.the_chefz.ui.payfortV2.PayfortRepo
+import com.renvonex.the_chefz.ui.survey.data.SurveyInteractor
+import com.renvonex.the_chefz.ui.survey.data.SurveyRepository
 import com.renvonex.the_chefz.utils.ConnectivityLiveData
 import com.renvonex.the_chefz.utils.analytics.GoogleAnalyticsManager
 import com.renvonex.the_chefz.utils.branch_io.BranchIOManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-val preferencesModule = module(definition = preferencesModuleDeclaration)
+val preferencesModule = module(moduleDeclaration = PreferencesModuleInit)
 
-val localeHelperModule = module(definition = localeHelperModuleDeclaration)
+val localeHelperModule = module(moduleDeclaration = LocaleHelperModule)
 
-val networkModule = module(definition = networkModuleDeclaration)
+val networkModule = module(moduleDeclaration = NetworkModule)
 
-val viewModelModule = module(definition = viewModelModuleDeclaration)
-
-val repositoryModule = module(definition = repositoryModuleDeclaration)
+val repositoryModule = module(moduleDeclaration = RepositoryModule)
 
 val interactorModule  = module {
 
@@ -55,6 +58,19 @@ val interactorModule  = module {
     factory {
         PointHistoryInteractor(
             get<PointsHistoryRepository>()
+        )
+    }
+
+    factory {
+        SurveyInteractor(
+            get<SurveyRepository>()
+        )
+    }
+
+    factory {
+        DishInteractor(
+            get<DishRepository>(),
+            get<CartRepository>()
         )
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  * Koin factory for ChefzBViewModel. It resolves all five dependencies from the scope when invoked,
  * and a missing binding makes Koin throw instead of returning null.
  */
-private object ChefzBViewModelDefinition : Function2<Scope, DefinitionParameters, ChefzBViewModel> {
+internal object ChefzBViewModelDefinition : Function2<Scope, DefinitionParameters, ChefzBViewModel> {
     override fun invoke(scope: Scope, holder: DefinitionParameters) : ChefzBViewModel =
         ChefzBViewModel(
             scope.get<ApiService>(),

@@ -9,8 +9,8 @@ internal object ChefzViewModelDefinition : Function2<Scope, DefinitionParameters
    * The three lookups run in argument order, and the first unbound type stops creation.
    */
   override fun invoke(_koin: Scope, _defParams: DefinitionParameters): ChefzViewModel = ChefzViewModel(
-    repo = _koin.get(),
-    cityRepo = _koin.get(),
-    cartRepo = _koin.get(),
+    repository = _koin.get(),
+    cityRepository = _koin.get(),
+    cartRepository = _koin.get(),
   )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * ContactUsInteractor is fetched at invoke time, so its binding must be declared in a loaded
  * module.
  */
-private object ContactHistoryViewModelDefinition : Function2<Scope, DefinitionParameters, ContactHistoryViewModel> {
+internal object ContactHistoryViewModelDefinition : Function2<Scope, DefinitionParameters, ContactHistoryViewModel> {
     override fun invoke(scope: Scope, holder: DefinitionParameters) : ContactHistoryViewModel =
         ContactHistoryViewModel(scope.get<ContactUsInteractor>())
 }

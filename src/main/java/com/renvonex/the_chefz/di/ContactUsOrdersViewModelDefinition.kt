@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * Needs both OrdersResrvDS and ContactUsInteractor bound in the scope, passed positionally so
  * their order follows the constructor.
  */
-private object ContactUsOrdersViewModelDefinition : Function2<Scope, DefinitionParameters, ContactUsOrdersViewModel> {
+internal object ContactUsOrdersViewModelDefinition : Function2<Scope, DefinitionParameters, ContactUsOrdersViewModel> {
     override fun invoke(scope: Scope, holder: DefinitionParameters) : ContactUsOrdersViewModel = ContactUsOrdersViewModel(scope.get<OrdersResrvDS>(), scope.get<ContactUsInteractor>())
 }

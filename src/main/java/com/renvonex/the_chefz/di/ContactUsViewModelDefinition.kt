@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Makes no scope lookups, and every call returns a new ContactUsViewModel.
  */
-private object ContactUsViewModelDefinition : Function2<Scope, DefinitionParameters, ContactUsViewModel> {
+internal object ContactUsViewModelDefinition : Function2<Scope, DefinitionParameters, ContactUsViewModel> {
     override fun invoke(scope: Scope, holder: DefinitionParameters) : ContactUsViewModel = ContactUsViewModel()
 }

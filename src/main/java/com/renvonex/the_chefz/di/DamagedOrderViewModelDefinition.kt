@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Constructs DamagedOrderViewModel with the scope's ContactUsInteractor, looked up again every
  * time this runs.
  */
-private object DamagedOrderViewModelDefinition : Function2<Scope, DefinitionParameters, DamagedOrderViewModel> {
+internal object DamagedOrderViewModelDefinition : Function2<Scope, DefinitionParameters, DamagedOrderViewModel> {
     override fun invoke(scope: Scope, holder: DefinitionParameters) : DamagedOrderViewModel =
         DamagedOrderViewModel(scope.get<ContactUsInteractor>())
 }

@@ -6,9 +6,9 @@ import org.koin.core.scope.Scope
 
 internal object DonateDetailsViewModelDefinition : Function2<Scope, DefinitionParameters, DonateDetailsViewModel> {
   /**
-   * repo's required type is fixed by DonateDetailsViewModel's constructor, not by this call.
+   * interactor's required type is fixed by DonateDetailsViewModel's constructor, not by this call.
    */
   override fun invoke(_koin: Scope, _defParams: DefinitionParameters): DonateDetailsViewModel = DonateDetailsViewModel(
-    repo = _koin.get(),
+    interactor = _koin.get(),
   )
 }

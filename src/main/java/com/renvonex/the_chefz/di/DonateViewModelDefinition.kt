@@ -9,6 +9,6 @@ internal object DonateViewModelDefinition : Function2<Scope, DefinitionParameter
    * Lookups happen each time invoke runs, not when this object is loaded.
    */
   override fun invoke(_koin: Scope, _defParams: DefinitionParameters): DonateViewModel = DonateViewModel(
-    repo = _koin.get(),
+    interactor = _koin.get(),
   )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object EditCardViewModelDefinition : Function2<Scope, DefinitionParameters, EditCardViewModel> {
     override fun invoke(_scope: Scope, _params: DefinitionParameters): EditCardViewModel = EditCardViewModel(
-    api = _scope.get<ApiService>()
+    apiService = _scope.get<ApiService>()
     )
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal object EventViewModelDefinition : Function2<Scope, DefinitionParameters, EventViewModel> {
     override fun invoke(_scope: Scope, _params: DefinitionParameters): EventViewModel = EventViewModel(
-    eventsRepository = _scope.get<EventsRepository>(),
+    repository = _scope.get<EventsRepository>(),
     prefsDao = _scope.get<PrefsDao>()
     )
 }

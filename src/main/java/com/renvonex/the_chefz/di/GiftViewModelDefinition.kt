@@ -10,7 +10,7 @@ internal object GiftViewModelDefinition : Function2<Scope, DefinitionParameters,
    */
   override fun invoke(_koin: Scope, _defParams: DefinitionParameters): GiftViewModel = GiftViewModel(
     apiService = _koin.get(),
-    repo = _koin.get(),
-    pref = _koin.get(),
+    countryRepo = _koin.get(),
+    prefsDao = _koin.get(),
   )
 }

@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 internal object HelpReservationViewModelDefinition : Function2<Scope, DefinitionParameters,
     HelpReservationViewModel> {
   /**
-   * ds is looked up by its declared type alone, because no qualifier is passed.
+   * ordersDS is looked up by its declared type alone, because no qualifier is passed.
    */
   override fun invoke(_koin: Scope, _defParams: DefinitionParameters): HelpReservationViewModel =
       HelpReservationViewModel(
-    ds = _koin.get(),
+    ordersDS = _koin.get(),
   )
 }

@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope
 internal object InteractorModule : Function1<Module, Unit> {
   override fun invoke(module: Module) {
     val definition: Function2<Scope, DefinitionParameters, UserLocationInteractor> = { scope, _ ->
-        UserLocationInteractor(scope.get())
+        UserLocationInteractor(scope.get(), scope.get())
     }
     module.factory(definition = definition)
     val definition_1: Function2<Scope, DefinitionParameters, ContactUsInteractor> = { scope, _ ->
@@ -28,7 +28,7 @@ internal object InteractorModule : Function1<Module, Unit> {
     }
     module.factory(definition = definition_1)
     val definition_2: Function2<Scope, DefinitionParameters, DonateInteractor> = { scope, _ ->
-        DonateInteractor(scope.get())
+        DonateInteractor(scope.get(), scope.get())
     }
     module.factory(definition = definition_2)
     val definition_3: Function2<Scope, DefinitionParameters, PointHistoryInteractor> = { scope, _ ->

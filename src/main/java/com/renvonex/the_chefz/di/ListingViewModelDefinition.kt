@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * Builds a ListingViewModel from the scope's ApiService and PrefsDao, so both must be declared in
  * a loaded module.
  */
-private object ListingViewModelDefinition : Function2<Scope, DefinitionParameters, ListingViewModel> {
+internal object ListingViewModelDefinition : Function2<Scope, DefinitionParameters, ListingViewModel> {
     override fun invoke(scope: Scope, holder: DefinitionParameters) : ListingViewModel = ListingViewModel(scope.get<ApiService>(), scope.get<PrefsDao>())
 }

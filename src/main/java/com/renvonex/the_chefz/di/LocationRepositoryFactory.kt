@@ -17,6 +17,6 @@ internal val LocationRepositoryFactory:
     { scope: Scope, params: DefinitionParameters ->
         LocationRepositoryImpl(
             prefsDao = scope.get<PrefsDao>(),
-            remote = scope.get<LocationRemoteDataSource>()
+            locationRemoteDataSource = scope.get<LocationRemoteDataSource>()
         )
     }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * OrderDetailRepository comes first and ContactUsInteractor second to match the constructor, and
  * both must be bound or Koin throws on invoke.
  */
-private object MissingItemsViewModelDefinition : Function2<Scope, DefinitionParameters, MissingItemsViewModel> {
+internal object MissingItemsViewModelDefinition : Function2<Scope, DefinitionParameters, MissingItemsViewModel> {
     override fun invoke(scope: Scope, holder: DefinitionParameters) : MissingItemsViewModel =
             MissingItemsViewModel(scope.get<OrderDetailRepository>(), scope.get<ContactUsInteractor>())
 }

@@ -10,6 +10,6 @@ internal object MyOrderLateViewModelDefinition : Function2<Scope, DefinitionPara
    * creation.
    */
   override fun invoke(_koin: Scope, _defParams: DefinitionParameters): MyOrderLateViewModel = MyOrderLateViewModel(
-    orderDetailRepository = _koin.get(),
+    repository = _koin.get(),
   )
 }

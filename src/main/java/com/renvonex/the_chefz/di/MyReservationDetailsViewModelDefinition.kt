@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal object MyReservationDetailsViewModelDefinition : Function2<Scope, DefinitionParameters, MyReservationDetailsViewModel> {
     override fun invoke(_scope: Scope, _params: DefinitionParameters): MyReservationDetailsViewModel = MyReservationDetailsViewModel(
-    reservationRepo = _scope.get<MyReservationDetailsRepository>(),
-    ordersResrvDS = _scope.get<OrdersResrvDS>()
+    repository = _scope.get<MyReservationDetailsRepository>(),
+    reseResrvDS = _scope.get<OrdersResrvDS>()
     )
 }

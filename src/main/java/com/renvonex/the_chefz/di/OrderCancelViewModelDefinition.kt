@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Resolves ContactUsInteractor from the scope on each call, and a missing binding throws rather
  * than yielding null.
  */
-private object OrderCancelViewModelDefinition : Function2<Scope, DefinitionParameters, OrderCancelViewModel> {
+internal object OrderCancelViewModelDefinition : Function2<Scope, DefinitionParameters, OrderCancelViewModel> {
     override fun invoke(scope: Scope, holder: DefinitionParameters) : OrderCancelViewModel =
         OrderCancelViewModel(scope.get<ContactUsInteractor>())
 }

@@ -15,6 +15,6 @@ internal val OrdersResrvDSFactory: (Scope, DefinitionParameters) -> OrdersResrvD
     { scope: Scope, params: DefinitionParameters ->
         OrdersResrvDS(
             apiService = scope.get<ApiService>(),
-            reportRepository = scope.get<OrderDetailRepository>()
+            orderDetailRepository = scope.get<OrderDetailRepository>()
         )
     }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object OrdersViewModelBDefinition : Function2<Scope, DefinitionParameters, OrdersViewModelB> {
     override fun invoke(_scope: Scope, _params: DefinitionParameters): OrdersViewModelB = OrdersViewModelB(
-    repo = _scope.get<OrdersResrvDS>()
+    reseResrvDS = _scope.get<OrdersResrvDS>()
     )
 }

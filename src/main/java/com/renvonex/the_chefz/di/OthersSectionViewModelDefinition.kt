@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Each call builds a new OthersSectionViewModel around whatever ContactUsInteractor the scope
  * currently provides.
  */
-private object OthersSectionViewModelDefinition : Function2<Scope, DefinitionParameters, OthersSectionViewModel> {
+internal object OthersSectionViewModelDefinition : Function2<Scope, DefinitionParameters, OthersSectionViewModel> {
     override fun invoke(scope: Scope, holder: DefinitionParameters) : OthersSectionViewModel =
         OthersSectionViewModel(scope.get<ContactUsInteractor>())
 }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Has no dependencies, so building it never relies on other bindings existing.
  */
-private object PaymentComplaintViewModelDefinition : Function2<Scope, DefinitionParameters, PaymentComplaintViewModel> {
+internal object PaymentComplaintViewModelDefinition : Function2<Scope, DefinitionParameters, PaymentComplaintViewModel> {
     override fun invoke(scope: Scope, holder: DefinitionParameters) : PaymentComplaintViewModel =
         PaymentComplaintViewModel()
 }

@@ -11,7 +11,7 @@ internal object PhoneVerificationViewModelDefinition : Function2<Scope, Definiti
    * first.
    */
   override fun invoke(_koin: Scope, _defParams: DefinitionParameters): PhoneVerificationViewModel = PhoneVerificationViewModel(
-    pref = _koin.get(),
+    prefsDao = _koin.get(),
     apiService = _koin.get(),
   )
 }

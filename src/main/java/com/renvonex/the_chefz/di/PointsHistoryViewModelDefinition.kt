@@ -9,6 +9,6 @@ internal object PointsHistoryViewModelDefinition : Function2<Scope, DefinitionPa
    * The object holds no state, and all state lives in the view model built on each invoke.
    */
   override fun invoke(_koin: Scope, _defParams: DefinitionParameters): PointsHistoryViewModel = PointsHistoryViewModel(
-    repo = _koin.get(),
+    interactor = _koin.get(),
   )
 }

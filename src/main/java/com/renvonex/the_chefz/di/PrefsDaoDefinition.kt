@@ -14,5 +14,5 @@ import org.koin.core.scope.Scope
  */
 internal val PrefsDaoDefinition: Function2<Scope, DefinitionParameters, PrefsDao> =
     { scope: Scope, _: DefinitionParameters ->
-        PrefsDao(preferences = scope.get<SharedPreferences>(), appContext = scope.get<Application>())
+        PrefsDao(sharedPreferences = scope.get<SharedPreferences>(), application = scope.get<Application>())
     }

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
  * Builds a QuestionSectionViewModel with no scope lookups, and each invocation returns a new
  * instance.
  */
-private object QuestionSectionViewModelDefinition : Function2<Scope, DefinitionParameters, QuestionSectionViewModel> {
+internal object QuestionSectionViewModelDefinition : Function2<Scope, DefinitionParameters, QuestionSectionViewModel> {
     override fun invoke(scope: Scope, holder: DefinitionParameters) : QuestionSectionViewModel = QuestionSectionViewModel()
 }

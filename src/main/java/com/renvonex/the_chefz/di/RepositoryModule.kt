@@ -59,7 +59,7 @@ internal object RepositoryModule : Function1<Module, Unit> {
         // The factory gets the resolving scope and any call-site parameters. It pulls its own
         // dependencies only when the singleton is first requested, so the order of blocks in this
         // method need not follow the dependency graph.
-        orderDetailDefinition.definition = OrderDetailRepositoryDefinition
+        orderDetailDefinition.definition = OrderDetailRepositoryFactory
         // Single keeps one instance per container. Switching a block to Kind.Factory would give
         // every injection point its own copy and split any state that copy holds.
         orderDetailDefinition.kind = Kind.Single
@@ -69,7 +69,7 @@ internal object RepositoryModule : Function1<Module, Unit> {
         module.declareDefinition(orderDetailDefinition, Options(false, false))
 
         val homeDefinition = BeanDefinition<HomeRepository>(qualifier, qualifier, HomeRepository::class)
-        homeDefinition.definition = HomeRepositoryDefinition
+        homeDefinition.definition = HomeRepositoryFactory
         homeDefinition.kind = Kind.Single
         module.declareDefinition(homeDefinition, Options(false, false))
 
@@ -89,76 +89,76 @@ internal object RepositoryModule : Function1<Module, Unit> {
         module.declareDefinition(chefProfileDefinition, Options(false, false))
 
         val reviewDefinition = BeanDefinition<ReviewRepository>(qualifier, qualifier, ReviewRepository::class)
-        reviewDefinition.definition = ReviewRepositoryDefinition
+        reviewDefinition.definition = ReviewRepositoryDefinition()
         reviewDefinition.kind = Kind.Single
         module.declareDefinition(reviewDefinition, Options(false, false))
 
         val favoritesDefinition = BeanDefinition<FavoritesRepository>(qualifier, qualifier, FavoritesRepository::class)
-        favoritesDefinition.definition = FavoritesRepositoryDefinition
+        favoritesDefinition.definition = FavoritesRepositoryDefinition()
         favoritesDefinition.kind = Kind.Single
         module.declareDefinition(favoritesDefinition, Options(false, false))
 
         val cityDefinition = BeanDefinition<CityRepository>(qualifier, qualifier, CityRepository::class)
-        cityDefinition.definition = CityRepositoryDefinition
+        cityDefinition.definition = CityRepositoryDefinition()
         cityDefinition.kind = Kind.Single
         module.declareDefinition(cityDefinition, Options(false, false))
 
         // Registered under PayfortRepo itself with no extra bound types, so callers must ask for
         // that exact class. A lookup by a supertype or interface would not match this definition.
         val payfortDefinition = BeanDefinition<PayfortRepo>(qualifier, qualifier, PayfortRepo::class)
-        payfortDefinition.definition = PayfortRepoDefinition
+        payfortDefinition.definition = PayfortRepoDefinition()
         payfortDefinition.kind = Kind.Single
         module.declareDefinition(payfortDefinition, Options(false, false))
 
         val locationDefinition = BeanDefinition<LocationRepository>(qualifier, qualifier, LocationRepository::class)
-        locationDefinition.definition = LocationRepositoryDefinition
+        locationDefinition.definition = LocationRepositoryFactory
         locationDefinition.kind = Kind.Single
         module.declareDefinition(locationDefinition, Options(false, false))
 
         val searchDefinition = BeanDefinition<SearchRepository>(qualifier, qualifier, SearchRepository::class)
-        searchDefinition.definition = SearchRepositoryDefinition
+        searchDefinition.definition = SearchRepositoryFactory
         searchDefinition.kind = Kind.Single
         module.declareDefinition(searchDefinition, Options(false, false))
 
         val reservationsListDefinition = BeanDefinition<ReservationsListRepository>(qualifier, qualifier, ReservationsListRepository::class)
-        reservationsListDefinition.definition = ReservationsListRepositoryDefinition
+        reservationsListDefinition.definition = ReservationsListRepositoryFactory
         reservationsListDefinition.kind = Kind.Single
         module.declareDefinition(reservationsListDefinition, Options(false, false))
 
         val cartDefinition = BeanDefinition<CartRepository>(qualifier, qualifier, CartRepository::class)
-        cartDefinition.definition = CartRepositoryDefinition
+        cartDefinition.definition = CartRepositoryFactory
         cartDefinition.kind = Kind.Single
         module.declareDefinition(cartDefinition, Options(false, false))
 
         val countryDefinition = BeanDefinition<CountryRepo>(qualifier, qualifier, CountryRepo::class)
-        countryDefinition.definition = CountryRepoDefinition
+        countryDefinition.definition = CountryRepoFactory
         countryDefinition.kind = Kind.Single
         module.declareDefinition(countryDefinition, Options(false, false))
 
         val paymentCardsDefinition = BeanDefinition<PaymentCardsRepository>(qualifier, qualifier, PaymentCardsRepository::class)
-        paymentCardsDefinition.definition = PaymentCardsRepositoryDefinition
+        paymentCardsDefinition.definition = PaymentCardsRepositoryFactory
         paymentCardsDefinition.kind = Kind.Single
         module.declareDefinition(paymentCardsDefinition, Options(false, false))
 
         val eventsDefinition = BeanDefinition<EventsRepository>(qualifier, qualifier, EventsRepository::class)
-        eventsDefinition.definition = EventsRepositoryDefinition
+        eventsDefinition.definition = EventsRepositoryFactory
         eventsDefinition.kind = Kind.Single
         module.declareDefinition(eventsDefinition, Options(false, false))
 
         // This type comes from the newOrders UI package but is still a singleton. Any state it
         // keeps is shared by every screen that injects it.
         val ordersResrvDefinition = BeanDefinition<OrdersResrvDS>(qualifier, qualifier, OrdersResrvDS::class)
-        ordersResrvDefinition.definition = OrdersResrvDSDefinition
+        ordersResrvDefinition.definition = OrdersResrvDSFactory
         ordersResrvDefinition.kind = Kind.Single
         module.declareDefinition(ordersResrvDefinition, Options(false, false))
 
         val userDefinition = BeanDefinition<UserRepository>(qualifier, qualifier, UserRepository::class)
-        userDefinition.definition = UserRepositoryDefinition
+        userDefinition.definition = UserRepositoryFactory
         userDefinition.kind = Kind.Single
         module.declareDefinition(userDefinition, Options(false, false))
 
         val addressesDefinition = BeanDefinition<AddressesRepository>(qualifier, qualifier, AddressesRepository::class)
-        addressesDefinition.definition = AddressesRepositoryDefinition
+        addressesDefinition.definition = AddressesRepositoryFactory
         addressesDefinition.kind = Kind.Single
         module.declareDefinition(addressesDefinition, Options(false, false))
 

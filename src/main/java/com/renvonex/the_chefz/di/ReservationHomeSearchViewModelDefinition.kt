@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Pulls ReservationRepository and SearchRepository from the scope when invoked, and the lifetime
  * those bindings declare decides whether instances are shared.
  */
-private object ReservationHomeSearchViewModelDefinition : Function2<Scope, DefinitionParameters, ReservationHomeSearchViewModel> {
+internal object ReservationHomeSearchViewModelDefinition : Function2<Scope, DefinitionParameters, ReservationHomeSearchViewModel> {
     override fun invoke(scope: Scope, holder: DefinitionParameters) : ReservationHomeSearchViewModel = ReservationHomeSearchViewModel(
         scope.get<ReservationRepository>(),
         scope.get<SearchRepository>())

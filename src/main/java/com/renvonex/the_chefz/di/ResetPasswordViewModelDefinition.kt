@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * Resolves ApiService and CityRepository from the scope on each invoke, and an undeclared type
  * makes Koin throw.
  */
-private object ResetPasswordViewModelDefinition : Function2<Scope, DefinitionParameters, ResetPasswordViewModel> {
+internal object ResetPasswordViewModelDefinition : Function2<Scope, DefinitionParameters, ResetPasswordViewModel> {
     override fun invoke(scope: Scope, holder: DefinitionParameters) : ResetPasswordViewModel = ResetPasswordViewModel(scope.get<ApiService>(), scope.get<CityRepository>())
 }

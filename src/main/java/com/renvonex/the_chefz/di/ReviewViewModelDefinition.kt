@@ -1,14 +1,13 @@
 package com.renvonex.the_chefz.di
 
 import com.renvonex.the_chefz.ui.home.chefrate.ReviewViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Each get() is typed by the matching ReviewViewModel constructor parameter; extra parameters are
  * ignored.
  */
-private val ReviewViewModelDefinition:
+internal val ReviewViewModelDefinition:
         Function2<org.koin.core.scope.Scope, DefinitionParameters, ReviewViewModel> =
     { viewModel,_ ->
         ReviewViewModel(viewModel.get(),viewModel.get())

@@ -10,6 +10,6 @@ internal object RewardsViewModelDefinition : Function2<Scope, DefinitionParamete
    * compiling.
    */
   override fun invoke(_koin: Scope, _defParams: DefinitionParameters): RewardsViewModel = RewardsViewModel(
-    repo = _koin.get(),
+    repository = _koin.get(),
   )
 }

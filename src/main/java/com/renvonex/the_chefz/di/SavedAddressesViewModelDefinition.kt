@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
  */
 internal object SavedAddressesViewModelDefinition : Function2<Scope, DefinitionParameters, SavedAddressesViewModel> {
     override fun invoke(_scope: Scope, _params: DefinitionParameters): SavedAddressesViewModel = SavedAddressesViewModel(
-    addressesRepository = _scope.get<AddressesRepository>(),
-    locationsRepository = _scope.get<CityRepository>(),
+    repository = _scope.get<AddressesRepository>(),
+    cityRepo = _scope.get<CityRepository>(),
     cartRepository = _scope.get<CartRepository>(),
     prefsDao = _scope.get<PrefsDao>()
     )

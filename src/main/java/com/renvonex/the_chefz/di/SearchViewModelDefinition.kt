@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal object SearchViewModelDefinition : Function2<Scope, DefinitionParameters, SearchViewModel> {
     override fun invoke(_scope: Scope, _params: DefinitionParameters): SearchViewModel = SearchViewModel(
-    repository = _scope.get<SearchRepository>(),
-    chefzRepository = _scope.get<ChefzRepository>()
+    searchRepository = _scope.get<SearchRepository>(),
+    chefsRepository = _scope.get<ChefzRepository>()
     )
 }

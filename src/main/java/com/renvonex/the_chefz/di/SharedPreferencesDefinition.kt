@@ -6,9 +6,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Resolves SharedPreferences from the given scope. Definition parameters are ignored.
+ * Opens the app's SharedPreferences file through SharedPreferencesProvider. Definition parameters
+ * are ignored.
  */
 internal val SharedPreferencesDefinition: Function2<Scope, DefinitionParameters, SharedPreferences> =
-    { scope: Scope, _: DefinitionParameters ->
-        scope.get<SharedPreferences>()
+    { scope: Scope, parameters: DefinitionParameters ->
+        SharedPreferencesProvider(scope, parameters)
     }

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Takes nothing from the scope, so no other binding has to exist.
  */
-private object ShowInvoiceViewModelDefinition : Function2<Scope, DefinitionParameters, ShowInvoiceViewModel> {
+internal object ShowInvoiceViewModelDefinition : Function2<Scope, DefinitionParameters, ShowInvoiceViewModel> {
     override fun invoke(scope: Scope, holder: DefinitionParameters) : ShowInvoiceViewModel = ShowInvoiceViewModel()
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object ShowReservationsViewModelDefinition : Function2<Scope, DefinitionParameters, ShowReservationsViewModel> {
     override fun invoke(_scope: Scope, _params: DefinitionParameters): ShowReservationsViewModel = ShowReservationsViewModel(
-    repository = _scope.get<ReservationsListRepository>()
+    reservationsListRepository = _scope.get<ReservationsListRepository>()
     )
 }

@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
  */
 internal object SignUpViewModelDefinition : Function2<Scope, DefinitionParameters, SignUpViewModel> {
     override fun invoke(_scope: Scope, _params: DefinitionParameters): SignUpViewModel = SignUpViewModel(
-    mActivity = _scope.get<AppCompatActivity>(),
+    context = _scope.get<AppCompatActivity>(),
     apiService = _scope.get<ApiService>(),
     prefsDao = _scope.get<PrefsDao>(),
-    locationsRepository = _scope.get<CityRepository>()
+    cityRepo = _scope.get<CityRepository>()
     )
 }

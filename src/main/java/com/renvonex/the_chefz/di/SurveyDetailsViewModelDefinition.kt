@@ -6,9 +6,9 @@ import org.koin.core.scope.Scope
 
 internal object SurveyDetailsViewModelDefinition : Function2<Scope, DefinitionParameters, SurveyDetailsViewModel> {
   /**
-   * Creation throws if repo's type has no binding visible from _koin's scope.
+   * Creation throws if interactor's type has no binding visible from _koin's scope.
    */
   override fun invoke(_koin: Scope, _defParams: DefinitionParameters): SurveyDetailsViewModel = SurveyDetailsViewModel(
-    repo = _koin.get(),
+    interactor = _koin.get(),
   )
 }

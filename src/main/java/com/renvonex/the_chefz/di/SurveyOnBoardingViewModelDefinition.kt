@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope
 
 internal object SurveyOnBoardingViewModelDefinition : Function2<Scope, DefinitionParameters, SurveyOnBoardingViewModel> {
   /**
-   * repo is resolved before pref, so an unbound repo type is reported first.
+   * interactor is resolved before prefsDao, so an unbound interactor type is reported first.
    */
   override fun invoke(_koin: Scope, _defParams: DefinitionParameters): SurveyOnBoardingViewModel = SurveyOnBoardingViewModel(
-    repo = _koin.get(),
-    pref = _koin.get(),
+    interactor = _koin.get(),
+    prefsDao = _koin.get(),
   )
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 
 import com.renvonex.the_chefz.data.remote.model.SavedAddressModel
 import com.renvonex.the_chefz.utils.SingleLiveEvent
-import com.renvonex.the_chefz.utils.default_
+import com.renvonex.the_chefz.utils.default
 
 // Holds the current delivery type, arrival time and selected address
 data class LocationTimeData(
-    var deliveryType: SingleLiveEvent<DeliveryType> = default_(SingleLiveEvent(), DeliveryType.DELIVERY),
-    var arrivalTime: SingleLiveEvent<ArrivalTime> = default_(SingleLiveEvent(), ArrivalTime.NOW),
+    var deliveryType: SingleLiveEvent<DeliveryType> = SingleLiveEvent<DeliveryType>().default(DeliveryType.DELIVERY),
+    var arrivalTime: SingleLiveEvent<ArrivalTime> = SingleLiveEvent<ArrivalTime>().default(ArrivalTime.NOW),
     var locationChanged: MutableLiveData<SavedAddressModel> = MutableLiveData()
 ) {
     
@@ -37,7 +37,7 @@ data class LocationTimeData(
     fun setArrivalTimeToLater(dateTime: String) {
         // LATER is one shared constant, so this time is shared by every instance. It is stored
         // before the post so that observers notified by it read the new time.
-        ArrivalTime.LATER.setValue(dateTime)
+        ArrivalTime.LATER.value = dateTime
         arrivalTime.value = ArrivalTime.LATER
     }
 }

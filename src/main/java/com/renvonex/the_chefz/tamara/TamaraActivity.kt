@@ -79,8 +79,8 @@ class TamaraActivity : BaseActivity<ActivityTamaraBinding>(ActivityTamaraBinding
         vm.closeScreenWithError.observe(this) {
             MyDialogHelper(this).apply {
                 // A null or empty message falls back to the generic failure text.
-                this.setMessage(if(it.isNullOrEmpty()) getString(R.string.failure_error) else it)
-                this.setConfirmText(R.string.ok)
+                this.message = if(it.isNullOrEmpty()) getString(R.string.failure_error) else it
+                this.confirmText = R.string.ok
                 this.confirmClickListener {
                     onBackPressedDispatcher.onBackPressed()
                 }

@@ -16,13 +16,13 @@ interface ApiService {
      * The id is sent as a query parameter, for example close-transaction-by-id?id=42.
      */
     @GET("payment/checkout/close-transaction-by-id")
-    suspend fun closeTransaction(@Query("id") id: String): Response<BaseResponse<String>>
+    suspend fun closeTransaction(@Query("id") id: String?): Response<BaseResponse<String>>
 
     /**
      * transactionId becomes a path segment, which Retrofit URL-encodes.
      */
     @GET("online-payment/transaction/{transactionId}")
-    suspend fun checkTransaction(@Path("transactionId") transactionId: String): Response<BaseResponse<PaymentStatueResponse>>
+    suspend fun checkTransaction(@Path("transactionId") transactionId: String?): Response<BaseResponse<PaymentStatueResponse>>
 
     companion object {
         fun createAuthService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)

@@ -11,7 +11,7 @@ class NetworkDataSource : BaseApiProvider() {
     suspend fun pay(
         paymentRequest: PaymentRequest,
         result: ((PaymentResponse) -> Unit),
-        error: ((String) -> Unit)
+        error: ((String?) -> Unit)
     ) = apiRequest(result, error) {
         apiService.pay(paymentRequest)
     }
@@ -21,16 +21,16 @@ class NetworkDataSource : BaseApiProvider() {
      * one produced the string.
      */
     suspend fun closeTransaction(
-        id: String,
-        result: ((String) -> Unit)
+        id: String?,
+        result: ((String?) -> Unit)
     ) = apiRequest(result, result) {
         apiService.closeTransaction(id)
     }
 
     suspend fun checkTransaction(
-        id: String,
+        id: String?,
         result: ((PaymentStatueResponse) -> Unit),
-        error: ((String) -> Unit)
+        error: ((String?) -> Unit)
     ) = apiRequest(result, error) {
         apiService.checkTransaction(id)
     }

@@ -10,11 +10,18 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetroClient {
+    /**
+     * The backend URL: the system property chefz.payment.api.url when it is set, otherwise the
+     * baseURL given to PaymentSDK.setup.
+     */
+    internal val baseURL: String?
+        get() = System.getProperty("chefz.payment.api.url", PaymentSDK.baseURL)
+
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         // A null baseURL becomes an empty string, which Retrofit rejects, so baseURL must be set
         // first.
         return Retrofit.Builder()
-            .baseUrl(PaymentSDK.baseURL ?: "")
+            .baseUrl(baseURL ?: "")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -117,7 +117,7 @@ internal class CheckoutUseCase(context: Context) : PaymentStrategy,
         Coroutines.io {
             paymentRepositry.pay(
                 paymentRequest = PaymentRequest(
-                    PaymentSourceRequest(type = "token", token = token),
+                    PaymentSourceRequest(type = "token", checkoutToken = token),
                     cvv,
                     reference,
                     isDefault,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * arrive off the main thread.
  */
 class PaymentViewModel : ViewModel(), PaymentResult {
-    lateinit var userCase: CheckoutUseCase
+    internal lateinit var userCase: CheckoutUseCase
 
     val loading = MutableLiveData<Boolean>()
     val showWebView = MutableLiveData<Boolean>()
@@ -31,7 +31,7 @@ class PaymentViewModel : ViewModel(), PaymentResult {
 
     fun init(context: Context) {
         userCase = CheckoutUseCase(context)
-        userCase.setPaymentResult(this)
+        userCase.paymentResult = this
         screenTitle.value = PaymentSDK.appTitle
     }
 

@@ -27,6 +27,14 @@ open class BaseRecyclerViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     }
 
     fun findViewById(viewId: Int): View {
-        return itemView.findViewById(viewId)
+        return itemView.findViewById<View>(viewId)!!
+    }
+
+    /**
+     * The same lookup typed by the caller, as in holder.findViewById<TextView>(id).
+     */
+    @JvmName("findTypedViewById")
+    fun <T : View> findViewById(viewId: Int): T {
+        return itemView.findViewById<T>(viewId)!!
     }
 }

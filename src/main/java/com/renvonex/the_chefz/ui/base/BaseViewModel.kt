@@ -35,7 +35,7 @@ abstract class BaseViewModel : ViewModel() {
             if (response.isSuccessful) {
                 val responseBody: T? = response.body()
                 dataResponse =
-                    DataResponse(true, 20, data = responseBody)
+                    DataResponse(true, 20, item = responseBody)
             } else {
                 val errorJsonCode: Int = 50
                 dataResponse = DataResponse(false, errorJsonCode)

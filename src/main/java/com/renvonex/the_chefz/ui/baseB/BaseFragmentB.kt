@@ -54,9 +54,9 @@ abstract class BaseFragmentB<VB: ViewBinding, VM>(private val inflate :Inflate<V
         var dialog : AlertDialog? = null
         context?.let {
             val helper = MyDialogHelper(it)
-            helper.setIcon(icn)
+            helper.icon = icn
             helper.message  = msg
-            helper.setConfirmText(R.string.ok)
+            helper.confirmText = R.string.ok
             helper.confirmClickListener {
                 helper.dialog?.dismiss()
                 if (backClicked) {

@@ -87,7 +87,7 @@ class BlockedActivity : BaseActivity<ActivityBlockedBinding>(ActivityBlockedBind
     }
 
     private fun observe() {
-        viewModel.profileObserver.observe(this) {
+        viewModel.getProfileObserver().observe(this) {
             // Counts as a failure if either the outer result or its item is not successful. Only
             // status code 1032 clears the stored login status.
             if (!it.success || it.item?.success != true) {
@@ -101,7 +101,7 @@ class BlockedActivity : BaseActivity<ActivityBlockedBinding>(ActivityBlockedBind
                 prefsDao.loginStatus = true
                 // Leaves only when isBlockedUser is exactly false; a null result keeps the user
                 // here.
-                if(prefsDao.isBlockedUser() == false){
+                if(prefsDao.isBlockedUser == false){
                     navigateToUnblocked(this)
                 }
             }

@@ -68,12 +68,12 @@ class ChooseCountryLanguageActivity : BaseActivity<ActivityChooseCountryLanguage
         binding.apply {
 
             englishBtn.setOnClickListener {
-                setLocale(this@ChooseCountryLanguageActivity, "en")
+                setLocale("en")
                 recreateActivity()
             }
 
             arabicBtn.setOnClickListener {
-                setLocale(this@ChooseCountryLanguageActivity, "ar")
+                setLocale("ar")
                 recreateActivity()
             }
         }

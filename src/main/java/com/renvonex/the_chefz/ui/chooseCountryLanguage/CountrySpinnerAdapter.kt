@@ -63,9 +63,9 @@ class CountrySpinnerAdapter(
             inflater!!.inflate(resource, parent, false)
         }
 
-        val spinnerTxt: TextView = convertView.findViewById(R.id.spinnerTxt)
-        val spinnerArrow: ImageView = convertView.findViewById(R.id.spinnerArrow)
-        val spinnerIcon: ImageView = convertView.findViewById(R.id.spinnerIcon)
+        val spinnerTxt: TextView = convertView.findViewById<TextView>(R.id.spinnerTxt)!!
+        val spinnerArrow: ImageView = convertView.findViewById<ImageView>(R.id.spinnerArrow)!!
+        val spinnerIcon: ImageView = convertView.findViewById<ImageView>(R.id.spinnerIcon)!!
 
 
         spinnerTxt.text = countryItemList[position]

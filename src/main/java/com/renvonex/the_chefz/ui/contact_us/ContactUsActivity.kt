@@ -7,7 +7,7 @@ import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.databinding.ActivityContactUsBinding
 import com.renvonex.the_chefz.ui.base.BaseActivity
 import com.renvonex.the_chefz.ui.contact_us.fragments.help_center.HelpCenterFragment
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.show
 import com.renvonex.the_chefz.utils.extentions.addFragment
 import com.renvonex.the_chefz.utils.extentions.hide
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -24,7 +24,7 @@ class ForceUpdateActivity : BaseActivity<ActivityForceUpdateBinding>(ActivityFor
         }
 
         // Any language other than "ar" gets the English message.
-        val isArabic = prefsDao.currentLanguage == "ar"
+        val isArabic = prefsDao.getCurrentLanguage() == "ar"
         binding.forceUpdateMessage.setText(if (isArabic) appVersion.messageAr else appVersion.messageEn)
 
         setUp()
@@ -43,8 +43,12 @@ class ForceUpdateActivity : BaseActivity<ActivityForceUpdateBinding>(ActivityFor
     }
 
     /**
-     * Back is swallowed so the user cannot leave this screen without updating.
+     * Back is swallowed so the user cannot leave this screen without updating: super (which
+     * would finish the screen) is not called.
      */
+    override fun onBackPressed() {
+    }
+
     override fun onBackPress() {
         //Do nothing
     }

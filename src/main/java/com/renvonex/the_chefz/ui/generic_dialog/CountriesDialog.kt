@@ -21,7 +21,7 @@ fun showCountryDialog(
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     dialog.setContentView(R.layout.dialog_countries)
     // The caller's callback runs first, then the dialog closes on any pick.
-    dialog.findViewById<RecyclerView>(R.id.rv).adapter = CountriesAdapter(countries) {
+    dialog.findViewById<RecyclerView>(R.id.rv)!!.adapter = CountriesAdapter(countries) {
         onCountrySelected(it)
         dialog.dismiss()
     }

@@ -14,9 +14,9 @@ class DialogRequestLocationPermissionAlert(private val activity: Activity) : Bas
         LayoutInflater.from(activity).inflate(R.layout.dialog_request_location_permission, null)
     }
 
-    private val allowButton by lazy { dialogView.findViewById<TextView>(R.id.allowTV) }
+    private val allowButton by lazy { dialogView.findViewById<TextView>(R.id.allowTV)!! }
 
-    private val cancelButton by lazy { dialogView.findViewById<TextView>(R.id.cancelTV) }
+    private val cancelButton by lazy { dialogView.findViewById<TextView>(R.id.cancelTV)!! }
 
 
     /**

@@ -25,21 +25,21 @@ class MyDialogHelper(context: Context) : BaseDialogHelper() {
 
     // Views of the dialog layout, looked up on first use
     val tvMessage: TextView by lazy {
-        dialogView.findViewById(R.id.tvMessage)
+        dialogView.findViewById<TextView>(R.id.tvMessage)!!
     }
 
     val tvTitle: TextView by lazy {
-        dialogView.findViewById(R.id.tvTittle)
+        dialogView.findViewById<TextView>(R.id.tvTittle)!!
     }
 
     val ivIcon: ImageView by lazy {
-        dialogView.findViewById(R.id.ivIcon)
+        dialogView.findViewById<ImageView>(R.id.ivIcon)!!
     }
     private val btnCancel: TextView by lazy {
-        dialogView.findViewById(R.id.btnCancel)
+        dialogView.findViewById<TextView>(R.id.btnCancel)!!
     }
     private val btnConfirm: TextView by lazy {
-        dialogView.findViewById(R.id.btnConfirm)
+        dialogView.findViewById<TextView>(R.id.btnConfirm)!!
     }
 
     /**

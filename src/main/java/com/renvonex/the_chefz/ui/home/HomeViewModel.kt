@@ -43,7 +43,7 @@ class HomeViewModel(
 
     fun userSelectDeliveryTab(shouldLoadData: Boolean = false) {
         // Re-selecting the current tab returns early, so shouldLoadData keeps its previous value.
-        if (locationTimeData.isDelivery()) return
+        if (locationTimeData.isDelivery) return
         locationTimeData.setDeliveryTypeToDelivery()
         this.shouldLoadData = shouldLoadData
     }
@@ -73,7 +73,7 @@ class HomeViewModel(
     }
 
     fun userSelectPickupTab(shouldLoadData: Boolean = false) {
-        if (locationTimeData.isPickup()) return
+        if (locationTimeData.isPickup) return
         locationTimeData.setDeliveryTypeToPickup()
         this.shouldLoadData = shouldLoadData
     }
@@ -92,7 +92,7 @@ class HomeViewModel(
         repository.getCartItem()
     }
 
-    fun getCartItemData() = repository.getCarItemEventLiveData()
+    fun getCartItemData() = repository.carItemEventLiveData
 
     /**
      * 0L means no address is selected.
@@ -110,7 +110,7 @@ class HomeViewModel(
 
         val distance = FloatArray(1)
 
-        val selectedAddress = prefsDao.addressDetails
+        val selectedAddress = prefsDao.getAddressDetails()
         // Without stored geo data the distance is measured to 0.0, 0.0.
         val chefLat = selectedAddress?.geo?.latitude ?: 0.0
         val chefLng = selectedAddress?.geo?.longitude ?: 0.0

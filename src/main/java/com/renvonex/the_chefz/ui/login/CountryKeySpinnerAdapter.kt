@@ -84,9 +84,9 @@ class CountryKeySpinnerAdapter(
 
         // Throws if the layout lacks these ids or they are not ImageViews.
         val ivDropDown =
-            convertView!!.findViewById(R.id.spinnerArrow) as ImageView
+            convertView!!.findViewById<ImageView>(R.id.spinnerArrow)!!
         val ivCountryIcon =
-            convertView.findViewById(R.id.spinnerIcon) as ImageView
+            convertView.findViewById<ImageView>(R.id.spinnerIcon)!!
 
         return convertView
     }

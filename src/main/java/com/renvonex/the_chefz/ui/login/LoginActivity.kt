@@ -42,7 +42,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         bundle.putBoolean(CheckPhoneFragment.isGuestMode, isGuestMode == true)
         profileFragment.arguments = bundle
 
-        replaceFragment(fragment = profileFragment, addToBackStack = false, clearBackStack = true)
+        replaceFragment(fragment = profileFragment, addToBackStack = false)
     }
 
     override fun setUp() {

@@ -182,8 +182,8 @@ class MyDateTimePickerFragment : BottomSheetDialogFragment() {
                 if (!calendar.after(Calendar.getInstance())) {
                     context?.let {
                         MyDialogHelper(it).apply {
-                            setMessage(getString(R.string.schduled_time))
-                            setConfirmText(R.string.ok)
+                            message = getString(R.string.schduled_time)
+                            confirmText = R.string.ok
                         }.create().show()
                     }
                     return@setOnClickListener
@@ -208,8 +208,8 @@ class MyDateTimePickerFragment : BottomSheetDialogFragment() {
             if (nearestTimeDate != null && nearestTimeDate.isToday())
                 // If the nearest time is today, it reads as the "today" label plus a format
                 // without the day. Other days use the full format.
-                getString(R.string.today) + " " + nearestTime.toDate(DateFormat.CART_DATE_FORMAT, dateFormat = DateFormat.DATE_FORMAT_WITHOUT_DAY)
-            else nearestTime.toDate(DateFormat.CART_DATE_FORMAT, dateFormat = DateFormat.DATE_FORMAT)
+                getString(R.string.today) + " " + nearestTime.toDate(DateFormat.CART_DATE_FORMAT, outputDateFormat = DateFormat.DATE_FORMAT_WITHOUT_DAY)
+            else nearestTime.toDate(DateFormat.CART_DATE_FORMAT, outputDateFormat = DateFormat.DATE_FORMAT)
         }
         catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -10,9 +10,9 @@ class PayfortRepo(override val apiService: ApiService) : BaseRepository(apiServi
      * Resets number, name and date in one call so the saved card fields always change together.
      */
     fun removeCardInfo() {
-        getPrefsDao().setCardNumber("")
-        getPrefsDao().setCardName("")
-        getPrefsDao().setCardDate("")
+        prefsDao.cardNumber = ""
+        prefsDao.cardName = ""
+        prefsDao.cardDate = ""
     }
 
     suspend fun requestPayment(

@@ -17,8 +17,8 @@ import com.renvonex.the_chefz.utils.analytics.AnalyticsScreen
 import com.renvonex.the_chefz.utils.analytics.GoogleAnalyticsManager
 import com.renvonex.the_chefz.utils.extentions.hide
 import com.renvonex.the_chefz.utils.extentions.hideKeyBoard
+import com.renvonex.the_chefz.utils.extentions.show
 import com.renvonex.the_chefz.utils.extentions.showError
-import com.renvonex.the_chefz.utils.show
 import org.koin.android.ext.android.inject
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -135,8 +135,8 @@ class PayfortV2Activity : BaseActivity<ActivityPayfortV2Binding>(ActivityPayfort
         viewModel.closeScreenWithError.observe(this@PayfortV2Activity) {
             val errorMsg = it
             val dialog = MyDialogHelper(this@PayfortV2Activity)
-            dialog.setMessage(if (errorMsg.isEmpty()) getString(R.string.failure_error) else errorMsg)
-            dialog.setConfirmText(R.string.ok)
+            dialog.message = if (errorMsg.isEmpty()) getString(R.string.failure_error) else errorMsg
+            dialog.confirmText = R.string.ok
             dialog.confirmClickListener {
                 onBackPressed()
             }
@@ -151,8 +151,8 @@ class PayfortV2Activity : BaseActivity<ActivityPayfortV2Binding>(ActivityPayfort
         viewModel.errorMsg.observe(this@PayfortV2Activity) {
             val errorMsg = it
             val dialog = MyDialogHelper(this@PayfortV2Activity)
-            dialog.setMessage(errorMsg)
-            dialog.setCancelText(R.string.ok)
+            dialog.message = errorMsg
+            dialog.cancelText = R.string.ok
             dialog.create().show()
         }
         // A non-empty link swaps currentWebView to the visible 3-D Secure view before loading. An
@@ -185,6 +185,7 @@ class PayfortV2Activity : BaseActivity<ActivityPayfortV2Binding>(ActivityPayfort
                 PayfortV2ViewModel.InputsValidation.CVV -> {
                     binding.etCvv.showError(getString(R.string.cvv_validation))
                 }
+                PayfortV2ViewModel.InputsValidation.VALID -> {}
             }
         }
 

@@ -59,7 +59,7 @@ class PayfortV2ViewModel(val repo: PayfortRepo, val prefsDao: PrefsDao) : ViewMo
             val response = if (donationType>0){
                 repo.requestPaymentDonation(orderId.toString(),donationType)
             } else if (reservationType==0) {
-                repo.requestPayment(orderId,walletBalance,paymentType)
+                repo.requestPayment(orderId,walletBalance ?: "",paymentType ?: "")
             } else {
                 repo.requestPaymentReservation(orderId,reservationType)
             }
@@ -226,7 +226,7 @@ class PayfortV2ViewModel(val repo: PayfortRepo, val prefsDao: PrefsDao) : ViewMo
         val validation = validateCardInfo(cardNumber, date, cvv)
         if (validation == InputsValidation.VALID) {
             val name=card?.name?:""
-            requestSignature(cardNumber, date,name , cvv, true,card?.isDefault()==1)
+            requestSignature(cardNumber, date,name , cvv, true,card?.isDefault==1)
         } else {
             errorInputValidation.value = validation
         }
@@ -275,7 +275,7 @@ class PayfortV2ViewModel(val repo: PayfortRepo, val prefsDao: PrefsDao) : ViewMo
     }
 
     fun takeActionDependOnPageFinished(url: String?) {
-        if (url?.toLowerCase(Locale.ENGLISH)?.contains("FortAPI/paymentPage".toLowerCase(Locale.ENGLISH)) == true) {
+        if (url?.lowercase(Locale.ENGLISH)?.contains("FortAPI/paymentPage".lowercase(Locale.ENGLISH)) == true) {
             numberOfRequest = 0
             checkOrderCreated()
         }

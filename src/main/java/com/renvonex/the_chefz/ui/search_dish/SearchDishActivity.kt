@@ -251,8 +251,8 @@ class SearchDishActivity : BaseActivity<ActivitySearchDishBinding>(ActivitySearc
                         favoriteViewModel.addRemoveFavorite(
                             id = it1,
                             position = position,
-                            type = FavoriteType.DISH,
-                            isFavorite = !it.getItem(position).favorite
+                            favoriteType = FavoriteType.DISH,
+                            isAdd = !it.getItem(position).favorite
                         )
                     }
                 }
@@ -275,8 +275,8 @@ class SearchDishActivity : BaseActivity<ActivitySearchDishBinding>(ActivitySearc
                             favoriteViewModel.addRemoveFavorite(
                                 id = id,
                                 position = position,
-                                type = FavoriteType.DISH,
-                                isFavorite = !favorite
+                                favoriteType = FavoriteType.DISH,
+                                isAdd = !favorite
                             )
                         }
                     }

@@ -71,7 +71,7 @@ class SelectBranchFragment :
         getCartNearestBranches()
         observe()
         listener()
-        supportRTL(binding.searchView)
+        binding.searchView.supportRTL()
         binding.chefNameTV?.text = chefName
         // A null or whitespace-only name hides the label, and the branch label follows its
         // visibility.
@@ -89,27 +89,27 @@ class SelectBranchFragment :
             onSearch = {
                 viewModel.query = it
                 getCartNearestBranches()
-                hideKeyboard(this@SelectBranchFragment)
+                hideKeyboard()
             },
             onSearchCleared = {
                 viewModel.resetPage()
                 getCartNearestBranches()
             }
         )
-        binding.root?.setOnClickListener { hideKeyboard(this@SelectBranchFragment) }
+        binding.root?.setOnClickListener { hideKeyboard() }
         binding.rv?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Hides the keyboard only during a user drag, not during flings or programmatic
                 // scrolls.
                 if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_DRAGGING)
-                    hideKeyboard(this@SelectBranchFragment)
+                    hideKeyboard()
             }
         })
-        binding.rv?.setOnClickListener { hideKeyboard(this@SelectBranchFragment) }
+        binding.rv?.setOnClickListener { hideKeyboard() }
         binding.confirmBTN?.setOnClickListener {
             if (selectBranchAdapter?.isValidSelectedBranch() == true) {
-                selectBranchAdapter?.selectedBranch?.let { data ->
-                    viewModel.updateBranch(data.id, onLoading = ::onLoading, onBranchUpdated = ::onBranchUpdated, onBranchUpdateFailed = ::onUpdateBranchFailed)
+                selectBranchAdapter?.getSelectedBranch()?.let { data ->
+                    viewModel.updateBranch(data.id, onLoading = ::onLoading, onResult = ::onBranchUpdated, onError = ::onUpdateBranchFailed)
                 }
             }
         }
@@ -126,13 +126,13 @@ class SelectBranchFragment :
     private fun setupAdapter() {
         selectBranchAdapter = SelectBranchAdapter(
             context,
-            onShowLocationCLicked = {
-                hideKeyboard(this@SelectBranchFragment)
-                val loc = it.latLng
+            onClickOpenBranchOnMap = {
+                hideKeyboard()
+                val loc = it.getLatLng()
                 activity?.navigateToLocation(latitude = loc.latitude.toString(), longitude = loc.longitude.toString())
             },
-            onBranchItemCLicked = {
-                hideKeyboard(this@SelectBranchFragment)
+            onItemCLick = {
+                hideKeyboard()
                 enableDisableConfirmButton(selectBranchAdapter?.isValidSelectedBranch() == true)
             }
         ).also {
@@ -187,11 +187,11 @@ class SelectBranchFragment :
             val mutableList = it.toMutableList()
             // Preselect the requested branch, or the first in-stock one when none was given
             val index = it.indexOfFirst { data ->
-                selectedBranchId?.let { id -> data.id == id } ?: (!data.isOutOfStock())
+                selectedBranchId?.let { id -> data.id == id } ?: (!data.isOutOfStock)
             }
             // apply changes the item object itself, so the same element in the observed list is
             // flagged as selected too.
-            if (index != -1) mutableList[index] = mutableList[index].apply { selected = true }
+            if (index != -1) mutableList[index] = mutableList[index].apply { isSelected = true }
             selectBranchAdapter?.add(
                 mutableList,
                 !viewModel.paginationClass.isPagination()
@@ -211,14 +211,14 @@ class SelectBranchFragment :
     }
 
     private fun onLoading(isLoading: Boolean) {
-        if (isLoading) showLoading(this) else hideLoading(this)
+        if (isLoading) showLoading() else hideLoading()
     }
 
     private fun onBranchUpdated() {
         // Leaves the screen first and then reports the adapter's selected branch, which is read
         // after onBackPressed through the still-held adapter field.
         activity?.onBackPressed()
-        selectBranchAdapter?.selectedBranch?.let {
+        selectBranchAdapter?.getSelectedBranch()?.let {
             onConfirmCLicked?.invoke(it)
         }
     }

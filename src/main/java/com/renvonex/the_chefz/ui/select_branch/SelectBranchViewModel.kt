@@ -22,7 +22,7 @@ class SelectBranchViewModel(private val apiService: ApiService) : ViewModel() {
 
     val paginationClass = PaginationClass()
     var query: String? = null
-    var listCartBranchesDataList = SingleLiveEvent<List<CartBranchesData?>>()
+    var listCartBranchesDataList = SingleLiveEvent<List<CartBranchesData>>()
     var error = SingleLiveEvent<String>()
 
     /**
@@ -50,15 +50,15 @@ class SelectBranchViewModel(private val apiService: ApiService) : ViewModel() {
         // onLoading(true) runs on the caller's thread; the result callbacks arrive on the main
         // thread.
         apiService.updateBranch(branchID).observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.computation()).doOnSubscribe { disposable: Disposable? ->
+            .subscribeOn(Schedulers.computation()).doOnSubscribe { disposable: Disposable ->
                 compositeDisposable.add(disposable)
                 onLoading.invoke(true)
             }
-            .subscribe(object : SingleObserver<ApiResponse<Any?>> {
+            .subscribe(object : SingleObserver<ApiResponse<Any>> {
                 // Left empty because doOnSubscribe already adds the disposable to
                 // compositeDisposable.
                 override fun onSubscribe(d: Disposable) {}
-                override fun onSuccess(t: ApiResponse<Any?>) {
+                override fun onSuccess(t: ApiResponse<Any>) {
                     onLoading.invoke(false)
                     if (t.success == true) {
                         onResult.invoke()

@@ -196,8 +196,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
-                    // The activity finishes whether checkNextPage navigated, deferred or threw.
-                    finish()
+                    // The activity finishes whether checkNextPage navigated or threw; when it deferred
+                    // (paused), it stays for onResume to navigate.
+                    if (!screenReady) finish()
                 }
             }
         }
@@ -233,7 +234,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                         intent.extras?.getString("showSplitPayment").toString(),
                         intent.extras?.getString("remainingPriceAfterSplit").toString(),
                         payNotification.paymentType.toString(),
-                        branchCard = "",
+                        alertMessage = "",
                         showTamaraPayment = intent.extras?.getString("showTamaraPayment").toString(),
                         showTamaraPaymentAfterSplit = intent.extras?.getString("showTamaraPaymentAfterSplit").toString(),
                     )
@@ -299,12 +300,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                 if (prefsDao.isLanguageEnabledByUser) {
                     if (!isFinishing) openActivity(
                         this,
-                        this,
                         LoginActivity::class.java,
                         true
                     )
                 } else if (!isFinishing) openActivity(
-                    this,
                     this,
                     ChooseCountryLanguageActivity::class.java,
                     true

@@ -80,7 +80,7 @@ class SplashViewModel(
      * Blocked users skip the city check entirely and are reported as loaded straight away.
      */
     fun checkCitiesIsSaved() {
-        val isBlockedUser = prefsDao.isBlockedUser()
+        val isBlockedUser = prefsDao.isBlockedUser
         if (isBlockedUser) {
             loaded.postValue(true)
             return
@@ -132,7 +132,7 @@ class SplashViewModel(
                         cities.find {
                             it.cityId == currentCity.cityId
                         }?.let {
-                            cityRepo.saveCityLocal(city = it)
+                            cityRepo.saveCityLocal(item = it)
                         }
                     } else
                         cityRepo.saveCityLocal(cities[0])

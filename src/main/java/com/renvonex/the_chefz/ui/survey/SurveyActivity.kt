@@ -17,7 +17,7 @@ class SurveyActivity : BaseActivity<ActivitySurveyBinding>(ActivitySurveyBinding
         // The launching intent's extras become the graph's start arguments, so the first survey
         // screen receives whatever the caller put in the intent.
         findNavController(R.id.flSurveyActivity)
-            .setGraph(R.navigation.nav_survey, intent.extras)
+            .setGraph(R.xml.nav_survey, intent.extras)
     }
 
     override fun setUp() {
@@ -50,9 +50,9 @@ class SurveyActivity : BaseActivity<ActivitySurveyBinding>(ActivitySurveyBinding
                 // Leaving mid-survey needs confirmation. Confirming dismisses the dialog and
                 // finishes the activity rather than popping back.
                 MyDialogHelper(this).apply {
-                    setMessage("${getString(R.string.exit_survry)} \n ${getString(R.string.surver_are_you_sure_exit)}")
-                    setConfirmText(R.string.yes_exit)
-                    setCancelText(R.string.no_countinoue)
+                    message = "${getString(R.string.exit_survry)} \n ${getString(R.string.surver_are_you_sure_exit)}"
+                    confirmText = R.string.yes_exit
+                    cancelText = R.string.no_countinoue
                     confirmClickListener {
                         dialog?.dismiss()
                         finish()

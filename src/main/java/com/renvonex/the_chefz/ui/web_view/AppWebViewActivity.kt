@@ -12,8 +12,8 @@ import com.renvonex.the_chefz.databinding.ActivityAppWebViewBinding
 import com.renvonex.the_chefz.ui.base.BaseActivity
 import com.renvonex.the_chefz.utils.extentions.isWebViewAvailable
 import com.renvonex.the_chefz.utils.extentions.openLinkInWebBrowser
-import com.renvonex.the_chefz.utils.hide
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.hide
+import com.renvonex.the_chefz.utils.extentions.show
 
 class AppWebViewActivity : BaseActivity<ActivityAppWebViewBinding>(ActivityAppWebViewBinding::inflate) {
     companion object {

@@ -1339,7 +1339,7 @@ interface ApiService {
             // segment.
             return Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://api.alvitix.co/v9/")
+                .baseUrl(apiBaseUrl("https://api.alvitix.co/v9/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build().create(ApiService::class.java)
         }

@@ -162,7 +162,8 @@ class AuthInterceptor(private val prefsDao: PrefsDao, private val context: Conte
 
         custom["Notification setting"] = SplashActivity.NOTIFICATION_IS_ENABLED.toString()
 
-        val linkWithoutBaseUrl = request.url.toString().removePrefix("https://api.foodapp.example")
+        val baseUrl = apiBaseUrl("https://api.foodapp.example/v9/")
+        val linkWithoutBaseUrl = request.url.toString().removePrefix(baseUrl.removeSuffix("/v9/"))
         val linkWithoutApiVersion = linkWithoutBaseUrl.removePrefix("/v9/")
 
         println("linkWithoutBaseUrl: $linkWithoutBaseUrl")
@@ -260,9 +261,9 @@ class AuthInterceptor(private val prefsDao: PrefsDao, private val context: Conte
                 JSONObject(custom["Response"] ?: "").let {
                     if (!it.getBoolean("success")) run {
                         if (request.url.toString()
-                                .equals("https://api.foodapp.example/v9/add-to-cart".trim()) ||
+                                .equals((baseUrl + "add-to-cart").trim()) ||
                             request.url.toString()
-                                .equals("https://api.foodapp.example/v9/cart".trim()) ||
+                                .equals((baseUrl + "cart").trim()) ||
                             request.url.toString()
                                 .contains("pre-estimate") ||
                             request.url.toString()

@@ -15,6 +15,12 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 
+/**
+ * The backend's base URL: the system property chefz.api.url when it is set (tests point the app at
+ * a local stand-in with it), otherwise the given default.
+ */
+fun apiBaseUrl(default: String): String = System.getProperty("chefz.api.url") ?: default
+
 object RetroClient {
     /**
      * All three timeouts are 1 in MINUTES, so each limit is 60 seconds.
@@ -44,7 +50,7 @@ object RetroClient {
             .add(KotlinJsonAdapterFactory())
             .build()
         return Retrofit.Builder()
-            .baseUrl("https://api.food-delivery.example/v9/")
+            .baseUrl(apiBaseUrl("https://api.food-delivery.example/v9/"))
             .client(okHttpClient)
             .addConverterFactory(
                 GsonConverterFactory.create(

@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import com.renvonex.the_chefz.model.cart.addToCartRequest.myCart.PreparationOption
+import com.renvonex.the_chefz.model.dishProfile.AddOns
 
 data class DishesItem(
     @SerializedName("pricePerQty") val pricePerDish: String? = null,

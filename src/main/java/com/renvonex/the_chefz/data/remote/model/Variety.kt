@@ -2,6 +2,7 @@ package com.renvonex.the_chefz.data.remote.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.renvonex.the_chefz.model.dishProfile.AddOns
 
 data class Variety(
         val name: String? = null,

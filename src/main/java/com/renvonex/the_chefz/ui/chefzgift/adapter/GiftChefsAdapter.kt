@@ -189,7 +189,7 @@ class GiftChefsAdapter(
                     binding.pbProgress.gone(true)
                 }
 
-                if (chef.isValidPromotion && chef.promotionSetting != null) chef.promotionSetting?.image?.let {
+                if (chef.isValidPromotion() && chef.promotionSetting != null) chef.promotionSetting?.image?.let {
                     binding.freeDeliveryIcon.show()
                     binding.freeDeliveryImage.loadCircleImageGlide(it, null)
                 }

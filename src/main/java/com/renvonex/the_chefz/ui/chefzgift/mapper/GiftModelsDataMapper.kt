@@ -48,7 +48,7 @@ fun ChefsItem.toUIModel() = GiftChefUIModel(
     this.name,
     this.distance,
     this.within,
-    this.cuisine,
+    this.cuisine?.filterNotNull(),
     this.id,
     this.isFavorite,
     this.storeType,

@@ -122,10 +122,10 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
         // Without a nearbyCuisineId no request is made, but the spinner shown above stays visible.
         viewModel.nearbyCuisineId?.let {
             viewModel.getAllChefsForCuisine(
-                cuisineId = value(it.toString()),
-                pageCount = viewModel.pageCount.toString(),
+                cuisineID = value(it.toString()),
+                page = viewModel.pageCount.toString(),
                 deliveryType = homeViewModel.getDeliveryType(),
-                tag_id = viewModel.getSelectTagModel()?.tagId
+                tagId = viewModel.selectTagModel?.tagId
             )
         }
     }
@@ -147,7 +147,7 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
         giftBestsellersAdapter = GiftBestsellersAdapter(this)
         giftTagsAdapter = GiftTagsAdapter(this)
         // The chef adapter is told whether a non-blank access token exists.
-        giftChefsAdapter = GiftChefsAdapter(!prefsDao.getAccessToken().isNullOrBlank(), this)
+        giftChefsAdapter = GiftChefsAdapter(!prefsDao.accessToken.isNullOrBlank(), this)
 
         binding.bestsellersInclude.rvBestsellers.adapter = giftBestsellersAdapter
         binding.categoriesInclude.rvCategories.adapter = giftCategoriesAdapter
@@ -162,8 +162,8 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
             MyDialogHelper(context ?: return@observe)
                 .apply {
                     // An empty or null message falls back to the generic retry text.
-                    setMessage(if (!it.isNullOrEmpty()) it else getString(R.string.something_went_wrong_try_again_late))
-                    setConfirmText(R.string.ok)
+                    message = if (!it.isNullOrEmpty()) it else getString(R.string.something_went_wrong_try_again_late)
+                    confirmText = R.string.ok
                     // Confirming the error dialog leaves this screen.
                     confirmClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
                 }
@@ -235,8 +235,8 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
 
                 // A 1032 status while marked as logged in clears the login flag, opens
                 // LoginActivity and finishes the host activity.
-                data.item?.status_code == 1032 && prefsDao.getLoginStatus() -> {
-                    prefsDao.setLoginStatus(false)
+                data.item?.status_code == 1032 && prefsDao.loginStatus -> {
+                    prefsDao.loginStatus = false
                     val intent = Intent(requireContext(), LoginActivity::class.java)
                     requireActivity().startActivity(intent)
                     requireActivity().finish()
@@ -355,8 +355,8 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
             googleAnalyticsManager.sendEventCuisineClickedFromGift(
                 AnalyticsEvent.GIFT_CUISINE_CLICK,
                 it.title ?: "",
-                cuisineitemtype = it.type.toString(),
-                cuisine_id = it.id.toString()
+                type = it.type.toString(),
+                id = it.id.toString()
             )
             // Missing type or id fall back to 0. A type of 0 matches no redirect.
             redirectByItemType(it.type ?: 0, it.id ?: 0, it.title ?: "")
@@ -388,17 +388,17 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
     override fun onTagClicked(item: GiftTagUIModel) {
         binding.giftEmptyPlaceholder.gone(false)
         googleAnalyticsManager.sendEvent(AnalyticsEvent.GIFT_TAG_CLICK, "Tag_" + item.tagName + "_click")
-        viewModel.setSelectTagModel(item)
+        viewModel.selectTagModel = item
         // Pagination is reset before fetching, so a new tag starts again from page 1 with
         // isLastPage cleared.
         resetPagination()
         // With no nearbyCuisineId, selecting a tag fetches nothing.
         viewModel.nearbyCuisineId?.let {
             viewModel.getAllChefsForCuisine(
-                cuisineId = value(it.toString()),
-                pageCount = viewModel.pageCount.toString(),
+                cuisineID = value(it.toString()),
+                page = viewModel.pageCount.toString(),
                 deliveryType = homeViewModel.getDeliveryType(),
-                tag_id = viewModel.getSelectTagModel()?.tagId
+                tagId = viewModel.selectTagModel?.tagId
             )
         }
     }
@@ -508,14 +508,14 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
             7 -> {
                 // The city comes from the stored JSON only when logged in. Otherwise an empty city
                 // is sent.
-                val city = if (prefsDao.getLoginStatus()) Gson().fromJson(
-                    prefsDao.getCity(),
+                val city = if (prefsDao.loginStatus) Gson().fromJson(
+                    prefsDao.city,
                     City::class.java
                 ).name ?: "" else ""
                 goToDonation(serviceName)
                 googleAnalyticsManager.sendEventForDonationSliderService(
                     AnalyticsEvent.DONATION,
-                    city, prefsDao.getUserId(), "Service"
+                    city, prefsDao.userId, "Service"
                 )
             }
             //Charity
@@ -543,9 +543,9 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
     private fun goToReservationDetails(id: Long) {
         ReservationActivity.startActivity(
             activity = requireActivity(),
-            reservationId = id,
-            chefId = "0",
-            offerId = "0"
+            resId = id,
+            minGuestNumber = "0",
+            maxGuestNumber = "0"
         )
     }
 
@@ -555,9 +555,9 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
             name ?: "",
             id,
             image ?: "",
-            isCatering = isGroup,
-            isFromHome = false,
-            launcher = reservationLauncher
+            isGroup = isGroup,
+            search = false,
+            activityResultLauncher = reservationLauncher
         )
     }
 
@@ -624,8 +624,8 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
         BranchIOManager(requireContext()).createLink(
             activity = requireActivity(),
             title = viewModel?.title,
-            imageURL = viewModel?.imageUrlEn,
-            customLinkPropertiesMap = linkPropertiesMap
+            image = viewModel?.imageUrlEn,
+            data = linkPropertiesMap
         )
         googleAnalyticsManager.sendEvent(AnalyticsEvent.GIFT_SHARE_BTN, "")
     }

@@ -129,24 +129,22 @@ class ChefzGiftViewModel(
                 .value() > 0
         ) {
             apiService.getChefsByCuisineID(
-                cuisineId = cuisineID,
-                timeSlot = arrivalTime,
-                pageCount = page,
-                latitude = prefsDao.getAddressDetails()?.geo?.latitude.value(),
-                longitude = prefsDao.getAddressDetails()?.geo?.longitude.value(),
+                cuisineID = cuisineID,
+                arrivalTime = arrivalTime,
+                page = page,
+                lat = prefsDao.getAddressDetails()?.geo?.latitude.value(),
+                lng = prefsDao.getAddressDetails()?.geo?.longitude.value(),
                 city = Constants.CITY?.cityId ?: 1,
-                deliveryType = deliveryType,
-                emirateId = null,
+                isPickup = deliveryType,
                 tagId = tagId
             )
         } else {
             apiService.getChefsByCuisineID(
-                cuisineId = cuisineID,
-                timeSlot = arrivalTime,
-                pageCount = page,
+                cuisineID = cuisineID,
+                arrivalTime = arrivalTime,
+                page = page,
                 city = Constants.CITY?.cityId ?: 1,
-                deliveryType = deliveryType,
-                emirateId = null,
+                isPickup = deliveryType,
                 tagId = tagId
             )
         }
@@ -173,7 +171,7 @@ class ChefzGiftViewModel(
                                         true,
                                         20,
                                         "",
-                                        response.data?.tags
+                                        response.data?.tags?.filterNotNull()
                                     )
                                 )
                             }

@@ -23,12 +23,12 @@ import com.renvonex.the_chefz.utils.branch_io.BranchIOManager
 import com.renvonex.the_chefz.utils.extentions.addFragment
 import com.renvonex.the_chefz.utils.extentions.doubleValue
 import com.renvonex.the_chefz.utils.extentions.gone
+import com.renvonex.the_chefz.utils.extentions.hide
 import com.renvonex.the_chefz.utils.extentions.intValue
 import com.renvonex.the_chefz.utils.extentions.invisible
 import com.renvonex.the_chefz.utils.extentions.loadImageGlide
 import com.renvonex.the_chefz.utils.extentions.openActivity
-import com.renvonex.the_chefz.utils.hide
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.show
 import org.koin.android.ext.android.inject
 
 class DonateDetailsFragment :
@@ -50,9 +50,9 @@ class DonateDetailsFragment :
 
     private fun sendGoogleAnalyticsEvent(goal: String){
         googleAnalyticsManager.sendEventForDonationDetail(
-            eventName = AnalyticsEvent.DONATION_DETAILS,
+            event = AnalyticsEvent.DONATION_DETAILS,
             city = if (prefsDao.loginStatus) Gson().fromJson(prefsDao.city, City::class.java).name ?: "" else "",
-            userId = prefsDao.userId,
+            customerId = prefsDao.userId,
             campaignId = arguments?.getString("id"),
             goal = goal
         )
@@ -98,14 +98,14 @@ class DonateDetailsFragment :
     }
 
     private fun share() {
-        val extra = HashMap<String, Any?>()
+        val extra = HashMap<String, String>()
         // The shared link carries the donation id under the "donation" key.
         extra["donation"] = viewModel.donationId
         BranchIOManager(requireContext()).createLink(
             requireActivity(),
             donateModel?.title,
-            imageUrl = donateModel?.imageUrl,
-            extra = extra
+            image = donateModel?.imageUrl,
+            data = extra
         )
     }
 
@@ -114,7 +114,7 @@ class DonateDetailsFragment :
         // This repeats checkWalletStatus's comparison against the current text at the moment the
         // pay screen opens.
         when {
-            viewModel.dataLiveData.value?.walletStatus_2 == WalletStatus.ENABLED ->
+            viewModel.dataLiveData.value?.getWalletStatus() == WalletStatus.ENABLED ->
                 return binding.etAmount.text.toString().doubleValue() > viewModel.dataLiveData.value?.walletBalance.doubleValue()
         }
         return false
@@ -124,7 +124,7 @@ class DonateDetailsFragment :
         when {
             // This only acts when the wallet is ENABLED. The disabled and hidden states set in
             // handleWalletOption are left as they are.
-            viewModel.dataLiveData.value?.walletStatus_2 == WalletStatus.ENABLED -> {
+            viewModel.dataLiveData.value?.getWalletStatus() == WalletStatus.ENABLED -> {
                 // An amount above the balance turns the wallet option off. If the wallet was
                 // already selected, the group is cleared and the type reset to NON, which in turn
                 // disables the donate button.
@@ -161,8 +161,8 @@ class DonateDetailsFragment :
             error.observe(viewLifecycleOwner) {
                 context?.let { it1 ->
                     MyDialogHelper(it1).apply {
-                        setMessage(it)
-                        setConfirmText(R.string.ok)
+                        message = it
+                        confirmText = R.string.ok
                     }.create()
                 }?.show()
                 // Errors are also logged as a donated event, with the error text as the status and
@@ -170,11 +170,11 @@ class DonateDetailsFragment :
                 sendGoogleEventDonated(it ?: "","")
             }
             loading.observe(viewLifecycleOwner) {
-                binding.progress.gone(condition = it)
+                binding.progress.gone(show = it)
             }
             loadingDonate.observe(viewLifecycleOwner) {
-                binding.progressDonate.gone(condition = it)
-                binding.donateBtn.gone(condition = it.not())
+                binding.progressDonate.gone(show = it)
+                binding.donateBtn.gone(show = it.not())
             }
             dataLiveData.observe(viewLifecycleOwner) {
                 donateModel = it
@@ -203,16 +203,16 @@ class DonateDetailsFragment :
     private fun openPayNowScreen(id: String) {
         addFragment(
             PayNowFragment().apply {
-                setCallBackForSuccessPayment {
+                callBackForSuccessPayment = {
                     showSuccessDialog()
                 }
                 // The success sheet comes from the callback above, so the pay screen is told not
                 // to show its own.
-                setShowSuccessDialog(false)
+                showSuccessDialog = false
             },
-            containerViewId = R.id.nav_host_fragment,
-            addBackstack = true,
-            addAnimation = true,
+            id = R.id.nav_host_fragment,
+            addToBackStack = true,
+            withAnim = true,
             bundle = bundleOf(
                 "total_price" to binding.etAmount.text.toString(),
                 "ORDER_ID" to id.intValue(),
@@ -220,7 +220,7 @@ class DonateDetailsFragment :
                 "PAY_FOR_DONATION" to true,
                 "TITLE" to getString(R.string.total),
                 "wallet_amount" to viewModel.dataLiveData.value?.walletBalance,
-                "show_amount" to if (forceDisabledWalletOption()) WalletStatus.DISABLED else viewModel.dataLiveData.value?.walletStatus_2,
+                "show_amount" to if (forceDisabledWalletOption()) WalletStatus.DISABLED else viewModel.dataLiveData.value?.getWalletStatus(),
                 "goal" to donateModel?.goalPrice,
                 "CampaignId" to donateModel?.id
             )
@@ -229,8 +229,8 @@ class DonateDetailsFragment :
 
     private fun showSuccessDialog() {
         DonationBottomSheet(binding.etAmount.text.toString()).apply {
-            setArabic(isAppArabic())
-            setFinish {
+            isArabic = isAppArabic
+            finish = {
                 this@DonateDetailsFragment.startActivity(Intent(this@DonateDetailsFragment.context, HomeActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -246,12 +246,12 @@ class DonateDetailsFragment :
 
     private fun sendGoogleEventDonated(status: String, donationId: String) {
         googleAnalyticsManager.sendEventDonated(
-            eventName = AnalyticsEvent.DONATED,
+            event = AnalyticsEvent.DONATED,
             city = Gson().fromJson(prefsDao.city, City::class.java).name ?: "",
-            userId = prefsDao.userId,
+            customerId = prefsDao.userId,
             campaignId = donateModel?.id,
             goal = donateModel?.goalPrice,
-            successDonation = status,
+            status = status,
             donationId = donationId
         )
 
@@ -297,7 +297,7 @@ class DonateDetailsFragment :
 
             }
             handleWalletOption(
-                walletStatus2 = it.walletStatus_2,
+                walletStatus2 = it.getWalletStatus(),
                 walletBalance = it.walletBalance ?: ""
             )
 

@@ -30,8 +30,7 @@ class DonateDetailsViewModel(val interactor: DonateInteractor):ViewModel() {
         // Loading is raised before the coroutine starts and cleared in both the success and error
         // callbacks.
         loading.postValue( true)
-        viewModelScope.launch
-        {
+        viewModelScope.launch {
             interactor.getDonateDetails(id,  {
                 dataLiveData.value = it
                 loading.postValue( false)
@@ -48,8 +47,7 @@ class DonateDetailsViewModel(val interactor: DonateInteractor):ViewModel() {
       */
      fun doDonate(amount: String){
          loadingDonate.postValue( true)
-         viewModelScope.launch
-         {
+         viewModelScope.launch {
              interactor.doDonate(donationId,amount, paymentTypeSelected.value, {
                  loadingDonate.postValue( false)
                  donateData.value = it

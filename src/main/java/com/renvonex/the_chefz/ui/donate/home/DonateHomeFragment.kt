@@ -71,7 +71,7 @@ class DonateHomeFragment :
         hashMap["donation_list"] = "1"
         hashMap["title"] = getTitleStr().toString()
         val branchIO = BranchIOManager(requireContext())
-        branchIO.createLink (requireActivity(), hashMap = hashMap)
+        branchIO.createLink (requireActivity(), data = hashMap)
     }
 
     private fun observe() {
@@ -79,8 +79,8 @@ class DonateHomeFragment :
         viewModel.error.observe(viewLifecycleOwner) { message ->
             context?.let {
                 val dialog = MyDialogHelper(it).apply {
-                    setMessage(message)
-                    setCancelText(R.string.ok)
+                    this.message = message
+                    cancelText = R.string.ok
                 }.create()
                 dialog?.show()
             }

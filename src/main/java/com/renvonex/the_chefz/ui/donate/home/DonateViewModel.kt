@@ -25,18 +25,18 @@ class DonateViewModel(val interactor: DonateInteractor) : ViewModel() {
         viewModelScope.launch {
             interactor.getDonateList(
                 page = pageNumber,
-                onSuccess = {
+                success = {
                     if (pageNumber == 1)
                         data.clear()
                     data.addAll(it)
                     dataLiveData.value = data
                     loading.postValue(false)
                 },
-                onError = {
+                error = {
                     error.value = it
                     loading.postValue(false)
                 },
-                hasNextPage = {
+                hasMoreItem = {
                     this@DonateViewModel.hasNextPage = it
                 }
             )

@@ -39,7 +39,7 @@ class CartNestedItemAdapter(val list: ArrayList<CartNestedItem>) :
 
 
     class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvOptionName: TextView = itemView.findViewById(R.id.tvOptionName)
-        val tvOptionValue: TextView = itemView.findViewById(R.id.tvOptionValue)
+        val tvOptionName: TextView = itemView.findViewById<TextView>(R.id.tvOptionName)!!
+        val tvOptionValue: TextView = itemView.findViewById<TextView>(R.id.tvOptionValue)!!
     }
 }

@@ -18,9 +18,9 @@ import com.renvonex.the_chefz.utils.extentions.show
 
 class CartRecyclerAdapter(
     context: Context,
-    private val lists: ArrayList<DishesItem>,
+    private val lists: ArrayList<DishesItem?>,
     val listener: OnCartItemClick
-) : BaseRecyclerAdapterWithBinding<DishesItem?, CartItemBinding>(context, lists) {
+) : BaseRecyclerAdapterWithBinding<DishesItem?, Any, CartItemBinding>(context, lists) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolderWithBinding<CartItemBinding> {
         val binding = CartItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -31,9 +31,9 @@ class CartRecyclerAdapter(
         return lists.size
     }
 
-    override fun onBindViewHolder(holder: BaseRecyclerViewHolderWithBinding<CartItemBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BaseRecyclerViewHolderWithBinding<out CartItemBinding>, position: Int) {
         // Items and their dishImage list must be non-null; a null entry throws here.
-        val model = getList()[position]!!
+        val model = list[position]!!
         val currency = holder.itemView.context.getString(R.string.coin)
         (holder as CartView).binding.run {
             model.dishImage!!.let { dishImage ->
@@ -151,9 +151,9 @@ class CartRecyclerAdapter(
                 listener.onDeleteClicked {
                     // position was captured at bind time and may be past the end after other rows
                     // were removed. The full refresh rebinds every row with current positions.
-                    if (getList().size > position) {
+                    if (list.size > position) {
                         lists[position]?.itemId?.let { it1 ->
-                            listener.updateCart(it1, (getList()[position] as DishesItem?)?.dishName)
+                            listener.updateCart(it1, (list[position] as DishesItem?)?.dishName)
                         }
                         lists.removeAt(position)
                         notifyDataSetChanged()
@@ -181,7 +181,7 @@ class CartRecyclerAdapter(
     /**
      * Returns the adapter's own list, not a copy.
      */
-    fun getListOfData():ArrayList<DishesItem>{
+    fun getListOfData():ArrayList<DishesItem?>{
         return lists
     }
 }

@@ -59,14 +59,14 @@ class CartViewModel(
     fun getMyCart() {
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                val addressDetails = prefsDao.addressDetails
+                val addressDetails = prefsDao.getAddressDetails()
                 val id = addressDetails?.id
                 val latitude = addressDetails?.geo?.latitude
                 val longitude = addressDetails?.geo?.longitude
 
                 val response =
                     apiService.myCart(
-                        addressId = id,
+                        placeId = id,
                         latitude = latitude, longitude = longitude, arrivalTime = arrivalTime
                     )
                         .body()!!
@@ -134,7 +134,7 @@ class CartViewModel(
 
     fun updateCity(cityid: Int) {
         val updateCityBody = UpdateProfileRequest()
-        updateCityBody.setCityId(cityid)
+        updateCityBody.cityId = cityid
         // the result of the update is not used
         apiService.updateUserProfile(updateCityBody)
             .subscribeOn(Schedulers.computation())
@@ -161,7 +161,7 @@ class CartViewModel(
             cartRepository.deleteMyCart()
             // The stored item count is reset only after the delete call returns. The failure value
             // then tells observers that no cart is left.
-            prefsDao.setCartItemCount(0)
+            prefsDao.cartItemCount = 0
             liveData.value = DataResponse(false, 50, "", null)
         }
     }

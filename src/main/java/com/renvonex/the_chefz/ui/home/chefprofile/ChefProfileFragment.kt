@@ -74,8 +74,8 @@ import com.renvonex.the_chefz.utils.extentions.setOnClickListenerWithDebounce
 import com.renvonex.the_chefz.utils.extentions.timeNowOnRiyadh
 import com.renvonex.the_chefz.utils.extentions.toDeviceTimeZone
 import com.renvonex.the_chefz.utils.extentions.timeZone
-import com.renvonex.the_chefz.utils.hide
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.hide
+import com.renvonex.the_chefz.utils.extentions.show
 import com.renvonex.the_chefz.utils.showDialog
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -113,7 +113,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
         ChefProfileMealViewHolderProvider(this::onGoToDishProfile, this::onFavoriteToggle)
     }
     private val mealsAdapter by lazy {
-        ChefProfileMealAdapter(holderProvider = mealsHolderProvider)
+        ChefProfileMealAdapter(viewHolderProvider = mealsHolderProvider)
     }
     private val mealsScrollListener by lazy {
         ChefProfileMealsScrollListener({ }, { onMealsScrollFinished() })
@@ -128,14 +128,14 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
         }
     }
     private val categoriesScrollListener by lazy { ChefProfileCategoriesScrollListener(this::onCategoriesFirstItemVisibility) }
-    private val promotionDotsAdapter by lazy { ChefProfilePromotionDotsAdapter() }
+    internal val promotionDotsAdapter by lazy { ChefProfilePromotionDotsAdapter() }
     /**
      * Each promotion tap opens a sheet and feeds it the current hide-branch-tab and hide-cart
      * values. The sheet keeps following later changes while this view lives.
      */
     private val promotionAdapter by lazy {
         ChefProfilePromotionAdapter(ChefProfilePromotionViewHolderProvider { promotion ->
-            val sheet = showPromotionInfoSheet(promotion.details)
+            val sheet = showPromotionInfoSheet(promotion)
 
             viewModel.getHideBranchTabAction()
                 .observe(viewLifecycleOwner) { hide -> sheet.refreshHideChefTab(hide) }
@@ -208,7 +208,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
             // and must be dropped.
             if (chefId != chef.data?.id.toString()) return
             // The favorite button is only offered when an access token exists.
-            if (prefsDao.getAccessToken().isNullOrBlank()) header.favoriteButton.hide() else header.favoriteButton.show()
+            if (prefsDao.accessToken.isNullOrBlank()) header.favoriteButton.hide() else header.favoriteButton.show()
             progressbar.visibility = GONE
             motionContent.visibility = VISIBLE
             tvOpenNow.visibility = VISIBLE
@@ -224,7 +224,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
                 header.searchButton.show()
             }
             showCartIcon(
-                prefsDao.getCartItemCount(),
+                prefsDao.cartItemCount,
                 chef.data?.promotionEncourageMessages,
                 chef.data?.cartTotal
             )
@@ -311,7 +311,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
             // The text is formatted even when distance is null; the view is then hidden.
             top.general.info.distanceValue.isVisible = chef.data?.distance != null
             top.general.info.distanceGroup.root.isVisible = chef.data?.distance != null
-            header.favoriteButton.setImageResource(if (chef.data!!.favorite) R.drawable.ic_favourite_active
+            header.favoriteButton.setImageResource(if (chef.data!!.getFavorite()) R.drawable.ic_favourite_active
             else R.drawable.ic_favourite_grey)
 
             // Joins names with the comma resource. For example, ["A","B"] gives "A, B". The
@@ -331,7 +331,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
             header.favoriteButton.setOnClickListener {
                 header.favoriteProgress.show()
                 header.favoriteButton.hide()
-                if (chef.data!!.favorite)
+                if (chef.data!!.getFavorite())
                     chef.data?.id?.let {
                         favoriteViewModel.addRemoveFavorite(it, -1, FavoriteType.CHEF, false)
                     }
@@ -424,7 +424,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
                     top.general.info.statusValue.text = openTimeStr
                     // The alert needs a logged-in user, a non-blank chef name and a non-empty time
                     // string.
-                    val shouldShowAlert = prefsDao.getLoginStatus() &&
+                    val shouldShowAlert = prefsDao.loginStatus &&
                         !chef.data?.name?.trim().isNullOrEmpty() &&
                         !openTimeStr.trim().isNullOrEmpty()
                     top.workHoursAlert.workHoursAlertTitle.textDirection =
@@ -483,7 +483,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
             val offerEnabled = chef.data!!.offerEnabled
 
             val hasDeliveryPromotion =
-                chef.data!!.isValidPromotion && homeViewModel.getLocationTimeData()
+                chef.data!!.isValidPromotion() && homeViewModel.locationTimeData
                     .isDelivery()
             val list = mutableListOf<ChefProfilePromotion>()
             if (offerEnabled)
@@ -502,9 +502,9 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
             promotionAdapter.submitList(list)
             promotionDotsAdapter.submitList(list.toIndexedDots())
 
-            showInCarPickTagIf(homeViewModel.getLocationTimeData().isPickup())
+            showInCarPickTagIf(homeViewModel.locationTimeData.isPickup())
             sendEventToAnalytics(
-                chef.data!!.isValidPromotion,
+                chef.data!!.isValidPromotion(),
                 isOpenedFromSearch
             )
         }
@@ -513,7 +513,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
     /**
      * The sheet is returned so the caller can push later updates to it.
      */
-    private fun showPromotionInfoSheet(details: PromotionDetails): PromotionInfoSheet {
+    internal fun showPromotionInfoSheet(details: PromotionDetails): PromotionInfoSheet {
         return PromotionInfoSheet(details)
             .also { sheet -> sheet.show(requireActivity().supportFragmentManager, sheet.tag) }
     }
@@ -528,7 +528,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
         cartTotal: String?
     ) {
         binding.apply {
-            if (cartItemCount > 0 && !homeViewModel.getLocationTimeData().isPickup() && promotionEncourageMessages != null) {
+            if (cartItemCount > 0 && !homeViewModel.locationTimeData.isPickup() && promotionEncourageMessages != null) {
                 (activity as? HomeActivity)?.hideCartAndTab()
                 viewModel.hideCart = true
                 cart.root.show()
@@ -625,7 +625,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
                 )
     }
 
-    private fun onGoToDishProfile(intent: ChefProfileMealIntent) {
+    internal fun onGoToDishProfile(intent: ChefProfileMealIntent) {
         replaceFragment(
             fragment = NewDishProfileFragment(),
             bundle = Bundle().apply {
@@ -740,15 +740,15 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
 
     private fun observeData() {
         // Refetches once and resets the flag to false so the same signal does not trigger again.
-        homeViewModel.getRefreshChefData().observe(viewLifecycleOwner) { it ->
+        homeViewModel.refreshChefData.observe(viewLifecycleOwner) { it ->
             if (it == true) {
                 viewModel.getChefProfile(chefId)
-                homeViewModel.getRefreshChefData().postValue(false)
+                homeViewModel.refreshChefData.postValue(false)
             }
         }
         // SNAP_TO_START puts the dish at the top of the list. The view model is told as soon as
         // the scroll starts.
-        viewModel.getOnScrollToDish().observe(viewLifecycleOwner) { dishPosition ->
+        viewModel.onScrollToDish.observe(viewLifecycleOwner) { dishPosition ->
             object : LinearSmoothScroller(activity) {
                 override fun getVerticalSnapPreference(): Int = SNAP_TO_START
             }.apply {
@@ -785,22 +785,22 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
                 binding.progressbar.hide()
             }
         }
-        viewModel.mealViewModel.getOnDishesUpdated().observe(
+        viewModel.mealViewModel.onDishesUpdated.observe(
             viewLifecycleOwner,
             ::onDishesUpdated
         )
-        viewModel.mealViewModel.getOnCategoriesUpdated().observe(
+        viewModel.mealViewModel.onCategoriesUpdated.observe(
             viewLifecycleOwner,
             ::onCategoriesChange
         )
-        viewModel.getOnCategorySelectedFromDialog().observe(
+        viewModel.onCategorySelectedFromDialog.observe(
             viewLifecycleOwner,
             ::onCategorySelected
         )
-        viewModel.getOnErrorScreen().observe(viewLifecycleOwner) { onErrorScreen() }
+        viewModel.onErrorScreen.observe(viewLifecycleOwner) { onErrorScreen() }
         // Only CHEF results touch the header. Status 1032 logs the user out to the login screen,
         // 1042 marks the chef as favorite and 1318 marks it as not favorite.
-        favoriteViewModel.getFavoriteLiveData().observe(viewLifecycleOwner) {
+        favoriteViewModel.favoriteLiveData.observe(viewLifecycleOwner) {
             val item = it.item as StatusResponseFavorite?
             if (it.success && item?.success == true) {
                 if (item.favoriteType == FavoriteType.CHEF) {
@@ -809,16 +809,16 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
                         // keeps the old value.
                         chef?.data?.favoriteChefId = item.data?.favoriteChefId
                     }
-                    chef?.data?.favorite = item.isFavorite
+                    chef?.data?.setFavorite(item.isFavorite)
                     setFavorite()
                 }
             } else if (item?.status_code == 1032) {
                 showNotLoggedInDialog()
             } else if (item?.status_code == 1042 && item.favoriteType == FavoriteType.CHEF) {
-                chef?.data?.favorite = true
+                chef?.data?.setFavorite(true)
                 setFavorite()
             } else if (item?.status_code == 1318 && item.favoriteType == FavoriteType.CHEF) {
-                chef?.data?.favorite = false
+                chef?.data?.setFavorite(false)
                 setFavorite()
             }
         }
@@ -848,8 +848,8 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
      * the login screen just once.
      */
     private fun showNotLoggedInDialog() {
-        if (prefsDao.getLoginStatus()) {
-            prefsDao.setLoginStatus(false)
+        if (prefsDao.loginStatus) {
+            prefsDao.loginStatus = false
             val intent = Intent(requireContext(), LoginActivity::class.java)
             requireActivity().startActivity(intent)
             requireActivity().finish()
@@ -864,12 +864,12 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
             (activity as HomeActivity).setChef(
                 ChefzModelResponse.Data.Chef(
                     id = chef?.data?.id,
-                    favorite = chef?.data?.favorite
+                    isFavorite = chef?.data?.getFavorite()
                 )
             )
             header.favoriteProgress.hide()
             header.favoriteButton.show()
-            header.favoriteButton.setImageResource(if (chef?.data?.favorite == true) R.drawable.ic_favourite_active
+            header.favoriteButton.setImageResource(if (chef?.data?.getFavorite() == true) R.drawable.ic_favourite_active
             else R.drawable.ic_favourite_grey)
         }
     }
@@ -1001,7 +1001,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
     override fun onDestroyView() {
         super.onDestroyView()
         println("onDestroyView")
-        dishesViewModel.getDishesLiveData().value = null
+        dishesViewModel.dishesLiveData.value = null
         binding.progressbar.hide()
         // Saved so onViewCreated can restore the header's collapsed or expanded position.
         motionProgress = binding.motionContent.progress
@@ -1033,7 +1033,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
         }
     }
 
-    private fun onMealsScrollFinished() {
+    internal fun onMealsScrollFinished() {
         if (binding.mealList.isAtBeginning() && binding.motionContent.currentState == R.id.expanded) {
             toggleHeader(R.id.expanded)
         }
@@ -1071,7 +1071,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
     /**
      * The visibility is only set when it changes.
      */
-    private fun onCategoriesFirstItemVisibility(isVisible: Boolean) {
+    internal fun onCategoriesFirstItemVisibility(isVisible: Boolean) {
         if (binding.categoriesDivider.isVisible != isVisible) {
             binding.categoriesDivider.visibility = if (isVisible) VISIBLE else GONE
         }
@@ -1083,16 +1083,16 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
     private fun deliveryPromotion(chef: ChefProfileResponse): ChefProfilePromotion.Offer =
         chef.data.let { data ->
             ChefProfilePromotion.Offer(
-                count = "${data?.offerText}%",
-                arabic = isAppArabic()
+                title = "${data?.offerText}%",
+                isRotated = isAppArabic()
             )
         }
 
     private fun profilePromotion(chef: ChefProfileResponse): ChefProfilePromotion.Delivery =
         chef.data.let { data ->
             ChefProfilePromotion.Delivery(
-                price = data?.promotionMessageForChefMinSpend ?: "",
-                period = data?.promotionMessage ?: "",
+                minimum = data?.promotionMessageForChefMinSpend ?: "",
+                upTo = data?.promotionMessage ?: "",
                 details = data?.promotionDetails ?: PromotionDetails()
             )
         }
@@ -1100,12 +1100,12 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
     private fun onCategoriesDialog(tabs: List<ChefProfileTab>) {
         childFragmentManager.showDialog(
             ChefProfileCategoriesDialogFragment.create(
-                dishes = tabs.map { tab -> tab.titleText(requireContext()) }
+                categories = tabs.map { tab -> tab.titleText(requireContext()) }
             )
         )
     }
 
-    private fun onFavoriteToggle(item: ChefProfileMealItem.Dish, toFavorite: Boolean) {
+    internal fun onFavoriteToggle(item: ChefProfileMealItem.Dish, toFavorite: Boolean) {
         favoriteViewModel.addRemoveFavorite(
             item.data.id,
             -1,
@@ -1137,16 +1137,16 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
             ChefProfilePromotionDots(
                 id = index,
                 type = item.toType(),
-                isSelected = index == 0
+                isActive = index == 0
             )
         }
 
-    private fun markAsActive(dotsList: List<ChefProfilePromotionDots>, position: Int): List<ChefProfilePromotionDots> =
+    internal fun markAsActive(dotsList: List<ChefProfilePromotionDots>, position: Int): List<ChefProfilePromotionDots> =
         dotsList.mapIndexed { index, dots ->
             ChefProfilePromotionDots(
                 id = dots.id,
                 type = dots.type,
-                isSelected = position == index
+                isActive = position == index
             )
         }
 

@@ -98,7 +98,7 @@ class ReviewListFragment :
 
 
     override fun listeners() = with(binding) {
-            viewModel.reviewLiveData.observe(this@ReviewListFragment) { response ->
+            viewModel.getReviewLiveData().observe(this@ReviewListFragment) { response ->
                 progressCircular.hide()
                 swipeToRefresh.isRefreshing = false
                 if (response.success) {

@@ -28,7 +28,7 @@ class ReviewViewModel(private val apiService: ApiService, private val repository
         repository.getChefsReviews(chefID, page)
 
     fun chefReviewsLiveData(): MutableLiveData<DataResponse<ReviewResponse>> =
-        repository.getReviewsLiveData()
+        repository.reviewsLiveData
 
     fun getCurrentPage() = repository.getCurrentReviewPage()
 

@@ -68,7 +68,7 @@ class DishesFragment : BaseFragment<FragmentDishesBinding>(FragmentDishesBinding
             metaData["tagId"] = it
         }
         val branchIOManager = BranchIOManager(requireContext())
-        branchIOManager.createLink(requireActivity(), metaData = metaData)
+        branchIOManager.createLink(requireActivity(), data = metaData)
     }
     companion object {
         fun newInstance() = DishesFragment()
@@ -87,7 +87,7 @@ class DishesFragment : BaseFragment<FragmentDishesBinding>(FragmentDishesBinding
     private fun loadPromotionDishes(promotionIdInt: String) {
         shouldHandlePagination = true
         viewModel.getOfferDishes(
-            homeViewModel.deliveryType, arguments?.getString("tagId").intValue(-1), promotionIdInt
+            homeViewModel.getDeliveryType(), arguments?.getString("tagId").intValue(-1), promotionIdInt
         )
         dishesLoaded = false
         tagsLoaded = false
@@ -98,11 +98,11 @@ class DishesFragment : BaseFragment<FragmentDishesBinding>(FragmentDishesBinding
         // plus tags, and any other value is offers without tags. Only offer lists paginate.
         when (arguments?.getInt("dishId")) {
             1 -> {
-                viewModel.getMostPopularDishes(homeViewModel.deliveryType)
+                viewModel.getMostPopularDishes(homeViewModel.getDeliveryType())
             }
 
             2 -> {
-                viewModel.getTopRated(homeViewModel.deliveryType)
+                viewModel.getTopRated(homeViewModel.getDeliveryType())
             }
 
             3 -> {
@@ -110,7 +110,7 @@ class DishesFragment : BaseFragment<FragmentDishesBinding>(FragmentDishesBinding
                 // attached.
                 shouldHandlePagination = true
                 viewModel.getOfferDishes(
-                    homeViewModel.deliveryType, arguments?.getString("tagId").intValue(-1), null
+                    homeViewModel.getDeliveryType(), arguments?.getString("tagId").intValue(-1), null
                 )
                 viewModel.getTags(arguments?.getString("tagId"))
                 // For list 3 both flags start false. Whichever of dishes or tags answers second
@@ -122,7 +122,7 @@ class DishesFragment : BaseFragment<FragmentDishesBinding>(FragmentDishesBinding
             else -> {
                 shouldHandlePagination = true
                 viewModel.getOfferDishes(
-                    homeViewModel.deliveryType, arguments?.getString("tagId").intValue(-1), null
+                    homeViewModel.getDeliveryType(), arguments?.getString("tagId").intValue(-1), null
                 )
             }
         }
@@ -200,7 +200,7 @@ class DishesFragment : BaseFragment<FragmentDishesBinding>(FragmentDishesBinding
                 // load more only for filtered data
                 tagsAdapter?.tags?.firstOrNull { it.selected }?.let { filteringTag ->
                     viewModel.getMoreDishItems(
-                        homeViewModel.deliveryType,
+                        homeViewModel.getDeliveryType(),
                         filteringTag.tagId,
                         arguments?.getInt("promotionId").toString()
                     )
@@ -344,7 +344,7 @@ class DishesFragment : BaseFragment<FragmentDishesBinding>(FragmentDishesBinding
         // Rows are cleared before the filtered request so results of two tags never mix.
         dishesRecyclerAdapter!!.clearAll()
         viewModel.filterDishesWithTag(
-            homeViewModel.deliveryType, tag.tagId
+            homeViewModel.getDeliveryType(), tag.tagId
         )
     }
 
@@ -392,8 +392,8 @@ class DishesFragment : BaseFragment<FragmentDishesBinding>(FragmentDishesBinding
                     favoriteViewModel.addRemoveFavorite(
                         id = dishId,
                         position = position,
-                        type = FavoriteType.DISH,
-                        newFavValue = !isFav
+                        favoriteType = FavoriteType.DISH,
+                        isAdd = !isFav
                     )
                     // Analytics fire only when adding, and only if the dish has a name.
                     if (!isFav) {

@@ -70,7 +70,7 @@ class GiftCuisineDetailsFragment :
                 }
             }
         }
-        BranchIOManager(requireContext()).createLink(requireActivity(), payload = payload)
+        BranchIOManager(requireContext()).createLink(requireActivity(), data = payload)
     }
 
     override fun setUp() {
@@ -131,8 +131,8 @@ class GiftCuisineDetailsFragment :
         viewModel.error.observe(this) {
             context?.let { context ->
                 MyDialogHelper(context).apply {
-                    setMessage(it)
-                    setCancelText(R.string.ok)
+                    message = it
+                    cancelText = R.string.ok
                 }.create().show()
             }
         }

@@ -143,11 +143,11 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
     var isLoadMoreFinished = true
     private val adapterB by lazy {
         HomeScreenAdapterB(
-            viewModel.tempItems.toMutableList(),
+            viewModel.getTempItems().toMutableList(),
             prefsDao,
             this,
             viewModel.scrollStates.value ?: HashMap(),
-            homeViewModel.locationTimeData.isPickup()
+            homeViewModel.locationTimeData.isPickup
         )
     }
 
@@ -177,12 +177,12 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
         handleToolbar()
         // Only guests who have not seen the points onboarding get it, and only when the loyalty
         // feature is enabled.
-        if (!prefsDao.loginStatus && !prefsDao.onBoardingHomeIfSeen
+        if (!prefsDao.loginStatus && !prefsDao.getOnBoardingHomeIfSeen()
             && prefsDao.loyaltyPointsFeatureEnabledInApp
         ) {
             showOnBoardingPointsDialog(true)
         }
-        if (prefsDao.loginStatus && !prefsDao.isSeenProfileDot()
+        if (prefsDao.loginStatus && !prefsDao.isSeenProfileDot
             && prefsDao.loyaltyPointsFeatureEnabledInApp
         ) {
             (activity as? HomeActivity)?.setOnBoardingDotOnProfileTab()
@@ -194,7 +194,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
         }
 
         binding.tvNow.setText(
-            if (homeViewModel.arrivalTime == ArrivalTime.LATER.value) {
+            if (homeViewModel.getArrivalTime() == ArrivalTime.LATER.value) {
                 R.string.schedule_for_later
             } else {
                 R.string.now
@@ -290,7 +290,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
     }
 
     private fun setUpLocation() {
-        val address = prefsDao.addressDetails
+        val address = prefsDao.getAddressDetails()
         viewModel.setCurrentAddress(address)
         if (prefsDao.loginStatus) {
             address?.let {
@@ -326,10 +326,10 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
                     if (prefsDao.cartItemCount == 0) {
                         getCurrentLocation()
                     }
-                    if (!prefsDao.onBoardingHomeIfSeen && prefsDao.loyaltyPointsFeatureEnabledInApp) {
+                    if (!prefsDao.getOnBoardingHomeIfSeen() && prefsDao.loyaltyPointsFeatureEnabledInApp) {
                         showOnBoardingPointsDialog(!prefsDao.loginStatus)
                     }
-                    if (prefsDao.onBoardingHomeIfSeen && prefsDao.addressDetails != null) {
+                    if (prefsDao.getOnBoardingHomeIfSeen() && prefsDao.getAddressDetails() != null) {
                         openTutorialAfterSeconds()
                     }
                 }
@@ -348,7 +348,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
     }
 
     private fun showSelectAddressDialog() {
-        viewModel.setSelectAddressDialogShown(true)
+        viewModel.isSelectAddressDialogShown = true
         val dialog = DialogChooseAddress().apply {
             setShowEditOption(true)
             // A city change with items in the cart asks for confirmation first. Otherwise the new
@@ -359,9 +359,9 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
                 ) {
                     this@CefzBFragment.context?.let {
                         MyDialogHelper(it).apply {
-                            setMessage(this@CefzBFragment.getString(R.string.changing_your_location_will_result_in_cart))
-                            setConfirmText(R.string.ok_)
-                            setCancelText(R.string.cancel)
+                            message = this@CefzBFragment.getString(R.string.changing_your_location_will_result_in_cart)
+                            confirmText = R.string.ok_
+                            cancelText = R.string.cancel
                             confirmClickListener {
                                 this@CefzBFragment.homeViewModel.locationTimeData.locationChanged.postValue(address)
                             }
@@ -389,7 +389,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
         // There are two paths. When no address has been loaded and verification is on, the device
         // location is used. Otherwise the saved address is used directly.
         if (viewModel.mLastAddress.value == null && viewModel.addressVerificatioEnabled()) {
-            LocationHelper.getLocation(activity, prefsDao.currentLanguage) {
+            LocationHelper.getLocation(activity, prefsDao.getCurrentLanguage()) {
                 // The location callback can arrive after the fragment is detached. Touching the
                 // binding then would fail.
                 if (!isAdded) {
@@ -433,7 +433,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
         ) {
             // The warning needs all of these: no recent showing, no address dialog already shown,
             // and an empty cart.
-            if (!viewModel.checkLastShownTime() && !viewModel.isSelectAddressDialogShown()
+            if (!viewModel.checkLastShownTime() && !viewModel.isSelectAddressDialogShown
                 && prefsDao.cartItemCount == 0
             ) {
                 showAddressWarning()
@@ -454,7 +454,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
         ss1.setSpan(ForegroundColorSpan(Color.BLACK), 0, ss1.length, 0)
         ssb.append(ss1)
 
-        sb = " \"${prefsDao.addressDetails?.title ?: ""}\""
+        sb = " \"${prefsDao.getAddressDetails()?.title ?: ""}\""
         ss1 = SpannableString(sb)
         val blue = ContextCompat.getColor(
             requireContext(), R.color.orange4B
@@ -463,10 +463,10 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
         ssb.append(ss1)
         context?.let { context ->
             MyDialogHelper(context).apply {
-                setIcon(R.drawable.location_warrning)
-                setMessageStrBuilder(ssb)
-                setConfirmText(R.string.change_loc)
-                setCancelText(R.string.keep)
+                icon = R.drawable.location_warrning
+                messageStrBuilder = ssb
+                confirmText = R.string.change_loc
+                cancelText = R.string.keep
                 confirmClickListener {
                     googleAnalyticsManager.sendEvent(
                         AnalyticsEvent.ADDRESS_CHANGE, "Address Verification "
@@ -552,20 +552,20 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
             latitude = address.latitude?.toDoubleOrNull(),
             longitude = address.longitude?.toDoubleOrNull()
         )
-        prefsDao.addressDetails = Address(
+        prefsDao.setAddressDetails(Address(
             geo = newLocation,
             title = address.title,
             text = address.text,
             id = address.id, cityId = address.cityId
-        )
-        lastAddress = prefsDao.addressDetails
-        prefsDao.setNoteToDriver(address.noteToDriver)
+        ))
+        lastAddress = prefsDao.getAddressDetails()
+        prefsDao.noteToDriver = address.noteToDriver
         viewModel.saveCityById(address.cityId)
-        setLocationTitleAndDetails(prefsDao.addressDetails?.title, prefsDao.addressDetails?.text)
+        setLocationTitleAndDetails(prefsDao.getAddressDetails()?.title, prefsDao.getAddressDetails()?.text)
     }
 
     private fun setLocationTitleAndDetails(title: String?, desc: String?) {
-        if (homeViewModel.locationTimeData.isPickup()) {
+        if (homeViewModel.locationTimeData.isPickup) {
             binding.tvLocationTitle.text = getString(R.string.pick_up)
             binding.tvLocationDetails.text = title
         } else {
@@ -575,7 +575,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
     }
 
     private fun checkLastAddress(isRefresh: Boolean = false, showDialog: Boolean = false) {
-        val address = prefsDao.addressDetails
+        val address = prefsDao.getAddressDetails()
         viewModel.mAskedForAddress.value = true
         if (!showDialog && address != null) {
             // A logged-in user whose saved address has no positive id is sent to the location
@@ -603,8 +603,8 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
                 return
             } else if (viewModel.mLoadedFirstTime.value != true) {
                 viewModel.loadItems(
-                    homeViewModel.deliveryType,
-                    homeViewModel.arrivalTime
+                    homeViewModel.getDeliveryType(),
+                    homeViewModel.getArrivalTime()
                 )
             }
         } else {
@@ -624,7 +624,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
     private fun setUpRv(isRefresh: Boolean = false) {
         binding.rvChefs.apply {
             if (adapter == null) {
-                val list = viewModel.tempItems.toMutableList()
+                val list = viewModel.getTempItems().toMutableList()
                 val layoutManager = CustomLinearLayoutManager(requireContext())
                 this.layoutManager = layoutManager
                 adapter = adapterB
@@ -642,7 +642,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
                 })
             } else if (isRefresh) {
                 (adapter as? HomeScreenAdapterB)?.apply {
-                    setItems(viewModel.tempItems)
+                    setItems(viewModel.getTempItems())
                     scrollStates.clear()
                     notifyDataSetChanged()
                     this@apply
@@ -663,8 +663,8 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
     fun loadNextPage() {
         isLoading = true
         viewModel.loadNextPage(
-            homeViewModel.deliveryType,
-            homeViewModel.arrivalTime
+            homeViewModel.getDeliveryType(),
+            homeViewModel.getArrivalTime()
         )
     }
 
@@ -676,16 +676,16 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
         isLoading = true
         setUpRv(isRefresh = true)
         viewModel.refresh(
-            homeViewModel.deliveryType,
-            homeViewModel.arrivalTime
+            homeViewModel.getDeliveryType(),
+            homeViewModel.getArrivalTime()
         )
     }
 
     override fun onChefClicked(chef: Chef) {
         googleAnalyticsManager.sendEventWithDynamicEventName(
-            eventName = AnalyticsEvent.HOME_CHEF_CLICK, dynamicData = chef.id.toString()
+            event = AnalyticsEvent.HOME_CHEF_CLICK, name = chef.id.toString()
         )
-        goToChef(chef.id.toString(), chef.isFavorite() ?: false)
+        goToChef(chef.id.toString(), chef.isFavorite ?: false)
     }
 
     /**
@@ -696,7 +696,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
         val bundle = Bundle().apply {
             putParcelableArrayList(
                 "data",
-                (viewModel.cuisinesItems.value?.allCuisines ?: ArrayList()).filter { it.isCuisine() }.toCollection(
+                (viewModel.cuisinesItems.value?.allCuisines ?: ArrayList()).filter { it.isCuisine }.toCollection(
                     ArrayList()
                 )
             )
@@ -721,7 +721,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
 
     override fun onServiceClicked(service: Service) {
         googleAnalyticsManager.sendEventWithDynamicEventName(
-            eventName = AnalyticsEvent.HOME_SERVICE, dynamicData = service.name
+            event = AnalyticsEvent.HOME_SERVICE, name = service.name
         )
         // Service types map as 5 to cuisine, 1 to pickup, 4 to donation, 3 to gift and 2 to
         // reservations. Any other type is ignored.
@@ -760,12 +760,12 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
                 goToReservations(
                     name = service.name,
                     id = 0,
-                    image = if (viewModel.isAppArabic()) {
+                    image = if (viewModel.isAppArabic) {
                         service.ar_image
                     } else {
                         service.en_image
                     },
-                    isGroup = service.isGroup() == true,
+                    isGroup = service.isGroup == true,
                     search = false
                 )
             }
@@ -774,8 +774,8 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
 
     private fun goToChefzGift() {
         replaceFragment(
-            ChefzGiftFragment(), args = Bundle().apply {
-                putString("arrival_time", homeViewModel.arrivalTime)
+            ChefzGiftFragment(), bundle = Bundle().apply {
+                putString("arrival_time", homeViewModel.getArrivalTime())
             }
         )
     }
@@ -800,7 +800,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
 
             6 -> {
                 if (order.deliveryVendor != null) replaceFragment(
-                    TrackingFragment(), args = bundleOf(
+                    TrackingFragment(), bundle = bundleOf(
                         "orderId" to order.orderId,
                         "lat" to order.customerLat,
                         "lang" to order.customerLong,
@@ -868,7 +868,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
         // For an already split order, a non-empty remaining amount replaces the total. Example:
         // total "100" and remaining "40" send "40". If remaining is empty, "100" is sent.
         replaceFragment(
-            fragment, args = bundleOf(
+            fragment, bundle = bundleOf(
                 "total_price" to if (isSplitOrder) totalAfterSplit.takeIf { !it.isNullOrEmpty() }
                     ?: totalPrice else totalPrice,
                 "ORDER_ID" to orderId,
@@ -930,7 +930,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
                 goToReservations(
                     name = slider.name,
                     id = slider.item_id,
-                    image = if (viewModel.isAppArabic()) {
+                    image = if (viewModel.isAppArabic) {
                         slider.ar_image
                     } else {
                         slider.en_image
@@ -996,7 +996,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
 
     private fun goToDishList(name: String?, itemId: String) {
         replaceFragment(
-            GiftCuisineDetailsFragment(), args = bundleOf(
+            GiftCuisineDetailsFragment(), bundle = bundleOf(
                 "id" to itemId, "name" to name
             ),
         )
@@ -1079,18 +1079,18 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
 
     fun goToCuisine(cuisineId: String, cuisineName: String?, isPromotion: Boolean = false) {
         replaceFragment(
-            NewListOfChefsFragment(), args = Bundle().apply {
+            NewListOfChefsFragment(), bundle = Bundle().apply {
                 putParcelable(
                     "cuisineData", ListOfChefsArgs(cuisineId, cuisineName ?: "", isPromotion = isPromotion)
                 )
-                putString("arrival_time", homeViewModel.arrivalTime)
+                putString("arrival_time", homeViewModel.getArrivalTime())
             }, tag = "after_chefs"
         )
     }
 
     fun goToDish(dishId: Int?, s: String?) {
         replaceFragment(
-            DishesFragment(), args = bundleOf(
+            DishesFragment(), bundle = bundleOf(
                 "dishId" to dishId, "Dishname" to s
             ), tag = "after_chefs"
         )
@@ -1098,7 +1098,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
 
     private fun goToPromotionDish(dishId: Int?, s: String?) {
         replaceFragment(
-            DishesFragment(), args = bundleOf(
+            DishesFragment(), bundle = bundleOf(
                 "promotionId" to dishId, "Dishname" to s
             ), tag = "after_chefs"
         )
@@ -1106,7 +1106,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
 
     fun goToSpecificDish(dishId: String, s: String) {
         replaceFragment(
-            NewDishProfileFragment(), args = bundleOf(
+            NewDishProfileFragment(), bundle = bundleOf(
                 "dish_id" to dishId
             ), tag = "after_chefs"
         )
@@ -1114,7 +1114,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
 
     fun goToChef(chefId: String, isFav: Boolean) {
         replaceFragment(
-            ChefProfileFragment(), args = bundleOf(
+            ChefProfileFragment(), bundle = bundleOf(
                 "chefId" to chefId
             )
         )
@@ -1124,7 +1124,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
         googleAnalyticsManager.sendEventWithDynamicEventName(
             AnalyticsEvent.HOME_CUISINE, cuisine.name
         )
-        if (cuisine.isCuisine()) {
+        if (cuisine.isCuisine) {
             goToCuisine(cuisine.id.toString(), cuisine.name)
         } else
             goToDish(cuisine.id, cuisine.name)
@@ -1137,16 +1137,16 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
 
     private fun goToAllCuisinesScreen(cuisines: List<Cuisine>) {
         replaceFragment(
-            AllCuisinesFragment(), args = Bundle().apply {
+            AllCuisinesFragment(), bundle = Bundle().apply {
                 putParcelableArrayList("cuisineData", ArrayList(cuisines))
-                putString("arrival_time", homeViewModel.arrivalTime)
+                putString("arrival_time", homeViewModel.getArrivalTime())
             }, tag = "after_chefs"
         )
     }
 
     override fun onPopularBrandClicked(popularBrandResponse: PopularBrandResponse) {
         googleAnalyticsManager.sendEventWithDynamicEventName(
-            eventName = AnalyticsEvent.HOME_POPULAR_BRAND, dynamicData = popularBrandResponse.id.toString()
+            event = AnalyticsEvent.HOME_POPULAR_BRAND, name = popularBrandResponse.id.toString()
         )
         goToChef(popularBrandResponse.chefId.toString(), false)
     }
@@ -1162,8 +1162,8 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
     private fun onSearchClicked() {
         clearFilterData(FilterScreenType.SEARCH)
         replaceFragment(
-            SearchFragment(), args = Bundle().apply {
-                putString("arrival_time", homeViewModel.arrivalTime)
+            SearchFragment(), bundle = Bundle().apply {
+                putString("arrival_time", homeViewModel.getArrivalTime())
             }, tag = "after_chefs"
         )
     }
@@ -1174,7 +1174,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
     override fun onFavClicked(adapter: BaseHomeAdapter?, position: Int) {
         if (prefsDao.loginStatus) {
             viewModel.favUnfavItem(
-                homeAdapterB = adapter ?: (binding.rvChefs.adapter as HomeScreenAdapterB),
+                adapter = adapter ?: (binding.rvChefs.adapter as HomeScreenAdapterB),
                 position = position
             )
         } else {
@@ -1184,8 +1184,8 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
 
     private fun refreshNearestChefs() {
         viewModel.refreshNearestChefs(
-            homeViewModel.deliveryType,
-            homeViewModel.arrivalTime
+            homeViewModel.getDeliveryType(),
+            homeViewModel.getArrivalTime()
         )
     }
 
@@ -1206,7 +1206,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
                 if (!isLoading) {
                     refresh()
                     setLocationTitleAndDetails(
-                        prefsDao.addressDetails?.title, prefsDao.addressDetails?.text
+                        prefsDao.getAddressDetails()?.title, prefsDao.getAddressDetails()?.text
                     )
                     handleBackButtonForTitle()
                 }
@@ -1443,7 +1443,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
                 it.notifyItemChanged(0)
             }
         }
-        viewModel.getOrders(homeViewModel.deliveryType)
+        viewModel.getOrders(homeViewModel.getDeliveryType())
     }
 
     override fun showHeader(header: TagsItem, homeAdapter: HomeScreenAdapterB) {
@@ -1477,7 +1477,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
     }
 
     private fun handleBackButtonForTitle() {
-        binding.backBtn.gone(homeViewModel.locationTimeData.isPickup())
+        binding.backBtn.gone(homeViewModel.locationTimeData.isPickup)
     }
 
     /**

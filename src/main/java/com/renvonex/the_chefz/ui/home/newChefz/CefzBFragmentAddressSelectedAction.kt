@@ -15,7 +15,7 @@ class CefzBFragmentAddressSelectedAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.prefsDao.setCartItemCount(0)
+        fragment.prefsDao.cartItemCount = 0
 
         fragment.viewModel.deleteMyCart()
         fragment.saveNewAddress(newAddress)

@@ -68,7 +68,7 @@ class CancelOrderFragment: BaseFragment<FragmentCancelOrderBinding> (FragmentCan
                 binding.progressbar.hide()
                 if (it.item != null && it.item?.success != null) {
                     hideLoading()
-                    when(it.item?.success)
+                    when(it.item?.success!!)
                     {
                         true->{
 
@@ -177,7 +177,7 @@ class CancelOrderFragment: BaseFragment<FragmentCancelOrderBinding> (FragmentCan
                         showLoading()
                         // Whatever is in the free-text field is sent with every reason, even when
                         // that field is hidden for reasons other than radio4.
-                        viewModel.cancelOrder(orderId,radioIndex, reason = binding.editOtherReason.text.toString().let{
+                        viewModel.cancelOrder(orderId,radioIndex, text = binding.editOtherReason.text.toString().let{
                             if (it.isEmpty()) "" else it
                         })
                     }

@@ -68,7 +68,7 @@ class OrderViewModel(
      * shared with any other user of that repository.
      */
     fun myOrdersLiveData(): MutableLiveData<DataResponse<MyOrderModelResponse>> {
-        return repository.getMyOrderLiveData()
+        return repository.myOrderLiveData
     }
 
     fun getMyOrdersItems(page: Int): MutableLiveData<DataResponse<MyOrderModelResponse>> {
@@ -173,7 +173,7 @@ class OrderViewModel(
      */
     fun resetViewModel() {
         repository.flagisdataloaded.value = false
-        repository.getMyOrderLiveData().value = null
+        repository.myOrderLiveData.value = null
         repository.comingorderLiveData.value = null
         repository.pastorderLiveData.value = null
         resetPage()

@@ -13,8 +13,8 @@ import com.renvonex.the_chefz.ui.payment.cards.PaymentCardSharedViewModel
 import com.renvonex.the_chefz.ui.payment.cards.PaymentMethodsAdapter
 import com.renvonex.the_chefz.ui.payment.cards.PaymentMethodsViewModel
 import com.renvonex.the_chefz.utils.extentions.replaceFragment
-import com.renvonex.the_chefz.utils.hide
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.hide
+import com.renvonex.the_chefz.utils.extentions.show
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -29,7 +29,7 @@ class PaymentCardsFragment :
         super.onViewCreated(view, savedInstanceState)
         // The shared view model outlives this screen, so these flags are set on every view
         // creation: cards added from here are verified and any card type is accepted.
-        sharedViewModel.verifyCard = true
+        sharedViewModel.isVerifyCard = true
         sharedViewModel.onlyAcceptCreditCard = false
         sharedViewModel.onlyAcceptMada = false
         setupRecycler()
@@ -65,12 +65,12 @@ class PaymentCardsFragment :
     private fun setupRecycler() {
         binding.rvPaymentMethods.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         adapter = PaymentMethodsAdapter(arrayListOf(),
-            ::itemClicked, isProfile = false, isManage = true)
+            ::itemClicked, showSelectLabel = false, alwaysShowDefault = true)
         binding.rvPaymentMethods.adapter = adapter
     }
 
     private fun observeViewModel() {
-        viewModel.methodsListLiveData_2.observe(viewLifecycleOwner) { list ->
+        viewModel.methodsListLiveData.observe(viewLifecycleOwner) { list ->
             // Default card first
             val newList =
                 ArrayList(list.sortedWith { o1, o2 -> compareValues(o2.isDefault == 1, o1.isDefault == 1) })
@@ -98,8 +98,8 @@ class PaymentCardsFragment :
         viewModel.error.observe(viewLifecycleOwner) { error ->
             context?.let {
                 MyDialogHelper(it).apply {
-                    setMessage(error)
-                    setConfirmText(R.string.ok)
+                    message = error
+                    confirmText = R.string.ok
                 }.create()
             }?.show()
         }
@@ -107,7 +107,7 @@ class PaymentCardsFragment :
         viewModel.showEditBtn.observe(viewLifecycleOwner) { state ->
             adapter?.let {
                 // showEditBtn true means normal mode, so the adapter's edit case is the inverse.
-                it.setEditCase(!state)
+                it.editCase = !state
                 it.notifyDataSetChanged()
             }
             if (state) {
@@ -155,8 +155,8 @@ class PaymentCardsFragment :
         viewModel.editDefaultErrorLiveData.observe(viewLifecycleOwner) { errorMessage ->
             context?.let {
                 MyDialogHelper(it).apply {
-                    setMessage(errorMessage)
-                    setConfirmText(R.string.ok)
+                    message = errorMessage
+                    confirmText = R.string.ok
                 }.create()
             }?.show()
         }
@@ -164,8 +164,8 @@ class PaymentCardsFragment :
         viewModel.deleteCardErrorLiveData.observe(viewLifecycleOwner) { errorMessage ->
             context?.let {
                 MyDialogHelper(it).apply {
-                    setMessage(errorMessage)
-                    setConfirmText(R.string.ok)
+                    message = errorMessage
+                    confirmText = R.string.ok
                 }.create()
             }?.show()
         }
@@ -188,9 +188,9 @@ class PaymentCardsFragment :
             R.id.removeBTN -> {
                 context?.let {
                     MyDialogHelper(it).apply {
-                        setMessage(getString(R.string.delete_payment_card_warning_msg))
-                        setConfirmText(R.string.yes)
-                        setCancelText(R.string.no)
+                        message = getString(R.string.delete_payment_card_warning_msg)
+                        confirmText = R.string.yes
+                        cancelText = R.string.no
                         confirmClickListener {
                             viewModel.deleteCard(item.id){
                                 // The card is removed locally first, so the list updates before

@@ -59,7 +59,7 @@ class ProfileFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Check if user is logged in, and fetch profile data
-        if (prefsDao.getLoginStatus()) {
+        if (prefsDao.loginStatus) {
             viewModel.getUserProfile()
         }
         googleAnalyticsManager.setScreen(AnalyticsScreen.PROFILE)
@@ -71,7 +71,7 @@ class ProfileFragment :
      * branch do nothing.
      */
     override fun onItemClick(v: View?, position: Int) {
-        if (prefsDao.getLoginStatus()) {
+        if (prefsDao.loginStatus) {
             when (position) {
                 0 -> {
                     replaceFragment(PaymentCardsFragment())
@@ -124,7 +124,7 @@ class ProfileFragment :
                 2 -> {
                     replaceFragment(
                         SettingsFragment(),
-                        bundle = bundleOf("allow_deleting_account" to viewModel.getAllowDeletingAccount())
+                        bundle = bundleOf("allow_deleting_account" to viewModel.allowDeletingAccount)
                     )
                 }
             }
@@ -152,7 +152,7 @@ class ProfileFragment :
     }
 
     override fun setUp() {
-        val isLoggedIn = prefsDao.getLoginStatus()
+        val isLoggedIn = prefsDao.loginStatus
         binding.apply {
             walletLayout.root.visibility = if (isLoggedIn) View.VISIBLE else View.GONE
             walletLayout.walletLay.setOnClickListener {
@@ -167,7 +167,7 @@ class ProfileFragment :
             }
 
             userNameTextView.text =
-                if (isLoggedIn) prefsDao.getUserName() else getString(R.string.guest)
+                if (isLoggedIn) prefsDao.userName else getString(R.string.guest)
             editImageView.visibility = if (!isLoggedIn) View.GONE else View.VISIBLE
 
             // Text and icon arrays are picked by the same flag, so the adapter always gets a
@@ -210,7 +210,7 @@ class ProfileFragment :
         if (binding?.toolTipLay != null) {
             // Shown only while the tooltip is unseen and the loyalty points feature is enabled.
             binding?.toolTipLay?.isVisible =
-                !prefsDao.isSeenToolTip() && prefsDao.getLoyaltyPointsFeatureEnabledInApp()
+                !prefsDao.isSeenToolTip && prefsDao.loyaltyPointsFeatureEnabledInApp
         }
     }
 
@@ -223,19 +223,18 @@ class ProfileFragment :
         binding.settingsIb.setOnClickListener {
             replaceFragment(
                 SettingsFragment(),
-                bundle = bundleOf("allow_deleting_account" to viewModel.getAllowDeletingAccount())
+                bundle = bundleOf("allow_deleting_account" to viewModel.allowDeletingAccount)
             )
         }
 
         viewModel.getProfileObserver().observe(this) { response ->
             if (response.success && response.item?.success == true) {
-                viewModel.setAllowDeletingAccount(
+                viewModel.allowDeletingAccount =
                     response.item?.data?.allowDeletingAccount ?: false
-                )
                 // Login status is set before the blocked check, so a blocked user still counts as
                 // logged in here.
-                prefsDao.setLoginStatus(true)
-                if (prefsDao.isBlockedUser()) {
+                prefsDao.loginStatus = true
+                if (prefsDao.isBlockedUser) {
                     // A blocked user leaves for the blocked screen, and the favorites and wallet
                     // values are not updated.
                     BlockedActivity.navigateToBlocked(activity)
@@ -250,8 +249,8 @@ class ProfileFragment :
                 // Any other failure leaves the login status unchanged; only this code logs the
                 // user out.
                 if (response.item?.status_code == 1032) {
-                    if (prefsDao.getLoginStatus()) {
-                        prefsDao.setLoginStatus(false)
+                    if (prefsDao.loginStatus) {
+                        prefsDao.loginStatus = false
                     }
                 }
             }
@@ -309,7 +308,7 @@ class ProfileFragment :
 
     fun updateLoggedInView() {
         binding.apply {
-            if (!prefsDao.getLoginStatus()) {
+            if (!prefsDao.loginStatus) {
                 // Guests get the login overlay; its button opens LoginActivity without setting
                 // guest mode, unlike login().
                 layoutLoginFirst.show()
@@ -320,7 +319,7 @@ class ProfileFragment :
                 }
             } else {
                 userNameTextView.text =
-                    if (prefsDao.getLoginStatus()) prefsDao.getUserName() else getString(R.string.guest)
+                    if (prefsDao.loginStatus) prefsDao.userName else getString(R.string.guest)
                 layoutLoginFirst.hide()
             }
         }

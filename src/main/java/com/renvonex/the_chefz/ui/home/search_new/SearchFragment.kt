@@ -44,7 +44,7 @@ import com.renvonex.the_chefz.utils.extentions.visibile
 import com.renvonex.the_chefz.utils.filter.FilterScreenType
 import com.renvonex.the_chefz.utils.filter.getFilterCount
 import com.renvonex.the_chefz.utils.filter.getFilterScreenData
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.show
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.ArrayList
@@ -179,7 +179,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
     private fun initTabs() {
         // The first tab comes from the shared HomeViewModel, so it matches the delivery or pickup
         // mode chosen on home.
-        if (homeViewModel.locationTimeData.isPickup()) showPickupTab() else showDeliveryTab()
+        if (homeViewModel.locationTimeData.isPickup) showPickupTab() else showDeliveryTab()
     }
 
     private fun adjustPopularSearchesLayoutDirection() {
@@ -252,9 +252,9 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
         val arrivalTime = homeViewModel.getArrivalTime()
         vm.searchForChefs(
             query = query,
-            type = homeViewModel.deliveryType,
-            startTime = arrivalTime,
-            onProgress = { show ->
+            isPickup = homeViewModel.getDeliveryType(),
+            arrivalTime = arrivalTime,
+            onLoading = { show ->
                 containerNoDataFound(false)
                 containerRecentSearchVisibility(false)
                 containerChefs(true)
@@ -271,11 +271,11 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
                     // requested on scroll; with 19 paging stops.
                     vm.searchForChefsPaging.updateNextPage(chefs.size == 20)
                     // The first page replaces the old results and later pages are appended.
-                    searchChefsAdapter?.add(chefs, clearOldData = !vm.searchForChefsPaging.isPagination)
+                    searchChefsAdapter?.add(chefs, clearOld = !vm.searchForChefsPaging.isPagination)
                     onResult()
                 }
             },
-            onError = {
+            onFailure = {
                 containerChefs(false)
                 onResult()
             }
@@ -285,7 +285,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
     private val searchTabs get() = vm.selectedTab
 
     private fun searchForDishesAPI() {
-        vm.searchForDishes(query = query, type = homeViewModel.deliveryType, onProgress = {
+        vm.searchForDishes(query = query, isPickup = homeViewModel.getDeliveryType(), onLoading = {
             containerDishes(true)
             pbDish(it)
         }, onSuccess = {
@@ -311,7 +311,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
     private fun searchForReservationAPI() {
         containerChefs(false)
         containerDishes(false)
-        vm.searchForReservation(query, onProgress = {
+        vm.searchForReservation(query, onLoading = {
             containerReservation(true)
             containerRecentSearchVisibility(false)
             pbReservation(it)
@@ -345,14 +345,14 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
 
             searchChefsAdapter = SearchChefsAdapter(
                 context,
-                homeViewModel.locationTimeData.isPickup(),
+                homeViewModel.locationTimeData.isPickup,
                 isAppArabic()
             ) {
                 hideKeyboard()
                 replaceFragment(
                     fragment = ChefProfileFragment(), args = bundleOf(
                         "chefId" to it.id?.toString(),
-                        "IS_PICKUP" to homeViewModel.locationTimeData.isPickup(),
+                        "IS_PICKUP" to homeViewModel.locationTimeData.isPickup,
                         "isOpenedFromSearch" to true
                     )
                 )
@@ -436,8 +436,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
             vm.searchRepository.findAllSearchHistory {
                 searchHistoryAdapter = SearchHistoryAdapter(
                     context, it.toMutableList(),
-                    onRemove = { item -> deleteHistoryItem(item) },
-                    onClick = { item -> setQuery(item) }
+                    onRemoveQuery = { item -> deleteHistoryItem(item) },
+                    onClickQuery = { item -> setQuery(item) }
                 )
 
                 containerRecentSearch?.rvRecentSearch?.adapter = searchHistoryAdapter
@@ -841,7 +841,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
     fun deleteHistoryItem(model: String) {
         // The repository row is deleted inside the adapter callback, after the item is removed
         // from the list.
-        searchHistoryAdapter?.removeItem(model, onHistory = {
+        searchHistoryAdapter?.removeItem(model, onSuccessRemove = {
             showRecentSearchTitle(it.isNotEmpty())
             vm.searchRepository.delete(model)
         })

@@ -217,7 +217,7 @@ class SearchRepository(
 
     private fun latLong() : String?{
         return try {
-            val address = prefsDao.addressDetails
+            val address = prefsDao.getAddressDetails()
             val lat = address?.geo?.latitude?.toDouble()
             val lng = address?.geo?.longitude?.toDouble()
             // Both coordinates are needed, or the location is sent as null. The values are

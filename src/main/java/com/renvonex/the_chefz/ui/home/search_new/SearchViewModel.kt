@@ -62,15 +62,15 @@ class SearchViewModel(val searchRepository: SearchRepository, private val chefsR
             cusine.clear()
         }
         searchRepository.searchForChefs(
-            getArrivalTime = arrivalTime,
+            arrivalTime = arrivalTime,
             query,
             pageNumber = searchForChefsPaging.pageNumber,
             isPickup,
             sort = chef?.sortType?.value
                 ?: DEFAULT_VALUE_FOR_SORT_TYPE_SEARCH_SCREEN.value,
-            cuisineId = cusine,
-            tagId = chef?.tag?.id ?: 1,
-            distance = chef?.distance?.value ?: "", rating = chef?.rating
+            cuisinesList = cusine,
+            tag = chef?.tag?.id ?: 1,
+            distance = chef?.distance?.value ?: "", ratingPlus = chef?.rating
                 ?: DEFAULT_VALUE_FOR_RATING, onLoading = onLoading, onSuccess = onSuccess, onFailure = onFailure
         )
     }
@@ -122,9 +122,9 @@ class SearchViewModel(val searchRepository: SearchRepository, private val chefsR
             isPickup,
             sort = chef?.sortType?.value
                 ?: DEFAULT_VALUE_FOR_SORT_TYPE_SEARCH_SCREEN.value,
-            cuisineId = cusine,
-            tagId = chef?.tag?.id ?: 1,
-            distance = chef?.distance?.value ?: "", rating = chef?.rating
+            cuisinesList = cusine,
+            tag = chef?.tag?.id ?: 1,
+            distance = chef?.distance?.value ?: "", ratingPlus = chef?.rating
                 ?: DEFAULT_VALUE_FOR_RATING, onLoading = onLoading, onSuccess = onSuccess, onFailure = onFailure
 
         )

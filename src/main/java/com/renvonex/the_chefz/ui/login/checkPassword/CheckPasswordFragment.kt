@@ -51,7 +51,7 @@ class CheckPasswordFragment() :
         binding.apply {
             arrowBack.setOnClickListener() {
                 activity?.let { act ->
-                    hideKeyBoard(act)
+                    act.hideKeyBoard()
                 }
                 activity?.supportFragmentManager?.popBackStack()
             }
@@ -60,14 +60,13 @@ class CheckPasswordFragment() :
             }
 
             loginNextBtn.setOnClickListener {
-                if (isPasswordValid(
-                        signInPasswordEditTxtLayout,
+                if (signInPasswordEditTxtLayout.isPasswordValid(
                         getString(R.string.enter_password)
                     )
                 ) {
                     val userPassword = signInPasswordEditTxt.text.toString()
                     // when login call loading
-                    showLoading(this@CheckPasswordFragment)
+                    showLoading()
                     // The password is read before the token callback, which saves the token to
                     // prefs and then sends it with the login request. The loader stays up until
                     // the observer hides it.
@@ -87,7 +86,7 @@ class CheckPasswordFragment() :
     private fun callForgetPassword() {
         replaceFragment(
             fragment = ForgotPasswordFragment(),
-            shouldAddToBackStack = true
+            addToBackStack = true
         )
 
     }
@@ -132,7 +131,7 @@ class CheckPasswordFragment() :
                 // Code 10 shows the loader again, since hideLoading ran above. No dialog is shown
                 // for it.
                 if (response.code == 10) {
-                    showLoading(this)
+                    showLoading()
                 } else {
                     when (response.statusCode) {
                         1503 -> {
@@ -184,7 +183,8 @@ class CheckPasswordFragment() :
                     1015 -> {
                         replaceFragment(
                             fragment = PhoneVerificationFragment(),
-                            shouldAddToBackStack = true
+                            addToBackStack = true,
+                            bundle = bundleOf("checkData" to CheckPhoneParcel(prefsDao.userPhone, false, prefsDao.userId, 900))
                         )
                         return
                     }
@@ -198,8 +198,8 @@ class CheckPasswordFragment() :
         }
         context?.let {
             MyDialogHelper(it).apply {
-                setMessage(errorMessage)
-                setConfirmText(R.string.ok)
+                message = errorMessage
+                confirmText = R.string.ok
             }.create()
         }?.show()
     }
@@ -208,8 +208,8 @@ class CheckPasswordFragment() :
         // The stored phone goes to the reset screen under the "checkData" key.
         replaceFragment(
             fragment = ResetPasswordFragment(),
-            shouldAddToBackStack = true,
-            bundle = bundleOf("checkData" to CheckPhoneParcel(prefsDao.userPhone, false, code = 901))
+            addToBackStack = true,
+            bundle = bundleOf("checkData" to CheckPhoneParcel(prefsDao.userPhone, false, prefsDao.userId, 901))
         )
     }
 

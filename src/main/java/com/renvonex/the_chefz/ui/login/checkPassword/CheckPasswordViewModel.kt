@@ -37,7 +37,7 @@ class CheckPasswordViewModel(
                 LoginUserRequest(password
                         , prefsDao.userPhone!!
                         , firebaseToken
-                        , countryCode = prefsDao.userCountry.dialCode))
+                        , dialCode = prefsDao.userCountry.dialCode))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loginObserver())

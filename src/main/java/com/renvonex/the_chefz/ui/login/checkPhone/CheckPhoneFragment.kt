@@ -21,7 +21,7 @@ import com.renvonex.the_chefz.ui.home.HomeActivity
 import com.renvonex.the_chefz.ui.login.checkPassword.CheckPasswordFragment
 import com.renvonex.the_chefz.ui.login.phoneVerification.PhoneVerificationFragment
 import com.renvonex.the_chefz.ui.web_view.AppWebViewActivity
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.show
 import com.renvonex.the_chefz.utils.analytics.AnalyticsEvent
 import com.renvonex.the_chefz.utils.analytics.AnalyticsScreen
 import com.renvonex.the_chefz.utils.extentions.extractPhone
@@ -164,11 +164,11 @@ class CheckPhoneFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBindi
     override fun listeners() {
         binding.loginNextBtn.setOnClickListener {
             val phone = binding.etPhone
-            validatePhone(bindPhone = phone, body = {
+            phone.validatePhone(function = {
                 binding.loginNextBtn.isEnabled = false
                 showLoading()
                 viewModel.checkPhoneNumber(
-                    phone = extractPhone(phone) ?: ""
+                    phone = phone.extractPhone() ?: ""
                 ).observe(this@CheckPhoneFragment) {
                     // The button is disabled for the request and re-enabled on any response,
                     // success or failure.
@@ -177,11 +177,11 @@ class CheckPhoneFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBindi
                     if (it.success) {
                         // The user id is stored even when null, but navigation happens only when
                         // an id is present.
-                        prefsDao.setUserId(it.item?.data?.userId)
+                        prefsDao.userId = it.item?.data?.userId
                         it.item?.data?.userId?.let { userId ->
                             handleStatus(
                                 status = it.item?.data?.status,
-                                phone = extractPhone(phone) ?: "",
+                                phone = phone.extractPhone() ?: "",
                                 isNewUser = it.item?.data?.status == "1",
                                 userID = userId.toString(),
                                 isBlocked = it.item?.data?.isBlocked ?: false
@@ -192,8 +192,8 @@ class CheckPhoneFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBindi
                         // screen.
                         context?.run {
                             MyDialogHelper(this).apply {
-                                setMessage(it.message)
-                                setConfirmText(R.string.ok)
+                                message = it.message
+                                confirmText = R.string.ok
                             }.create()
                         }?.show()
                     }
@@ -204,7 +204,7 @@ class CheckPhoneFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBindi
             googleAnalyticsManager.sendEvent(AnalyticsEvent.SKIP_LOGIN, "method")
             // Skipping records a logged-out state, then finishes the activity so back does not
             // return to login.
-            prefsDao.setLoginStatus(false)
+            prefsDao.loginStatus = false
             activity?.run {
                 startActivity(Intent(this, HomeActivity::class.java))
                 finish()
@@ -214,7 +214,7 @@ class CheckPhoneFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBindi
 
     internal fun handleStatus(status: String?, phone: String, isNewUser: Boolean, userID: String, isBlocked: Boolean) {
         // The selected country is saved before any navigation, whatever the status.
-        viewModel.mSelectedCountry.value?.let { prefsDao.setUserCountry(it) }
+        viewModel.mSelectedCountry.value?.let { prefsDao.userCountry = it }
         // Statuses "2" and "3" go to the password screen; any other status, including null, goes
         // to verification unless the user is blocked.
         when (status) {
@@ -233,7 +233,7 @@ class CheckPhoneFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBindi
                         googleAnalyticsManager.sendEvent(AnalyticsEvent.GUEST_LOGIN ,  "Login From Guest Flow has_registered")
                     }
                     // The verification screen reads this parcel under the "checkData" key.
-                    replaceFragment(PhoneVerificationFragment(), args = bundleOf("checkData" to signUpBundle(phone, isNewUser, userID)), addToBackStack = true)
+                    replaceFragment(PhoneVerificationFragment(), bundle = bundleOf("checkData" to signUpBundle(phone, isNewUser, userID)), addToBackStack = true)
                 }
             }
         }

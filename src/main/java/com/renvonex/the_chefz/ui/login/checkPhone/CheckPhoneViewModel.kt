@@ -82,12 +82,14 @@ class CheckPhoneViewModel(
             val apiResponse = withContext(Dispatchers.IO) {
                 safeApiCall(context, prefsDao) {
                     apiService.checkPhoneNumber(
-                            CheckUserRequest(phone, countryCode = mSelectedCountry.value?.dialCode
+                            CheckUserRequest(phone, dialCode = mSelectedCountry.value?.dialCode
                                     ?: prefsDao.userCountry.dialCode))
                 }
             }
 
-            response.value = apiResponse
+            // The item may be null (codes 40/50/60), which the LiveData's type allows for.
+            @Suppress("UNCHECKED_CAST")
+            response.value = apiResponse as DataResponse<CheckPhoneResponse?>
         }
 
         return response

@@ -33,26 +33,24 @@ class ForgotPasswordFragment :
             // A blank or whitespace-only entry skips validation and shows the same message as an
             // invalid number; text!! throws if the field's text is null.
             if (binding.resetPhoneEditTxt.text!!.trim().isNotEmpty()) {
-                validatePhone(binding.resetPhoneEditTxt) {
-                    if (isPhoneValid(binding.resetPhoneEditTxt)) {
+                binding.resetPhoneEditTxt.validatePhone {
+                    if (binding.resetPhoneEditTxt.isPhoneValid()) {
                         // Loading stays visible until the observer in onCreate gets a result;
                         // nothing here hides it.
                         showLoading()
                         viewModel.forgetPassword(
-                            extractPhone(binding.resetPhoneEditTxt),
+                            binding.resetPhoneEditTxt.extractPhone(),
                             prefsDao.userCountry.dialCode
                         )
                     } else {
-                        showError(
-                            binding.resetPhoneEditTxt,
+                        binding.resetPhoneEditTxt.showError(
                             getString(R.string.please_enter_your_phone_number_to_find_your_account),
                             true
                         )
                     }
                 }
             } else {
-                showError(
-                    binding.resetPhoneEditTxt,
+                binding.resetPhoneEditTxt.showError(
                     getString(R.string.please_enter_your_phone_number_to_find_your_account),
                     true
                 )
@@ -64,7 +62,7 @@ class ForgotPasswordFragment :
         binding.arrowBack.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
         }
-        convertToPhoneFormat(binding.resetPhoneEditTxt)
+        binding.resetPhoneEditTxt.convertToPhoneFormat()
         binding.resetPhoneEditTxt.setText(prefsDao.userPhone)
     }
 
@@ -79,18 +77,18 @@ class ForgotPasswordFragment :
                 hideLoading()
                 // Stored before navigating, so setUp prefills this number the next time this
                 // screen opens.
-                prefsDao.userPhone = extractPhone(binding.resetPhoneEditTxt)
+                prefsDao.userPhone = binding.resetPhoneEditTxt.extractPhone()
                 replaceFragment(
                     ResetPasswordFragment(),
-                    bundleOf(
+                    bundle = bundleOf(
                         "checkData" to CheckPhoneParcel(
-                            extractPhone(binding.resetPhoneEditTxt),
+                            binding.resetPhoneEditTxt.extractPhone(),
                             false,
                             (observer.item as ForgotPasswordResponse?)?.data?.userId.toString(),
                             901,
                         )
                     ),
-                    true,
+                    addToBackStack = true,
                 )
             }
             else if(observer.code == 10) {
@@ -102,8 +100,8 @@ class ForgotPasswordFragment :
                 hideLoading()
                 context?.let {
                     MyDialogHelper(it).apply {
-                        setMessage(getString(R.string.invalid_user))
-                        setCancelText(R.string.ok)
+                        message = getString(R.string.invalid_user)
+                        cancelText = R.string.ok
                     }.create()
                 }?.show()
             }

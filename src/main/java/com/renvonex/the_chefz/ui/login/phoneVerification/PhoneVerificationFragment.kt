@@ -83,8 +83,7 @@ class PhoneVerificationFragment : BaseFragment<FragmentPhoneVerificationBinding>
 
                 replaceFragment(
                     currentFragment,
-                    useHistory = false,
-                    arguments = bundle,
+                    bundle = bundle,
                     addToBackStack = true
                 )
             } else {
@@ -137,7 +136,7 @@ class PhoneVerificationFragment : BaseFragment<FragmentPhoneVerificationBinding>
     }
 
     private fun setSentCodeToPhoneText(phone: String) {
-        val callingCode = prefsDao.getUserCountry().dialCode
+        val callingCode = prefsDao.userCountry.dialCode
         val phoneWithCallingCode =
             callingCode.removePrefix(prefix = "+") + phone
         binding.weVeSentATextWithCode.text = resources.getString(
@@ -219,8 +218,8 @@ class PhoneVerificationFragment : BaseFragment<FragmentPhoneVerificationBinding>
                         } else {
                             context?.let {
                                 MyDialogHelper(it).apply {
-                                    setMessage(getString(R.string.connection_error))
-                                    setCancelText(R.string.ok)
+                                    message = getString(R.string.connection_error)
+                                    cancelText = R.string.ok
                                 }.create()
                             }?.show()
                         }
@@ -267,7 +266,7 @@ class PhoneVerificationFragment : BaseFragment<FragmentPhoneVerificationBinding>
         val verifyPhoneCodeRequest = VerifyPhoneRequest(
             phone = data.phone!!,
             otp = otp,
-            country = prefsDao.getUserCountry().dialCode
+            verify = prefsDao.userCountry.dialCode
         )
         callAuthApi(verifyPhoneCodeRequest)
     }

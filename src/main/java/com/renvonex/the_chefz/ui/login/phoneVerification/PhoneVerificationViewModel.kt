@@ -59,7 +59,7 @@ class PhoneVerificationViewModel(
                 val request: CheckUserRequest
                 // The dial code is read from the stored user country, not taken from the caller.
                 val countryDail = prefsDao.userCountry.dialCode
-                request = CheckUserRequest( phone = phoneNumber,dial_code = countryDail)
+                request = CheckUserRequest( phone = phoneNumber,dialCode = countryDail)
                 // A null body throws here and is caught below, ending as status 50.
                 val response = apiService.resendOtp(request).body()!!
                 if (response.success)

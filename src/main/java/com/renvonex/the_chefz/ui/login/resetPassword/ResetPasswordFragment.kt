@@ -42,9 +42,9 @@ class ResetPasswordFragment :
                 context?.let {
                     val dialogHelper = MyDialogHelper(it)
                     dialogHelper.apply {
-                        setIcon(R.drawable.ic_success)
-                        setMessage(getString(R.string.new_password_set))
-                        setConfirmText(R.string.ok)
+                        icon = R.drawable.ic_success
+                        message = getString(R.string.new_password_set)
+                        confirmText = R.string.ok
                         confirmClickListener {
                             // The blocked flag is read when the user confirms, not when the dialog
                             // is built.
@@ -111,9 +111,9 @@ class ResetPasswordFragment :
                 context?.let {
                     val dialogHelper = MyDialogHelper(it)
                     dialogHelper.apply {
-                        setIcon(R.drawable.ic_success)
-                        setMessage(getString(R.string.opt_sent_successfully))
-                        setCancelText(R.string.ok)
+                        icon = R.drawable.ic_success
+                        message = getString(R.string.opt_sent_successfully)
+                        cancelText = R.string.ok
                         dialog = create()
                     }
                 }
@@ -127,8 +127,8 @@ class ResetPasswordFragment :
                 context?.let {
                     val dialogHelper = MyDialogHelper(it)
                     dialogHelper.apply {
-                        setMessage(getString(R.string.connection_error))
-                        setCancelText(R.string.ok)
+                        message = getString(R.string.connection_error)
+                        cancelText = R.string.ok
                         dialog = create()
                     }
                 }
@@ -194,8 +194,8 @@ class ResetPasswordFragment :
                     context?.let {
                         val dialogHelper = MyDialogHelper(it)
                         dialogHelper.apply {
-                            setMessage(getString(R.string.blank_opt))
-                            setCancelText(R.string.ok)
+                            message = getString(R.string.blank_opt)
+                            cancelText = R.string.ok
                             dialog = create()
                         }
                     }
@@ -215,8 +215,8 @@ class ResetPasswordFragment :
                 context?.let {
                     val dialogHelper = MyDialogHelper(it)
                     dialogHelper.apply {
-                        setMessage(getString(R.string.blank_opt))
-                        setCancelText(R.string.ok)
+                        message = getString(R.string.blank_opt)
+                        cancelText = R.string.ok
                         dialog = create()
                     }
                 }

@@ -82,6 +82,8 @@ class ResetPasswordViewModel(private val apiService: ApiService, private val cit
             }
 
             override fun onError(e: Throwable) {
+                // Status 40 marks a failed request, so the screen stops loading.
+                liveData.postValue(DataResponse(false, 40, "", ForgotPasswordResponse(null, false)))
             }
         }
     }
@@ -165,7 +167,7 @@ class ResetPasswordViewModel(private val apiService: ApiService, private val cit
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val request: CheckUserRequest
-                request = CheckUserRequest(phone = phoneNumber, dial_code = countryDail)
+                request = CheckUserRequest(phone = phoneNumber, dialCode = countryDail)
                 val response = apiService.resendOtp(request)
                 // A null body throws here and is caught below, posting status 50.
                 if (response.body()!!.success)

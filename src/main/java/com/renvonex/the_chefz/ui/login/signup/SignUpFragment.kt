@@ -68,8 +68,8 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>(FragmentSignUpBinding
                     } else {
                         // Nothing is shown when the fragment has no context.
                         MyDialogHelper(context ?: return@setOnClickListener).apply {
-                            setMessage(getString(R.string.reenter_password))
-                            setCancelText(R.string.ok)
+                            message = getString(R.string.reenter_password)
+                            cancelText = R.string.ok
                         }.create()?.show()
                     }
                 }
@@ -90,7 +90,7 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>(FragmentSignUpBinding
         // This is owned by the activity, so it stays active beyond this fragment's view.
         signUpResponseObserver().observe(requireActivity()) {
             if (it.success) {
-                getGoogleAnalyticsManager().sendEvent(
+                googleAnalyticsManager.sendEvent(
                     AnalyticsEvent.SIGN_UP, "Phone number"
                 )
 
@@ -116,8 +116,8 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>(FragmentSignUpBinding
                 hideLoading()
                 it.item?.statusMessage?.let {
                     MyDialogHelper(context ?: return@let).apply {
-                        setMessage(it)
-                        setCancelText(R.string.ok)
+                        message = it
+                        cancelText = R.string.ok
                     }.create()?.show()
                 }
             }

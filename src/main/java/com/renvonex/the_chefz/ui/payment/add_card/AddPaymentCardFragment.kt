@@ -24,12 +24,12 @@ import com.renvonex.the_chefz.ui.generic_dialog.MyDialogHelper
 import com.renvonex.the_chefz.ui.payment.add_card.AddPaymentCardViewModel.InputsValidation
 import com.renvonex.the_chefz.ui.payment.cards.PaymentCardSharedViewModel
 import com.renvonex.the_chefz.utils.getPaymentCardTypeIcon
-import com.renvonex.the_chefz.utils.hide
-import com.renvonex.the_chefz.utils.show
 import com.renvonex.the_chefz.utils.analytics.AnalyticsEvent
 import com.renvonex.the_chefz.utils.extentions.disableTextSelection
 import com.renvonex.the_chefz.utils.extentions.fcmTokenOrEmpty
+import com.renvonex.the_chefz.utils.extentions.hide
 import com.renvonex.the_chefz.utils.extentions.invisible
+import com.renvonex.the_chefz.utils.extentions.show
 import com.renvonex.the_chefz.utils.extentions.showError
 import com.alvitix.thechefzpayment.core.entity.CardEntity
 import com.alvitix.thechefzpayment.sdk.PaymentSDK
@@ -58,15 +58,15 @@ class AddPaymentCardFragment: BaseFragment<LayoutAddCardBinding>(LayoutAddCardBi
         setTotalOrderPrice()
         // The button starts with the invalid tint until the watchers find valid input.
         enableDisableSaveCardBTN(false)
-        binding.containerVerifyCard.isVisible = sharedViewModel.isVerifyCard()
+        binding.containerVerifyCard.isVisible = sharedViewModel.isVerifyCard
         // The refund label and the verify block show only in verify mode.
-        binding.refundLabel.visibility = if(!sharedViewModel.isVerifyCard()) View.GONE else View.VISIBLE
+        binding.refundLabel.visibility = if(!sharedViewModel.isVerifyCard) View.GONE else View.VISIBLE
         binding.etExp.disableTextSelection()
     }
 
     private fun setTotalOrderPrice() {
         // With no total price the total order block is hidden.
-        val totalPrice = sharedViewModel.getTotalPrice()?.trim() ?: run {
+        val totalPrice = sharedViewModel.totalPrice?.trim() ?: run {
             binding.containerTotalOrder.isVisible = false
         }
     }
@@ -121,8 +121,8 @@ class AddPaymentCardFragment: BaseFragment<LayoutAddCardBinding>(LayoutAddCardBi
                 val message = validCardTypePair.second ?: return@setOnClickListener
                 this.context?.let { context ->
                     MyDialogHelper(context).apply {
-                        setMessage(getString(message))
-                        setConfirmText(R.string.ok)
+                        this.message = getString(message)
+                        confirmText = R.string.ok
                     }.create()
                 }?.show()
             } else {
@@ -131,7 +131,7 @@ class AddPaymentCardFragment: BaseFragment<LayoutAddCardBinding>(LayoutAddCardBi
                         cardNumber = binding.etCardNumber.text.toString(),
                         date = binding.etExp.text.toString(),
                         cvv = binding.etCVV.text.toString(),
-                        isDefault = binding.switchMakeDefault.isChecked
+                        makeDefault = binding.switchMakeDefault.isChecked
                     )
                 ) {
                      val entity = PaymentCardItem(
@@ -144,8 +144,8 @@ class AddPaymentCardFragment: BaseFragment<LayoutAddCardBinding>(LayoutAddCardBi
                     sendAddCardAnalytics(entity.cardNumber.orEmpty())
                     // Outside verify mode the card is handed back through the shared view model
                     // and the screen closes. In verify mode it is first sent for verification.
-                    if (!sharedViewModel.isVerifyCard()) {
-                        sharedViewModel.setCardSelected(entity)
+                    if (!sharedViewModel.isVerifyCard) {
+                        sharedViewModel.cardSelected = entity
                         activity?.finish()
                     } else {
                         verifyNewCard(entity)
@@ -418,23 +418,22 @@ class AddPaymentCardFragment: BaseFragment<LayoutAddCardBinding>(LayoutAddCardBi
             PaymentSDK.cardEntity(
                 CardEntity(
                     cardNumber = paymentCardItem.cardNumber.orEmpty(),
-                    cardHolderName = paymentCardItem.name.orEmpty(),
-                    expirationMonth = month,
-                    expirationYear = year,
-                    cvv = paymentCardItem.cvv.orEmpty(),
+                    cardName = paymentCardItem.name.orEmpty(),
+                    cardMonth = month,
+                    cardYear = year,
+                    cardCvv = paymentCardItem.cvv.orEmpty(),
                     isDefault = paymentCardItem.isDefault == 1
                 )
             )
                 .userToken(prefsDao.accessToken.orEmpty())
-                .userLan(prefsDao.currentLanguage)
+                .userLan(prefsDao.getCurrentLanguage())
                 .addNewCard(requireContext(), this)
         } else {
             fcmTokenOrEmpty(prefsDao) { fcmToken ->
                 viewModel.verifyNewCard(
                     CheckoutRequest(withRegistration = true, fcmToken = fcmToken),
-                    successAction = { message -> transactionSuccess(message) },
-                    failureAction = { message -> transactionFailed(message) },
-                    errorAction = { message, _ -> transactionFailed(message) }
+                    onSuccess = { response -> transactionSuccess(response.status_message) },
+                    onError = { response, message -> transactionFailed(message ?: response?.status_message.orEmpty()) }
                 )
             }
         }
@@ -455,9 +454,9 @@ class AddPaymentCardFragment: BaseFragment<LayoutAddCardBinding>(LayoutAddCardBi
                         "permission" -> {
                             this.context?.let { context ->
                                 MyDialogHelper(context).apply {
-                                    setMessage(getString(R.string.need_permossion))
-                                    setCancelText(R.string.ok)
-                                    setConfirmText(R.string.setting)
+                                    message = getString(R.string.need_permossion)
+                                    cancelText = R.string.ok
+                                    confirmText = R.string.setting
                                     confirmClickListener {
                                         startActivity(
                                             Intent(
@@ -478,8 +477,8 @@ class AddPaymentCardFragment: BaseFragment<LayoutAddCardBinding>(LayoutAddCardBi
                         else -> {
                             this.context?.let { context ->
                                 MyDialogHelper(context).apply {
-                                    setMessage(errMsg)
-                                    setCancelText(R.string.ok)
+                                    message = errMsg
+                                    cancelText = R.string.ok
                                 }.create()
                             }?.show()
                         }
@@ -509,13 +508,13 @@ class AddPaymentCardFragment: BaseFragment<LayoutAddCardBinding>(LayoutAddCardBi
     override fun transactionFailed(msg: String) {
         context?.let { context ->
             MyDialogHelper(context).apply {
-                setMessage(msg)
-                setConfirmText(R.string.ok)
+                message = msg
+                confirmText = R.string.ok
             }.create()
         }?.show()
     }
 
-    override fun transactionSuccess(id: String) {
+    override fun transactionSuccess(id: String?) {
         googleAnalyticsManager.sendEvent(AnalyticsEvent.PURCHASE)
         // popBackStack throws IllegalStateException once state has been saved, so the back
         // dispatcher is used in that case.

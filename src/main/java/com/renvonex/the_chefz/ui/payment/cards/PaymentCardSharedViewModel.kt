@@ -110,9 +110,9 @@ class PaymentCardSharedViewModel : ViewModel() {
     private fun filterListByCardType(sortedList: ArrayList<PaymentCardItem>): ArrayList<PaymentCardItem> {
         val isCreditCard = showOnlyMada()
         if (showOnlyCreditCard())
-            sortedList.removeAll { !it.isShowCardEnabled }
+            sortedList.removeAll { !it.isShowCardEnabled() }
         else if (isCreditCard) {
-            sortedList.removeAll { it.isShowCardEnabled }
+            sortedList.removeAll { it.isShowCardEnabled() }
         }
         return sortedList
     }

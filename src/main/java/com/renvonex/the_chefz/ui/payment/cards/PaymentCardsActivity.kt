@@ -81,14 +81,14 @@ class PaymentCardsActivity :
             if (sharedViewModel.showOnlyCreditCard())
                 paymentCardList.removeAll {
                     getPaymentCardTypeIcon(
-                        item = it.cardNumber ?: "",
+                        number = it.cardNumber ?: "",
                         cardType = it.cardType
                     ) == R.drawable.ic_mada_card
                 }
             else if (isCreditCard) {
                 paymentCardList.removeAll {
                     getPaymentCardTypeIcon(
-                        item = it.cardNumber ?: "",
+                        number = it.cardNumber ?: "",
                         cardType = it.cardType
                     ) != R.drawable.ic_mada_card
                 }

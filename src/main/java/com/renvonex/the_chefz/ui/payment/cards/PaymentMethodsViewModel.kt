@@ -160,7 +160,7 @@ class PaymentMethodsViewModel(
         viewModelScope.launch {
             mLoadData.postValue(true)
             val result = if(!isReservation){
-                repo.requestPaymentTamara(orderId,walletBalance, paymentType)
+                repo.requestPaymentTamara(orderId,walletBalance ?: "", paymentType ?: "")
             }else {
                 // A null or non-numeric paymentType is sent as 0.
                 repo.requestPaymentReservationTamara(orderId,paymentType?.toIntOrNull() ?: 0)

@@ -74,7 +74,7 @@ class ChoosePaymentCardsAdapter(var items: ArrayList<PaymentCardItem>, val itemC
 
     fun addTempCard(tempCard: PaymentCardItem?): ArrayList<PaymentCardItem> {
         tempCard?.let {
-            it.notSaved = true
+            it.isNotSaved = true
             // A card with the same id is removed and the new one appended, then selected: ids
             // [1,2,3] plus temp 2 give [1,3,2] with index 2 selected. Null changes nothing.
             val itemIndex = items.indexOfFirst { x -> x.id == it.id }

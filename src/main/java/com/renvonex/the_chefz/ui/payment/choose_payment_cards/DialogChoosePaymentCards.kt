@@ -96,9 +96,9 @@ class DialogChoosePaymentCards(
         sharedViewModel.tempCardList.postValue(getList)
         // Missing arguments or keys default to false, which leaves all card types shown unless a
         // flag is set.
-        sharedViewModel.setOnlyAcceptCreditCard(arguments?.getBoolean(ONLY_CREDIT_CARD, false) ?: false)
-        sharedViewModel.setOnlyAcceptMada(arguments?.getBoolean(ONLY_MADA_CARD, false) ?: false)
-        sharedViewModel.setTotalPrice(arguments?.getString(TOTAL_PRICE))
+        sharedViewModel.onlyAcceptCreditCard = arguments?.getBoolean(ONLY_CREDIT_CARD, false) ?: false
+        sharedViewModel.onlyAcceptMada = arguments?.getBoolean(ONLY_MADA_CARD, false) ?: false
+        sharedViewModel.totalPrice = arguments?.getString(TOTAL_PRICE)
     }
 
     override fun onStart() {
@@ -127,7 +127,7 @@ class DialogChoosePaymentCards(
     }
 
     private fun setExpanded(dialog: Dialog) {
-        BottomSheetBehavior.from(dialog.findViewById<View>(R.id.design_bottom_sheet)).apply {
+        BottomSheetBehavior.from(dialog.findViewById<View>(R.id.design_bottom_sheet)!!).apply {
             // With skipCollapsed, dragging down hides the sheet instead of stopping at a collapsed
             // height.
             skipCollapsed = true
@@ -167,7 +167,7 @@ class DialogChoosePaymentCards(
 
     private fun observeViewModel() {
         binding?.apply {
-            viewModel.methodsListLiveData_2.observe(viewLifecycleOwner) {
+            viewModel.methodsListLiveData.observe(viewLifecycleOwner) {
                 var list = it
 
                 // With no cards returned, fall back to the unsaved temporary cards.
@@ -228,7 +228,7 @@ class DialogChoosePaymentCards(
      */
     private fun itemClicked(position: Int, item: PaymentCardItem) {
         adapter?.updateSelectedItem(position)
-        sharedViewModel.setCardSelected(item)
+        sharedViewModel.cardSelected = item
         onCardSelected(item)
         dismiss()
     }

@@ -76,8 +76,8 @@ import com.renvonex.the_chefz.utils.extentions.navigateToLocation
 import com.renvonex.the_chefz.utils.extentions.openActivity
 import com.renvonex.the_chefz.utils.extentions.setOnClickListenerWithDebounce
 import com.renvonex.the_chefz.utils.extentions.setTamaraLogo
-import com.renvonex.the_chefz.utils.hide
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.hide
+import com.renvonex.the_chefz.utils.extentions.show
 import org.koin.android.ext.android.inject
 import java.util.ArrayList
 import java.util.Calendar
@@ -92,16 +92,16 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     private var mAdapter: AvalibilityAdapter? = null
     private var item: RestaurantItem<Availability>? = null
     private lateinit var fragment: ChefOpeningBottomSheet
-    private var type: ReservationType = ReservationType.NORMAL
+    internal var type: ReservationType = ReservationType.NORMAL
     private var implementPricesSegments: Boolean = false
-    private var didShowMessage = false
+    internal var didShowMessage = false
 
     // -1 none selected, 5 visa, 6 mada, 7 wallet, 9 tamara
-    private var paymentTypeSelected: Int = -1
+    internal var paymentTypeSelected: Int = -1
     var remainingPrice: String? = null
     var addPriceToWallet = false
     private fun setTamaraIcon() {
-        getBinding().ivTamra.setTamaraLogo(this, isLocaleArabic)
+        binding.ivTamra.setTamaraLogo(this, isLocaleArabic())
     }
 
     var reservationId: String? = null
@@ -126,22 +126,22 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
         checkForEditReservation()
         // Runs the toggle once at start. The arrow is chosen from the list's visibility before it
         // flips, so the icon and the applied-codes list start in step.
-        getBinding().priceDiscountAmount.performClick()
+        binding.priceDiscountAmount.performClick()
         setTamaraIcon()
         onBackPressedDispatcher()
     }
 
     private fun initViews() {
-        getBinding().promoCodeInput.textDirection =
-            if (isLocaleArabic) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
+        binding.promoCodeInput.textDirection =
+            if (isLocaleArabic()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         reservationPromoCodeAppliedAdapter = ReservationPromoCodeAppliedAdapter(
-            activity = this,
-            promoCodeApplied = ArrayList(),
-            doOnDeleteClick = deletePromoCode
+            context = this,
+            list = ArrayList(),
+            deletePromoCode = deletePromoCode
         )
-        getBinding().recyclerPromoCodeApplied.adapter = reservationPromoCodeAppliedAdapter
+        binding.recyclerPromoCodeApplied.adapter = reservationPromoCodeAppliedAdapter
 
-        getBinding().promoCodeInput.addTextChangedListener(object : TextWatcher {
+        binding.promoCodeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -152,12 +152,12 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
 
             override fun afterTextChanged(s: Editable?) {
                 hideInvalidPromoCodeInfo()
-                if (getBinding().promoCodeInput.text.toString().isNotEmpty()) {
-                    getBinding().framePromoCodeInput.background = ContextCompat.getDrawable(
+                if (binding.promoCodeInput.text.toString().isNotEmpty()) {
+                    binding.framePromoCodeInput.background = ContextCompat.getDrawable(
                         this@ReservationActivity, R.drawable.selected_border_bg
                     )
                 } else {
-                    getBinding().framePromoCodeInput.background = ContextCompat.getDrawable(
+                    binding.framePromoCodeInput.background = ContextCompat.getDrawable(
                         this@ReservationActivity, R.drawable.unselected_border_bg
                     )
                 }
@@ -166,7 +166,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun checkReservationType() {
-        getBinding().apply {
+        binding.apply {
             when (type) {
                 // Concerts and camps have no working hours, guest counter, waiting list or notes,
                 // and use the event setup in the view model.
@@ -202,7 +202,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun checkTimeSlotTitle() {
-        getBinding().apply {
+        binding.apply {
             when (type) {
                 ReservationType.CONCERT -> {
                     availableTimeSlots.text = getString(R.string.available_tables)
@@ -220,7 +220,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun checkForEditReservation() {
-        getBinding().apply {
+        binding.apply {
             // A non-null reservationItem means an existing reservation is being edited. Waiting
             // list, sharing and promo codes are hidden, and the first-reservation message is
             // treated as already shown.
@@ -230,13 +230,13 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                 didShowMessage = true
                 // gone(x) shows the view when x is true and hides it when x is false. Here it
                 // hides the promo section.
-                layoutPromocode.gone(showOrGone = false)
+                layoutPromocode.gone(show = false)
                 ibshare.hide()
             } else {
                 if (type == ReservationType.NORMAL) btnWaiting.show()
                 recive.setText(R.string.reserve)
                 toolbar.setBackgroundColor(Color.parseColor("#00000000"))
-                layoutPromocode.gone(showOrGone = true)
+                layoutPromocode.gone(show = true)
             }
         }
     }
@@ -260,24 +260,24 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
         BranchIOManager(this).createLink(
             this,
             title,
-            imageUrl = image,
-            params = map
+            image = image,
+            data = map
         )
     }
 
     private val promoCodeActiveArrow: Int
-        get() = if (getBinding().recyclerPromoCodeApplied.isVisible) {
+        get() = if (binding.recyclerPromoCodeApplied.isVisible) {
             R.drawable.baseline_keyboard_arrow_down_grey
         } else {
             R.drawable.baseline_keyboard_arrow_up_grey
         }
 
     private fun setListeners() {
-        getBinding().apply {
+        binding.apply {
 
             ivScanPromoCode.setOnClickListener {
                 val options = ScanOptions()
-                options.prompt = ""
+                options.setPrompt("")
                 barcodeLauncher.launch(options)
             }
 
@@ -285,9 +285,9 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
 
             priceDiscountAmount.setOnClickListener {
                 priceDiscountAmount.setCompoundDrawablesWithIntrinsicBounds(
-                    if (isLocaleArabic) promoCodeActiveArrow else 0,
+                    if (isLocaleArabic()) promoCodeActiveArrow else 0,
                     0,
-                    if (isLocaleArabic) 0 else promoCodeActiveArrow,
+                    if (isLocaleArabic()) 0 else promoCodeActiveArrow,
                     0
                 )
                 recyclerPromoCodeApplied.isVisible = !recyclerPromoCodeApplied.isVisible
@@ -368,8 +368,8 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                     c.get(Calendar.MONTH),
                     c.get(Calendar.DAY_OF_MONTH)
                 ).apply {
-                    // Dates before reservationStartDate_2 cannot be picked.
-                    datePicker.minDate = viewModel.reservationStartDate_2.time
+                    // Dates before reservationStartDateAsDate() cannot be picked.
+                    datePicker.minDate = viewModel.reservationStartDateAsDate().time
                     show()
                 }
             }
@@ -383,7 +383,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                     return@setOnClickListener
                 }
 
-                if (viewModel.totalChairsCount < minNumber) {
+                if (viewModel.getTotalChairsCount() < minNumber) {
                     showBookedDialog("${getString(R.string.minimum_number_of_guests)} $minNumber ${getString(R.string.persons)}")
                     return@setOnClickListener
                 }
@@ -405,7 +405,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                 if ((viewModel.reservationItem.value?.reservationId ?: 0) > 0) {
                     loading.show()
                     viewModel.updateReservation(
-                        isWalletOrReserve = paymentTypeSelected
+                        paymentType = paymentTypeSelected
                     )
                 } else if (item?.showMessage == "true" && !didShowMessage) {
                     MyDialogHelper(this@ReservationActivity).apply {
@@ -423,11 +423,11 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                 } else {
                     loading.show()
                     viewModel.reserve(
-                        bookingStatus = type,
-                        rawData = email.text?.toString()?.replace(" ", "").orEmpty(),
-                        userNote = notes.text?.toString().orEmpty(),
-                        isWalletOrReserve = paymentTypeSelected,
-                        promoCodes = promoCodes
+                        type = type,
+                        userEmail = email.text?.toString()?.replace(" ", "").orEmpty(),
+                        userNotes = notes.text?.toString().orEmpty(),
+                        paymentType = paymentTypeSelected,
+                        promoCode = promoCodes
                     )
                 }
             }
@@ -481,13 +481,13 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun selectTamaraOption() {
-        getBinding().rgPaymentOptions.clearCheck()
-        getBinding().tamaraRadio.isChecked = true
+        binding.rgPaymentOptions.clearCheck()
+        binding.tamaraRadio.isChecked = true
         paymentTypeSelected = 9
     }
 
     fun clearPromoCodeInput() {
-        getBinding().promoCodeInput.setText("")
+        binding.promoCodeInput.setText("")
     }
 
     private fun clickMinsBtn(forKids: Boolean = false) {
@@ -521,7 +521,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun updateIncreaseDecreaseBackground() {
-        getBinding().apply {
+        binding.apply {
             val canIncreaseCount = canIncreaseCount()
             val canDecreaseCount = canDecreaseCount()
 
@@ -576,7 +576,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun checkIncreaseAlertText() {
-        getBinding().apply {
+        binding.apply {
             if (canIncreaseCount().not()) {
                 tvCountAlert?.isVisible = true
                 tvCountAlert?.text = getString(R.string.reach_maximum_alert)
@@ -587,7 +587,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun checkDecreaseAlertText() {
-        getBinding().apply {
+        binding.apply {
             if (canDecreaseCount().not()) {
                 tvCountAlert?.isVisible = true
                 tvCountAlert?.text = getString(R.string.reach_minimum_alert)
@@ -632,11 +632,11 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun showTermsAndConditionErrorMsg() {
-        getBinding().tvTermsConditionValidation.show()
+        binding.tvTermsConditionValidation.show()
     }
 
     fun startLoading() {
-        getBinding().apply {
+        binding.apply {
             plus.isEnabled = false
             minus.isEnabled = false
             plusAdults.isEnabled = false
@@ -648,7 +648,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     fun stopLoading() {
-        getBinding().apply {
+        binding.apply {
             plus.isEnabled = true
             minus.isEnabled = true
             plusAdults.isEnabled = true
@@ -766,7 +766,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun enableOrDisabledReserveBtn(enable: Boolean) {
-        getBinding().apply {
+        binding.apply {
             // Half opacity marks the reserve button as disabled.
             recive.alpha = if (enable) 1f else 0.5f
             recive.isEnabled = enable
@@ -783,18 +783,18 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
             observePromoCodeApply(response)
         }
         viewModel.count.observe(this@ReservationActivity) {
-            getBinding().count.text = it.toString()
-            getBinding().countAdults.text = it.toString()
+            binding.count.text = it.toString()
+            binding.countAdults.text = it.toString()
             calcPrice()
             updateIncreaseDecreaseBackground()
         }
         viewModel.countKids.observe(this@ReservationActivity) {
-            getBinding().countKids.text = it.toString()
+            binding.countKids.text = it.toString()
             calcPrice()
             updateIncreaseDecreaseBackground()
         }
         viewModel.reservationItem.observe(this) { item ->
-            getBinding().apply {
+            binding.apply {
                 email.setText(item.email)
                 notes.setText(item.userNote)
                 checkTerms.isChecked = true
@@ -811,7 +811,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
             viewModel.loadRestaurantInfo()
         }
         viewModel.selectedDate.observe(this) {
-            getBinding().date.text = viewModel.getDateText()
+            binding.date.text = viewModel.getDateText()
         }
         viewModel.mRestInfo.observe(this) { response ->
             observeRestInfo(response)
@@ -851,7 +851,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun observePromoCodeApply(response: DataResponse<ApplyPomoCodeResponse>) {
-        getBinding().apply {
+        binding.apply {
             if (response.success) {
                 loading.isVisible = false
                 price.text =
@@ -931,7 +931,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun observeReserve(response: DataResponse<ReservationResponse>) {
-        getBinding().apply {
+        binding.apply {
             when (response.code) {
                 10 -> {
                     startLoading()
@@ -963,7 +963,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
 
     private var userNotPay = true
     private fun observeReservePrice(response: DataResponse<ReservationPrices>) {
-        getBinding().apply {
+        binding.apply {
             when (response.code) {
                 10 -> {
                     startLoading()
@@ -1000,7 +1000,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     private fun observeChefAvailable(response: DataResponse<ChefAvailabilitiyResponse>) {
         if (response.success) {
             stopLoading()
-            fragment = ChefOpeningBottomSheet.newInstance(response.item)
+            fragment = ChefOpeningBottomSheet.newInstance(response.item!!)
             fragment.show(supportFragmentManager, "test")
         } else if (response.code == 10) {
             startLoading()
@@ -1011,7 +1011,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun observePromoCodeList(response: DataResponse<ListPromoCodeResponse>) {
-        getBinding().apply {
+        binding.apply {
             if (response.success) {
                 if (response.item?.data == null || (response.item?.data?.size ?: 0) <= 0) {
                     expansionLayoutInventory.show()
@@ -1035,11 +1035,11 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
         }
     }
 
-    private fun checkIfWeCanApplyMorePromoCodes(
+    internal fun checkIfWeCanApplyMorePromoCodes(
         currentCodeIsPercentage: Boolean = false
     ) {
         val codesCount = promoCodes.size
-        getBinding().apply {
+        binding.apply {
 
             // A missing or unparseable maximum counts as 0, which blocks further codes whenever
             // multiple codes are supported.
@@ -1067,7 +1067,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun userWillPayRemainingPriceUI(price: String) {
-        getBinding().apply {
+        binding.apply {
             tvRemainingPriceValue.text =
                 "${price.doubleValue()} ${getString(R.string.sr)}"
             tvRemainingPriceTitle.text = getString(R.string.remaining_payment)
@@ -1089,7 +1089,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                     )
                 }.append(" ").color(Color.RED) { append(getString(R.string.sar)) }.append(" ")
                 .color(Color.BLACK) { append(getString(R.string.will_be_return_to_wallet)) }
-        getBinding().apply {
+        binding.apply {
             tvRemainingPriceTitle.text = message
             // In refund mode the title alone carries the amount, so the value field is hidden.
             tvRemainingPriceValue.hide()
@@ -1104,9 +1104,9 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
         item?.let {
             val fragment = PayNowFragment()
             // Marks the reservation as paid so that pressing back afterwards does not cancel it.
-            fragment.setCallBackForSuccessPayment {
+            fragment.callBackForSuccessPayment = {
                 userNotPay = false
-                getBinding().flPaymentModel.hide()
+                binding.flPaymentModel.hide()
                 showSuccessDialogAfterPayment(it)
             }
             // ORDER_ID is the reservation id converted to Int with intValue.
@@ -1131,7 +1131,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                 params,
                 true
             )
-            getBinding().flPaymentModel.show()
+            binding.flPaymentModel.show()
         }
     }
 
@@ -1142,7 +1142,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun setRestInfo() {
-        getBinding().apply {
+        binding.apply {
             item?.let { item ->
                 if (mTitle.text.isNullOrEmpty()) {
                     mTitle.text = item.name
@@ -1172,11 +1172,11 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                     // The line the server marks as selected becomes the view model's line before
                     // the list is shown. Tapping another line stores it and reloads.
                     item.lines?.find { it.selected == true }?.let {
-                        viewModel.setMSelectedLine(it)
+                        viewModel.mSelectedLine = it
                     }
                     linesRv.adapter = LineAdapter(this@ReservationActivity, item.lines ?: arrayListOf()) {
                         startLoading()
-                        viewModel.setMSelectedLine(it)
+                        viewModel.mSelectedLine = it
                         viewModel.mLoadData.postValue(true)
                     }
                 }
@@ -1205,7 +1205,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun checkTamaraVisibility(showTamaraPayment: String?) {
-        getBinding().rbTamara.gone(
+        binding.rbTamara.gone(
             showTamaraPayment?.toBooleanStrictOrNull() ?: false
         )
     }
@@ -1214,21 +1214,21 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
         // The QR scan icon is shown only when the restaurant enables it and no invalid-code
         // message is showing.
         if (item?.isScanQrCodeEnable == true && !haveError) {
-            getBinding().ivScanPromoCode.show()
+            binding.ivScanPromoCode.show()
         } else {
-            getBinding().ivScanPromoCode.hide()
+            binding.ivScanPromoCode.hide()
         }
     }
 
     private fun setGuestNotesVisibility(isGuestNotesEnabled: Boolean) {
-        getBinding().apply {
+        binding.apply {
             tvNote.isVisible = isGuestNotesEnabled
             notes.isVisible = isGuestNotesEnabled
         }
     }
 
     private fun handleWalletOption(it: WalletStatus?) {
-        getBinding().apply {
+        binding.apply {
             when (it) {
                 WalletStatus.ENABLED -> {
                     rbWallet.show()
@@ -1277,7 +1277,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     fun setRecyclerView(item: RestaurantItem<Availability>) {
-        getBinding().apply {
+        binding.apply {
             if (item.availabilities?.slots.isNullOrEmpty()) {
                 datesRv.hide()
                 availableTimeSlots.text = getString(R.string.no_time_slots)
@@ -1305,7 +1305,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                 } else {
                     // On later loads the slots are replaced and the selection is cleared, and the
                     // early return leaves images and notes as set on the first load.
-                    mAdapter?.setMSelectedId(-1)
+                    mAdapter?.mSelectedId = -1
                     mAdapter?.insertAll(list = result)
                     return
                 }
@@ -1314,10 +1314,10 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
             item.media?.let {
                 // An empty media list hides the images but still attaches the adapter.
                 if (it.size == 0) recyclerImgs.hide()
-                recyclerImgs.adapter = ImagesAdapter(this@ReservationActivity, it, this@ReservationActivity)
+                recyclerImgs.adapter = ImagesAdapter(this@ReservationActivity, ArrayList<String?>(it), this@ReservationActivity)
             } ?: recyclerImgs.hide()
             if (item.notes != null && !item.notes.isNullOrEmpty())
-                recyclerNotes.adapter = NotesAdapter(this@ReservationActivity, item.notes!!)
+                recyclerNotes.adapter = NotesAdapter(this@ReservationActivity, ArrayList<String?>(item.notes!!))
             else llNotes.hide()
         }
     }
@@ -1327,12 +1327,12 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
      * time of day keeps the current clock time.
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        getBinding().apply {
+        binding.apply {
             val c = Calendar.getInstance()
             c.set(year, month, dayOfMonth)
             viewModel.selectedDate.postValue(c.time)
             // A new date clears the chosen slot and disables reserve until a slot is picked again.
-            viewModel.setMSelectedSlot(null)
+            viewModel.mSelectedSlot = null
             enableOrDisabledReserveBtn(false)
             // Guest counts are reset only for a new reservation. An edit keeps its booked counts.
             if (viewModel.reservationItem.value == null) {
@@ -1353,13 +1353,13 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
             // Slots differ in wallet availability. This shows, greys out or hides the wallet
             // option for the chosen slot.
             handleWalletOption(slot.walletStatus_2)
-            it.setMSelectedId(slot.id)
-            viewModel.setMSelectedSlot(slot)
+            it.mSelectedId = slot.id
+            viewModel.mSelectedSlot = slot
             enableOrDisabledReserveBtn(true)
             calcPrice()
             it.notifyDataSetChanged()
 
-            getBinding().apply {
+            binding.apply {
                 // A new slot changes the base price, so any code still in the input is applied
                 // again against it.
                 if (promoCodeInput.text.toString().isEmpty().not()) {
@@ -1371,7 +1371,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun showInvalidPromoCodeInfo(txt: String) {
-        getBinding().apply {
+        binding.apply {
             checkQRCodeEnabled(true)
             ivRemovePromoCode.show()
             tvInvalidPromoCode.show()
@@ -1383,7 +1383,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun hideInvalidPromoCodeInfo() {
-        getBinding().apply {
+        binding.apply {
             checkQRCodeEnabled(false)
             ivRemovePromoCode.hide()
             tvInvalidPromoCode.hide()
@@ -1395,7 +1395,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     fun calcPrice() {
-        getBinding().apply {
+        binding.apply {
             llPayWith.show()
             val priceForAdult = viewModel.mSelectedSlot?.pricePerPerson?.doubleValue()
             val priceInfo = viewModel.mSelectedSlot?.price?.doubleValue()
@@ -1438,7 +1438,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     }
 
     private fun calPriceForRemainingPrice() {
-        getBinding().apply {
+        binding.apply {
             val remainingPrice = viewModel.mSelectedSlot?.remainingPrice
             // This uses the same three-way rule on the slot's remainingPrice, and it also hides or
             // shows llPayWith. Payment options appear only when money is still owed.
@@ -1471,7 +1471,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                     // without a successful payment cancels it, and the user is then sent to their
                     // reservations in HomeActivity. userNotPay is cleared only by the
                     // PayNowFragment success callback.
-                    if (getBinding().flPaymentModel.isVisible) {
+                    if (binding.flPaymentModel.isVisible) {
                         if (userNotPay) {
                             reservationId?.let {
                                 viewModel.cancelReservation(it, type)
@@ -1544,13 +1544,13 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
             }
         }.create().show()
     }
-    private val promoCodes: ArrayList<String> = arrayListOf()
+    internal val promoCodes: ArrayList<String> = arrayListOf()
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onItemClick(view: View?, position: Int) {
         // Picking a listed code only fills the input. It is applied through buttonApply.
         adapter?.listOfData?.get(position)?.let {
-            getBinding().promoCodeInput.setText(it.code)
+            binding.promoCodeInput.setText(it.code)
         }
     }
 
@@ -1562,7 +1562,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     private val barcodeLauncher: ActivityResultLauncher<ScanOptions> =
         registerForActivityResult(ScanContract()) { result: ScanIntentResult ->
             if (result.contents != null) {
-                getBinding().promoCodeInput.setText(result.contents)
+                binding.promoCodeInput.setText(result.contents)
             }
         }
 

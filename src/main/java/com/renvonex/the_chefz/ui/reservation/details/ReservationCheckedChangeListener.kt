@@ -5,8 +5,8 @@ import android.widget.RadioGroup
 
 import com.renvonex.the_chefz.databinding.ActivityReservationBinding
 import com.renvonex.the_chefz.utils.extentions.gone
-import com.renvonex.the_chefz.utils.hide
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.hide
+import com.renvonex.the_chefz.utils.extentions.show
 
 /** Reveals promo-code inventory only when the user opts into a promo code. */
 private class ReservationCheckedChangeListener(

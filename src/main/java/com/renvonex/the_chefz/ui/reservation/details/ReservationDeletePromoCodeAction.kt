@@ -11,8 +11,8 @@ private class ReservationDeletePromoCodeAction(
         activity.promoCodes.getOrNull(position) ?: return
         activity.promoCodes.removeAt(position)
         activity.viewModel.applyPromoCode(
-            value = activity.viewModel.mSelectedSlot?.price.toString(),
-            codes = activity.promoCodes,
+            total = activity.viewModel.mSelectedSlot?.price.toString(),
+            code = activity.promoCodes,
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.renvonex.the_chefz.databinding.ActivityReservationBinding
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.show
 
 /** Shows the reservation inventory once the horizontal recycler has laid out its items. */
 private class ReservationInventoryLayoutManager(

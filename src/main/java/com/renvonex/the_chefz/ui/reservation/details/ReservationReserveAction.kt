@@ -1,7 +1,7 @@
 package com.renvonex.the_chefz.ui.reservation.details
 
 import com.renvonex.the_chefz.databinding.ActivityReservationBinding
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.show
 
 /** Marks the message as shown, shows the loading overlay and submits the reservation. */
 private class ReservationReserveAction(
@@ -14,11 +14,11 @@ private class ReservationReserveAction(
         // Every space is removed from the email, not only leading or trailing ones. Missing email
         // or notes text is sent as an empty string.
         activity.viewModel.reserve(
-            orderType = activity.type,
-            email = binding.email.text?.toString()?.replace(" ", "") ?: "",
-            notes = binding.notes.text?.toString() ?: "",
+            type = activity.type,
+            userEmail = binding.email.text?.toString()?.replace(" ", "") ?: "",
+            userNotes = binding.notes.text?.toString() ?: "",
             paymentType = activity.paymentTypeSelected,
-            codes = activity.promoCodes,
+            promoCode = activity.promoCodes,
         )
     }
 }

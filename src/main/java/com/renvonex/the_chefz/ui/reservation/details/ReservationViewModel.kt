@@ -453,7 +453,7 @@ class ReservationViewModel(private val apiService: ApiService) : ViewModel() {
                                 userNotes,
                                 mSelectedSlot?.id ?: 0,
                                 getTotalChairsCount(),
-                                paymentMethod,promoCode, kidChairCount = getKidsChairsCount(), regularChairCount = getRegularChairsCount(),
+                                paymentMethod,promoCode, kidsChairs = getKidsChairsCount(), regularChairs = getRegularChairsCount(),
                                 lineId = mSelectedLine?.id
                             )
                         )
@@ -540,8 +540,8 @@ class ReservationViewModel(private val apiService: ApiService) : ViewModel() {
                 getDateText(),
                 mSelectedSlot?.id ?: 0,
                 getTotalChairsCount(),
-                paymentType, kidChairCount = getKidsChairsCount(), regularChairCount = getRegularChairsCount(),
-                lineId = mSelectedLine?.id
+                paymentType, kidsChairs = getKidsChairsCount(), regularChairs = getRegularChairsCount(),
+                lineId = mSelectedLine?.id.orEmpty()
             )
                 .doOnSubscribe {
                     mReserveData.postValue(
@@ -610,7 +610,7 @@ class ReservationViewModel(private val apiService: ApiService) : ViewModel() {
                 mSelectedSlot?.id ?: 0,
                 getTotalChairsCount(),
                 kidsChairs = getKidsChairsCount(), regularChairs = getRegularChairsCount(),
-                lineId = mSelectedLine?.id
+                lineId = mSelectedLine?.id.orEmpty()
             )
                 .doOnSubscribe {
                     mWaitingData.postValue(

@@ -221,7 +221,7 @@ class SaltReservationActivity :
         dialog.setCancelable(false)
         dialog.show()
 
-        dialog.findViewById<View>(R.id.btnAction).setOnClickListener {
+        dialog.findViewById<View>(R.id.btnAction)!!.setOnClickListener {
             dialog.dismiss()
         }
     }
@@ -241,7 +241,7 @@ class SaltReservationActivity :
         dialog.setCancelable(false)
         dialog.show()
 
-        dialog.findViewById<View>(R.id.btnAction).setOnClickListener {
+        dialog.findViewById<View>(R.id.btnAction)!!.setOnClickListener {
             dialog.dismiss()
         }
     }
@@ -269,11 +269,11 @@ class SaltReservationActivity :
                 getString(R.string.success_message_resturant),
                 binding.mTitle.text.toString()
             )
-            dialog.findViewById<TextView>(R.id.tvTitle).text = msg
+            dialog.findViewById<TextView>(R.id.tvTitle)!!.text = msg
 
         }
 
-        dialog.findViewById<View>(R.id.btnAction).setOnClickListener {
+        dialog.findViewById<View>(R.id.btnAction)!!.setOnClickListener {
             openActivity(this, HomeActivity::class.java, true)
             // Clears the whole task so Back cannot return to the finished reservation.
             finishAffinity()

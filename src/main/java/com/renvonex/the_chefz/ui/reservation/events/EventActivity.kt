@@ -25,7 +25,7 @@ import com.renvonex.the_chefz.ui.listners.ItemClick
 import com.renvonex.the_chefz.ui.login.LoginActivity
 import com.renvonex.the_chefz.ui.viewer.ImageViewerActivity
 import com.renvonex.the_chefz.ui.web_view.AppWebViewActivity
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.show
 import com.renvonex.the_chefz.utils.extentions.doubleValue
 import com.renvonex.the_chefz.utils.extentions.hide
 import com.renvonex.the_chefz.utils.extentions.invisible
@@ -155,7 +155,7 @@ class EventActivity : BaseActivity<ActivityReservationCampBinding>(ActivityReser
         binding.recive.setOnClickListener {
             // The login check runs before the terms check, so a guest is sent to login even if
             // terms are unchecked. startLoginScreen clears the whole task.
-            if (viewModel.isUserNotLogged()) {
+            if (viewModel.isUserNotLogged) {
                 startLoginScreen()
                 return@setOnClickListener
             }
@@ -267,7 +267,7 @@ class EventActivity : BaseActivity<ActivityReservationCampBinding>(ActivityReser
         dialog.show()
         // The dialog's content views can only be found after show(), so the button is wired up
         // after it.
-        dialog.findViewById<View>(R.id.btnAction).setOnClickListener {
+        dialog.findViewById<View>(R.id.btnAction)!!.setOnClickListener {
             openActivity(this@EventActivity, HomeActivity::class.java, true)
             finishAffinity()
         }
@@ -281,7 +281,7 @@ class EventActivity : BaseActivity<ActivityReservationCampBinding>(ActivityReser
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         dialog.show()
-        dialog.findViewById<View>(R.id.btnAction).setOnClickListener {
+        dialog.findViewById<View>(R.id.btnAction)!!.setOnClickListener {
             dialog.dismiss()
         }
     }
@@ -297,7 +297,7 @@ class EventActivity : BaseActivity<ActivityReservationCampBinding>(ActivityReser
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
-        val tvReservation = view.findViewById<TextView>(R.id.tvReservation)
+        val tvReservation = view.findViewById<TextView>(R.id.tvReservation)!!
         val text = SpannableStringBuilder()
                 .append(getString(R.string.booked_in))
                 .color(Color.BLACK) { bold { append(" " + binding.mTitle.text + " ") } }

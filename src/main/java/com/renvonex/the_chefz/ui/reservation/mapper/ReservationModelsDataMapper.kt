@@ -50,7 +50,7 @@ fun ReservationSlider.toReservationSliderUIModel() = ReservationSliderUIModel(
 fun TagModel.toReservationTagUIModel() = ReservationTagUIModel(
     tagId = this.tagId,
     tagName = this.tagName,
-    selected = this.isSelected
+    selected = this.getIsSelected()
 )
 
 /**
@@ -64,7 +64,7 @@ fun Restaurant.toReservationUIModel() = ReservationUIModel(
     id = this.id,
     isLoading = false,
     type = this.type,
-    isGroup = this.isGroup(),
+    isGroup = this.isGroup,
     reservationType = this.reservationType,
     eventType = this.eventType
 )

@@ -8,6 +8,6 @@ fun SurveyQuestionResponse.toUIModel(): SurveyQuestionUIModel {
         id ?: "",
         question ?: "",
         answer = "",
-        required = isRequired ?: false
+        isRequired = isRequired ?: false
     )
 }

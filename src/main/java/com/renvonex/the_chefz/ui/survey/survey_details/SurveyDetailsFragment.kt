@@ -39,14 +39,14 @@ class SurveyDetailsFragment : BaseFragmentB<FragmentSurveyDetailsBinding, Survey
     private fun observe() {
 
         viewModel.showRequiredField.observe(viewLifecycleOwner) {
-            adapter?.setShowRequiredError(it)
+            adapter?.showRequiredError = it
             adapter?.notifyDataSetChanged()
         }
         viewModel.list.observe(viewLifecycleOwner) {
             submitListToAdapter(it as ArrayList<SurveyQuestionUIModel>)
             // Each freshly loaded list restarts progress from zero answered questions.
             viewModel.changeUserProgress(
-                isAppArabic(),
+                isAppArabic,
                 0
             )
 
@@ -63,8 +63,8 @@ class SurveyDetailsFragment : BaseFragmentB<FragmentSurveyDetailsBinding, Survey
         viewModel.error.observe(viewLifecycleOwner) { message ->
             context?.let { context ->
                 MyDialogHelper(context).apply {
-                    setMessage(message)
-                    setConfirmText(R.string.ok)
+                    this.message = message ?: ""
+                    confirmText = R.string.ok
                 }.create().show()
             }
         }
@@ -94,7 +94,7 @@ class SurveyDetailsFragment : BaseFragmentB<FragmentSurveyDetailsBinding, Survey
         }
         // A reward above zero shows the congratulations title and image. A missing or zero reward
         // shows the thank-you variant.
-        if (doubleValue(item?.reward)>0.0){
+        if (item?.reward.doubleValue()>0.0){
             bundle.putString("title", getString(R.string.congratulations))
             bundle.putInt("image", R.drawable.survey_done)
         } else {
@@ -119,9 +119,9 @@ class SurveyDetailsFragment : BaseFragmentB<FragmentSurveyDetailsBinding, Survey
         // Without a context no adapter is created, and every later adapter?. call does nothing.
         context?.let {
             // Recompute progress from the number of answered questions
-            adapter = QuestionAdapter(it, isAppArabic(), arrayListOf(), {
+            adapter = QuestionAdapter(it, isAppArabic, arrayListOf(), {
                 // A question counts as answered once its answer is not empty.
-                viewModel.changeUserProgress(isAppArabic(), adapter?.list?.filter { it.answer.isNotEmpty() }?.size ?: 0)
+                viewModel.changeUserProgress(isAppArabic, adapter?.list?.filter { it.answer.isNotEmpty() }?.size ?: 0)
 
             })
             binding.recycler.adapter = adapter
@@ -132,7 +132,7 @@ class SurveyDetailsFragment : BaseFragmentB<FragmentSurveyDetailsBinding, Survey
     private fun submitListToAdapter(list: ArrayList<SurveyQuestionUIModel>) {
         // An empty list is ignored, so the adapter keeps whatever rows it already shows.
         if (list.isNotEmpty()) {
-            adapter?.setList(list)
+            adapter?.list = list
             adapter?.notifyDataSetChanged()
         }
     }

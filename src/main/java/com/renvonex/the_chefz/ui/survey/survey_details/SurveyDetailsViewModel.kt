@@ -69,13 +69,13 @@ class SurveyDetailsViewModel(
             controlCall.cancelPreviousThenRun {
                 interactor.getSurveyQuestions(
                     id,
-                    onSuccess = {
+                    success = {
                         numberOfTotalQuestion = it?.size ?: 0
                         showForm.postValue(!(it == null || it.isEmpty()))
                         list.postValue(it?.map { q -> q.toUIModel() })
                         loading.postValue(false)
                     },
-                    onFailure = {
+                    error = {
                         loading.postValue(false)
                         error.postValue(it)
                     }
@@ -90,12 +90,12 @@ class SurveyDetailsViewModel(
             controlCall.cancelPreviousThenRun {
                 interactor.sendSurveyAnswer(
                     id,
-                    list,
-                    onSuccess = {
+                    list.orEmpty(),
+                    success = {
                         surveyCompleted.postValue(it)
                         loading.postValue(false)
                     },
-                    onFailure = {
+                    error = {
                         loading.postValue(false)
                         error.postValue(it)
                     }

@@ -47,8 +47,8 @@ class SurveyOnBoardingFragment :
             // detaching is dropped.
             context?.let { ctx ->
                 MyDialogHelper(ctx).apply {
-                    setMessage(it)
-                    setCancelText(R.string.ok)
+                    message = it
+                    cancelText = R.string.ok
                 }.create()
             }?.show()
         }
@@ -70,7 +70,7 @@ class SurveyOnBoardingFragment :
                 binding.ivQuestion.gone(it.questionCount.doubleValue() > 0)
                 binding.tvQuestion.gone(it.questionCount.doubleValue() > 0)
                 // Digits are converted only for an Arabic UI; other locales show the raw value.
-                if (isAppArabic())
+                if (isAppArabic)
                     binding.tvQuestion.text =
                         "${it.questionCount.convertToArabicDigit()} ${getString(R.string.questions)}"
                 else
@@ -78,13 +78,13 @@ class SurveyOnBoardingFragment :
                         "${it.questionCount} ${getString(R.string.questions)}"
                 binding.ivTime.gone(!it.time.isNullOrEmpty())
                 binding.tvTime.gone(!it.time.isNullOrEmpty())
-                if (isAppArabic())
+                if (isAppArabic)
                     binding.tvTime.text = it.time.convertToArabicDigit()
                 else
                     binding.tvTime.text = it.time
                 binding.ivPoints.gone(it.points.doubleValue() > 0)
                 binding.tvPoints.gone(it.points.doubleValue() > 0)
-                if (isAppArabic())
+                if (isAppArabic)
                     binding.tvPoints.text =
                         getString(
                             R.string.no_points_lowercase,
@@ -105,9 +105,9 @@ class SurveyOnBoardingFragment :
     //share
     private fun share() {
 
-        val map = HashMap<String, String?>()
-        // survey_id is null when there are no arguments, and "0" when the "id" key is absent.
-        map["survey_id"] = arguments?.getInt("id")?.toString()
+        val map = HashMap<String, String>()
+        // survey_id is empty when there are no arguments, and "0" when the "id" key is absent.
+        map["survey_id"] = arguments?.getInt("id")?.toString() ?: ""
         val branch = BranchIOManager(requireContext())
         branch.createLink(requireActivity(), viewModel.data.value?.title, null, null, map)
 

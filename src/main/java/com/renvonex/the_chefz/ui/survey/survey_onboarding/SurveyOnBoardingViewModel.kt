@@ -25,7 +25,7 @@ class SurveyOnBoardingViewModel(
 
     init {
         // Read once at construction, so a later login does not update this value.
-        anonymousUser.value = !prefsDao.getLoginStatus()
+        anonymousUser.value = !prefsDao.loginStatus
     }
 
     fun fetchData(id: String) {

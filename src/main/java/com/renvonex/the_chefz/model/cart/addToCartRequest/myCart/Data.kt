@@ -3,6 +3,7 @@ package com.renvonex.the_chefz.model.cart.addToCartRequest.myCart
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.renvonex.the_chefz.data.remote.model.PaymentCardItem
+import com.renvonex.the_chefz.data.remote.model.Vat
 import com.renvonex.the_chefz.data.remote.model.WalletStatus
 import com.renvonex.the_chefz.model.chefProfile.PromotionEncourageMessage
 import com.renvonex.the_chefz.model.estimate.EstimatedArrivalDetails

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import com.renvonex.the_chefz.model.dishProfile.AddOns
 
 data class DishesItem(
 	@field:SerializedName("pricePerDish")

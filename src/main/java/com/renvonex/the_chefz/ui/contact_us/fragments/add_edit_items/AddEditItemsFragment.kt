@@ -59,13 +59,13 @@ class AddEditItemsFragment : BaseFragment<FragmentAddEditItemsBinding>(FragmentA
                 addFragment(
                     fragment = SendComplaintFragment.newInstance({
                         addFragment(
-                            containerId = R.id.flContactUs,
+                            id = R.id.flContactUs,
                             fragment = OthersSectionFragment.newInstance(OtherQuestions.SEND_COMPLAINT, contactUsType, order),
                             addToBackStack = true,
                             tag = getString(R.string.help_center)
                         )
                     }),
-                    containerId = R.id.whatsappChatFragment,
+                    id = R.id.whatsappChatFragment,
                     addToBackStack = false
                 )
                 binding.description.text = getString(R.string.please_note)
@@ -100,7 +100,7 @@ class AddEditItemsFragment : BaseFragment<FragmentAddEditItemsBinding>(FragmentA
                     // With no contactUsType, tapping the button does nothing.
                     if (contactUsType != null) {
                         addFragment(
-                            containerId = R.id.flContactUs,
+                            id = R.id.flContactUs,
                             fragment = OthersSectionFragment.newInstance(
                                 type = OtherQuestions.SEND_COMPLAINT,
                                 contactUsType = contactUsType,
@@ -123,7 +123,7 @@ class AddEditItemsFragment : BaseFragment<FragmentAddEditItemsBinding>(FragmentA
             putParcelable("orderItem", order)
         }
         addFragment(
-            containerId = R.id.flContactUs,
+            id = R.id.flContactUs,
             fragment = fragment,
             bundle = bundle,
             tag = "hide"

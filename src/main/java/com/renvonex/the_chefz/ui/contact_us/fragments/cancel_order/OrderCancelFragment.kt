@@ -68,7 +68,7 @@ class OrderCancelFragment :
                     ),
                     R.id.flContactUs,
                     true,
-                    title = getString(R.string.help_center)
+                    tag = getString(R.string.help_center)
                 )
             }),
             R.id.whatsappChatFragment,
@@ -115,7 +115,7 @@ class OrderCancelFragment :
             CancelOrderFragment(),
             R.id.flContactUs,
             bundle = bundleOf("orderId" to order?.orderId, "openFromContactUs" to true),
-            toolbarTitle = "hide"
+            tag = "hide"
         )
     }
 

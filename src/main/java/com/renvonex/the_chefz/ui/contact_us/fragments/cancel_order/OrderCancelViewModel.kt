@@ -14,7 +14,7 @@ class OrderCancelViewModel(
      * A null id sends no request, never runs the callback and leaves loading untouched. Otherwise
      * the caller must reset loading.
      */
-    fun checkCancelOrder(orderId: Int?, callback: (Boolean,String) -> Unit) {
+    fun checkCancelOrder(orderId: Int?, callback: (Boolean,String?) -> Unit) {
         if (orderId != null) {
             loading.value = true
             contactUsInteractor.checkCancelOrder(orderId, callback)

@@ -80,8 +80,8 @@ class DamagedOrderFragment : BaseFragmentB<DamagedOrderFragmentBinding, DamagedO
         // With no context, as after the fragment is detached, no dialog is built or shown.
         context?.let {
             MyDialogHelper(it).apply {
-                setMessage(errorMessage)
-                setCancelText(R.string.ok)
+                message = errorMessage
+                cancelText = R.string.ok
             }.create()
         }?.show()
     }
@@ -89,12 +89,12 @@ class DamagedOrderFragment : BaseFragmentB<DamagedOrderFragmentBinding, DamagedO
     private fun displaySuccessDialog() {
         context?.let {
             MyDialogHelper(it).apply {
-                setMessage(
+                message = (
                     resources.getString(R.string.we_ve_got_your_feedback) + " \n " + resources.getString(
                         R.string.we_will_contact_you_soon
                     )
                 )
-                setConfirmText(R.string.ok)
+                confirmText = R.string.ok
                 confirmClickListener {
                     dialog?.dismiss()
                     // Reopen contact us on the history screen

@@ -16,18 +16,18 @@ class DamagedOrderViewModel(val contactUsInteractor: ContactUsInteractor) : View
 
     fun send(txt: String, orderId: Int?, files: ArrayList<File>) {
         var request: ContactUsRequest = ContactUsRequest(ContactUsType.DAMAGED_ITEM)
-        request.setContactDetail(txt)
+        request.contactDetail = txt
         // Loading goes true before the call; both the success and the failure callback reset it to
         // false.
         loading.value = true
         // The order id is attached only when known, and is sent as a string.
         orderId?.let {
-            request.setOrderId(orderId.toString())
+            request.orderId = orderId.toString()
         }
         contactUsInteractor.send(true, request, success = {
             loading.value = false
             result.value = true
-        }, fail = {
+        }, error = {
             loading.value = false
             error.value = it
         }, files = files)

@@ -56,29 +56,29 @@ class HelpCenterFragment :
     // HELP 3: answers of the payment question section
     private fun handlePaymentQuestion(): QuestionSectionFragment {
         return QuestionSectionFragment.newInstance(
-            section = QuestionSection.PAYMENT,
-            value = {
+            type = QuestionSection.PAYMENT,
+            callback = {
                 when (it) {
                     // Only PAYMENT_4 opens the general "others" form, tagged PAYMENT_OTHER. Every
                     // other payment answer opens the complaint form for that answer.
                     AnswerSection.PAYMENT_4 -> {
                         addFragment(
-                            containerResId = R.id.flContactUs,
-                            isStack = true,
+                            id = R.id.flContactUs,
+                            addToBackStack = true,
                             fragment = OthersSectionFragment.newInstance(
-                                otherQuestions = OtherQuestions.PAYMENT,
+                                type = OtherQuestions.PAYMENT,
                                 contactUsType = ContactUsType.PAYMENT_OTHER
                             ),
-                            title = getString(R.string.help_center)
+                            tag = getString(R.string.help_center)
                         )
                     }
 
                     else -> {
                         addFragment(
-                            containerResId = R.id.flContactUs,
-                            isStack = true,
+                            id = R.id.flContactUs,
+                            addToBackStack = true,
                             fragment = PaymentComplaintFragment.newInstance(it),
-                            title = getString(R.string.help_center)
+                            tag = getString(R.string.help_center)
                         )
                     }
                 }
@@ -97,22 +97,22 @@ class HelpCenterFragment :
                     // HELP 1
                     AnswerSection.HELP_1 -> {
                         addFragment(
-                            containerResId = R.id.flContactUs,
-                            isStack = true,
+                            id = R.id.flContactUs,
+                            addToBackStack = true,
                             fragment = ContactUsOrdersFragment.newInstance(
-                                type = ContactUsOrdersFragment.Companion.OrderType.UPCOMING_ORDERS
+                                orderType = ContactUsOrdersFragment.Companion.OrderType.UPCOMING_ORDERS
                             ),
-                            title = getString(R.string.upcoming_order)
+                            tag = getString(R.string.upcoming_order)
                         )
                     }
 
                     // HELP 2
                     AnswerSection.HELP_2 -> {
                         addFragment(
-                            containerResId = R.id.flContactUs,
-                            isStack = true,
-                            fragment = ContactUsOrdersFragment.newInstance(type = ContactUsOrdersFragment.Companion.OrderType.PAST_ORDERS),
-                            title = getString(R.string.past_order)
+                            id = R.id.flContactUs,
+                            addToBackStack = true,
+                            fragment = ContactUsOrdersFragment.newInstance(orderType = ContactUsOrdersFragment.Companion.OrderType.PAST_ORDERS),
+                            tag = getString(R.string.past_order)
                         )
                     }
 
@@ -121,47 +121,47 @@ class HelpCenterFragment :
                         // The payment section needs its own answer routing, so its fragment is
                         // built by handlePaymentQuestion.
                         addFragment(
-                            containerResId = R.id.flContactUs,
-                            isStack = true,
+                            id = R.id.flContactUs,
+                            addToBackStack = true,
                             fragment = handlePaymentQuestion(),
-                            title = getString(R.string.payment_coupoun)
+                            tag = getString(R.string.payment_coupoun)
                         )
                     }
 
                     // HELP 4
                     AnswerSection.HELP_4 -> {
                         addFragment(
-                            containerResId = R.id.flContactUs,
-                            isStack = true,
-                            fragment = OthersSectionFragment.newInstance(otherQuestions = OtherQuestions.DEFAULT),
-                            title = getString(R.string.help_center)
+                            id = R.id.flContactUs,
+                            addToBackStack = true,
+                            fragment = OthersSectionFragment.newInstance(type = OtherQuestions.DEFAULT),
+                            tag = getString(R.string.help_center)
                         )
                     }
 
                     AnswerSection.WORK_WITH_US -> {
                         addFragment(
-                            containerResId = R.id.flContactUs,
-                            isStack = true,
+                            id = R.id.flContactUs,
+                            addToBackStack = true,
                             fragment = WorkWithUsFragment.newInstance(),
-                            title = getString(R.string.work_with_us)
+                            tag = getString(R.string.work_with_us)
                         )
                         // Sent after the screen is pushed, each time this answer is chosen.
                         googleAnalyticsManager.sendEvent(
                             event = AnalyticsEvent.WORK_WITH_US,
-                            value = "Contact Us"
+                            label = "Contact Us"
                         )
                     }
 
                     AnswerSection.NEED_HELP_WITH_MY_RESERVATION -> {
                         addFragment(
-                            containerResId = R.id.flContactUs,
-                            isStack = true,
+                            id = R.id.flContactUs,
+                            addToBackStack = true,
                             fragment = HelpReservationFragment.newInstance(),
-                            title = getString(R.string.reservation_)
+                            tag = getString(R.string.reservation_)
                         )
                         googleAnalyticsManager.sendEvent(
                             event = AnalyticsEvent.RESERVATION_SUPPORT,
-                            value = "Contact Us Reservation"
+                            label = "Contact Us Reservation"
                         )
                     }
 
@@ -212,10 +212,10 @@ class HelpCenterFragment :
 
     private fun openPaymentScreenIssues() {
         addFragment(
-            containerResId = R.id.flContactUs,
-            isStack = true,
+            id = R.id.flContactUs,
+            addToBackStack = true,
             fragment = QuestionSectionFragment.newInstance(
-                section = QuestionSection.PAYMENT) {})
+                type = QuestionSection.PAYMENT) {})
     }
 
     private fun setAppVersion(txt: TextView?) {

@@ -101,9 +101,9 @@ class HelpReservationAdapter(
                 if (item.date.isNullOrBlank().not()) {
                     // Input is parsed as DD_MM_YYYY_DASH and reformatted for the current language.
                     text = item.date.toDate(
-                        dateFormat = DateFormat.DD_MM_YYYY_DASH,
-                        newDateFormat = DateFormat.DD_MMMM_YYYY_SPACE,
-                        context.getCurrentLanguage()
+                        inputDateFormat = DateFormat.DD_MM_YYYY_DASH,
+                        outputDateFormat = DateFormat.DD_MMMM_YYYY_SPACE,
+                        language = context.getCurrentLanguage()
                     )
                     visibility = View.VISIBLE
                 } else visibility = View.GONE

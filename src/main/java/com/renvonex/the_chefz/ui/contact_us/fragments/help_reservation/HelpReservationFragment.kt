@@ -44,12 +44,12 @@ class HelpReservationFragment : BaseFragmentB<HelpReservationFragmentBinding, He
                 OthersSectionFragment.newInstance(OtherQuestions.RESERVATION_HELP, reservationItem = item),
                 R.id.flContactUs,
                 true,
-                titleRes = getString(R.string.help_center)
+                tag = getString(R.string.help_center)
         )
     }
 
     private fun setupAdapter() = binding.run {
-        adapter = HelpReservationAdapter(rv.context, isAppArabic()){pos, item ->
+        adapter = HelpReservationAdapter(rv.context, isAppArabic){pos, item ->
             onClick(pos,item)
         }
         rv.adapter = adapter

@@ -50,7 +50,7 @@ class ContactHistoryFragment : BaseFragmentB<ContactHistoryFragmentBinding, Cont
         viewModel.observer().observe(viewLifecycleOwner) { history ->
             if (history.isNotEmpty()) {
                 // An empty result is skipped, so rows from an earlier load stay on screen.
-                adapter.setList(history)
+                adapter.list = history
                 adapter.notifyDataSetChanged()
                 binding.tvPastHistory.visibile(history.size == 0)
             }
@@ -63,9 +63,9 @@ class ContactHistoryFragment : BaseFragmentB<ContactHistoryFragmentBinding, Cont
         // Any locale other than Arabic falls back to English.
         val language = if (context?.isLocaleArabic() == true) "ar" else "en"
         adapter = HelpHistoryAdapter(
-            activity = requireActivity(),
-            language = language,
-            itemClickListener = this
+            context = requireActivity(),
+            appLanguage = language,
+            click = this
         )
         binding.historyRV.adapter = adapter
     }
@@ -77,8 +77,8 @@ class ContactHistoryFragment : BaseFragmentB<ContactHistoryFragmentBinding, Cont
      */
     private fun displayErrorDialog(errorMessage: String) = context?.let {
         MyDialogHelper(it).apply {
-            setMessage(errorMessage)
-            setCancelText(R.string.ok)
+            message = errorMessage
+            cancelText = R.string.ok
         }.create()
     }?.show()
 

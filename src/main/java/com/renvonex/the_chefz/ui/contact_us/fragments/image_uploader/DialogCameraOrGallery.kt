@@ -87,7 +87,7 @@ class DialogCameraOrGallery(private val onGalleryClicked: () -> Unit, private va
     private fun setExpanded(dialog: Dialog) {
         val bottomSheet =
             dialog.findViewById<View>(R.id.design_bottom_sheet)
-        val behavior = BottomSheetBehavior.from(bottomSheet)
+        val behavior = BottomSheetBehavior.from(bottomSheet!!)
         behavior.skipCollapsed=true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }

@@ -17,7 +17,7 @@ class ImageUploaderAdapter(val context: Context?, val onRemove: (Int, MediaFile)
 
     var list = ArrayList<MediaFile>()
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) =
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as? BaseRecyclerViewHolderWithBinding<*>)?.binding?.let { mBinding ->
 
             when(mBinding){
@@ -41,6 +41,7 @@ class ImageUploaderAdapter(val context: Context?, val onRemove: (Int, MediaFile)
             }
 
         }
+    }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

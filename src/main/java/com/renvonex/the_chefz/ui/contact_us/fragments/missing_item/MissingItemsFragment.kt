@@ -131,12 +131,12 @@ class MissingItemsFragment(
 
         context?.let { ctx ->
             MyDialogHelper(ctx).apply {
-                setMessage(
+                message = (
                     resources.getString(R.string.we_ve_got_your_feedback) +
                             " \n " +
                             resources.getString(R.string.we_will_contact_you_soon)
                 )
-                setConfirmText(R.string.ok)
+                confirmText = R.string.ok
                 confirmClickListener {
                     dialog?.dismiss()
                     // finish() only schedules closing, so the activity is still usable below. This
@@ -159,9 +159,9 @@ class MissingItemsFragment(
     private fun displayErrorDialog(errorMessage: String) {
         context?.let { ctx ->
             MyDialogHelper(ctx).apply {
-                setMessage(errorMessage)
+                message = errorMessage
                 // The error dialog has only a cancel button, labelled OK.
-                setCancelText(R.string.ok)
+                cancelText = R.string.ok
             }.run {
 
                 create()
@@ -172,19 +172,19 @@ class MissingItemsFragment(
 
     private fun setFragment() {
         addFragment(
-            fragment = ImageUploaderFragment.newInstance { description, pickedImages ->
+            fragment = ImageUploaderFragment.newInstance({ description, pickedImages ->
                 onlySelecetedItems = missingItemAdapter?.currentList
                     ?.filter { it.selected }
                     ?.map { it.itemId.toString() }
                 viewModel.send(
-                    description = description,
+                    txt = description,
                     orderId = orderId,
-                    selectedItemId = onlySelecetedItems,
-                    images = pickedImages as ArrayList<File>
+                    orderIds = onlySelecetedItems,
+                    files = pickedImages as ArrayList<File>
                 )
-            },
-            containerId = R.id.flPhotos,
-            backStack = false
+            }),
+            id = R.id.flPhotos,
+            addToBackStack = false
         )
     }
 

@@ -79,7 +79,7 @@ class MyOrderLateFragment : BaseFragment<FragmentMyOrderLateBinding>(FragmentMyO
                         OtherQuestions.SEND_COMPLAINT,
                         contactUsType,
                         order
-                    ), R.id.flContactUs, true, title = getString(R.string.help_center)
+                    ), R.id.flContactUs, true, tag = getString(R.string.help_center)
                 )
             }, spannedStringForSendUsComplaint()), R.id.whatsappChatFragment, false
         )
@@ -170,8 +170,8 @@ class MyOrderLateFragment : BaseFragment<FragmentMyOrderLateBinding>(FragmentMyO
     private fun displayErrorDialog(msg: String) {
         this.context?.let {
             MyDialogHelper(it).apply {
-                setMessage(msg)
-                setCancelText(R.string.ok)
+                message = msg
+                cancelText = R.string.ok
             }.create().show()
         }
     }
@@ -186,9 +186,9 @@ class MyOrderLateFragment : BaseFragment<FragmentMyOrderLateBinding>(FragmentMyO
                 this@MyOrderLateFragment.context?.let {
                     MyDialogHelper(it).apply {
                         // A missing phone number is shown and passed on as an empty string.
-                        setMessage(vm.driverPhone ?: "")
-                        setConfirmText(R.string.call)
-                        setCancelText(R.string.cancel)
+                        message = vm.driverPhone ?: ""
+                        confirmText = R.string.call
+                        cancelText = R.string.cancel
                         this.confirmClickListener {
                             // The dialog is closed before the permission request and the call
                             // start.
@@ -214,7 +214,7 @@ class MyOrderLateFragment : BaseFragment<FragmentMyOrderLateBinding>(FragmentMyO
         val bundle = Bundle()
         bundle.putParcelable("orderItem", order)
         bundle.putBoolean("OpenFromContactUs", true)
-        addFragment(fragment, R.id.flContactUs, bundle = bundle, title = "hide")
+        addFragment(fragment, R.id.flContactUs, bundle = bundle, tag = "hide")
     }
 
     override fun onAvailableNetwork() {

@@ -202,7 +202,7 @@ class ContactUsOrdersFragment :
             handleResponse(it ?: getString(R.string.error_general), false)
         }
 
-        viewModel.isOrderLateLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.isOrderLateLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {
                 handleLateOrderAction(it)
             }
@@ -222,18 +222,18 @@ class ContactUsOrdersFragment :
                     MyOrderLateFragment.newInstance(
                         ContactUsType.ORDER_LATE,
                         order,
-                        showContactUsTitle = true
+                        openedFromOthersFlow = true
                     ),
                     R.id.flContactUs,
-                    true, title = getString(R.string.help_center)
+                    true, tag = getString(R.string.help_center)
                 )
             }
         } else {
             viewModel.send(
                 complaintText?.trim().toString(),
-                order = viewModel.order?.orderId,
-                reservation = reservationItem?.id?.toIntOrNull(),
-                isLate = false
+                orderId = viewModel.order?.orderId,
+                reservationId = reservationItem?.id?.toIntOrNull(),
+                isMandatory = false
             )
         }
     }
@@ -242,12 +242,12 @@ class ContactUsOrdersFragment :
         context?.let { mContext ->
 
             val confirmDialog = MyDialogHelper(mContext).apply {
-                setMessage(
+                message = (
                     resources.getString(R.string.we_ve_got_your_feedback) + " \n " + resources.getString(
                         R.string.we_will_contact_you_soon
                     )
                 )
-                setConfirmText(R.string.ok)
+                confirmText = R.string.ok
                 confirmClickListener {
                     // The current activity is finished and a fresh ContactUsActivity is started
                     // with show_history set.
@@ -278,7 +278,7 @@ class ContactUsOrdersFragment :
 
     private fun initAdapter() {
         adapter = ContactUsOrderAdapter(
-            context, prefsDao.currentLanguage == "ar"
+            context, prefsDao.getCurrentLanguage() == "ar"
         ) { position: Int, item: OrderDataItem ->
             onClickAdapterItem(position, item)
         }
@@ -304,7 +304,7 @@ class ContactUsOrdersFragment :
                 addFragment(
                     handleUpcomingOrderQuestion(item),
                     R.id.flContactUs,
-                    true, title = getString(R.string.upcoming_order)
+                    true, tag = getString(R.string.upcoming_order)
                 )
             }
         } else if (orderType == OrderType.PAST_ORDERS.type) {
@@ -316,12 +316,12 @@ class ContactUsOrdersFragment :
                 } else addFragment(
                     MissingItemsFragment.newInstance(item, ContactUsType.MISSING_ITEM),
                     R.id.flContactUs,
-                    true, title = this.tag
+                    true, tag = this.tag
                 )
             } else addFragment(
                 handlePastOrderQuestion(item),
                 R.id.flContactUs,
-                true, title = getString(R.string.past_order)
+                true, tag = getString(R.string.past_order)
             )
         }
         // handleLateOrderAction reads viewModel.order once the late check answers, so it is
@@ -339,7 +339,7 @@ class ContactUsOrdersFragment :
                         order = order
                     ),
                     R.id.flContactUs,
-                    true, title = helpCenterTitle
+                    true, tag = helpCenterTitle
                 )
 
                 AnswerSection.ORDER -> addFragment(
@@ -348,7 +348,7 @@ class ContactUsOrdersFragment :
                         order
                     ),
                     R.id.flContactUs,
-                    true, title = helpCenterTitle
+                    true, tag = helpCenterTitle
                 )
 
                 AnswerSection.EDIT -> addFragment(
@@ -358,7 +358,7 @@ class ContactUsOrdersFragment :
                         order
                     ),
                     R.id.flContactUs,
-                    true, title = helpCenterTitle
+                    true, tag = helpCenterTitle
                 )
 
                 AnswerSection.DRIVER -> addFragment(
@@ -368,7 +368,7 @@ class ContactUsOrdersFragment :
                         order
                     ),
                     R.id.flContactUs,
-                    true, title = helpCenterTitle
+                    true, tag = helpCenterTitle
                 )
 
                 AnswerSection.PROBLEM_CHEF -> addFragment(
@@ -378,7 +378,7 @@ class ContactUsOrdersFragment :
                         order
                     ),
                     R.id.flContactUs,
-                    true, title = helpCenterTitle
+                    true, tag = helpCenterTitle
                 )
 
                 else -> {
@@ -398,37 +398,37 @@ class ContactUsOrdersFragment :
                         order
                     ),
                     R.id.flContactUs,
-                    true, title = helpCenterTitle
+                    true, tag = helpCenterTitle
                 )
 
                 AnswerSection.DAMAGED_ORDER -> addFragment(
                     DamagedOrderFragment.newInstance(order),
                     R.id.flContactUs,
-                    true, title = helpCenterTitle
+                    true, tag = helpCenterTitle
                 )
 
                 AnswerSection.MISSING_ITEM -> addFragment(
                     MissingItemsFragment.newInstance(order, ContactUsType.MISSING_ITEM),
                     R.id.flContactUs,
-                    true, title = helpCenterTitle
+                    true, tag = helpCenterTitle
                 )
 
                 AnswerSection.WRONG_ITEM -> addFragment(
                     MissingItemsFragment.newInstance(order, ContactUsType.WRONG_ITEM),
                     R.id.flContactUs,
-                    true, title = helpCenterTitle
+                    true, tag = helpCenterTitle
                 )
 
                 AnswerSection.PROBLEM_DRIVER -> addFragment(
                     OthersSectionFragment.newInstance(OtherQuestions.DRIVER, order = order),
                     R.id.flContactUs,
-                    true, title = helpCenterTitle
+                    true, tag = helpCenterTitle
                 )
 
                 AnswerSection.PROBLEM_CHEF -> addFragment(
                     OthersSectionFragment.newInstance(OtherQuestions.CHEF, order = order),
                     R.id.flContactUs,
-                    true, title = helpCenterTitle
+                    true, tag = helpCenterTitle
                 )
 
                 AnswerSection.ORDER_DECLINED -> addFragment(
@@ -436,7 +436,7 @@ class ContactUsOrdersFragment :
                         OtherQuestions.ORDER_DECLINED, order = order
                     ),
                     R.id.flContactUs,
-                    true, title = helpCenterTitle
+                    true, tag = helpCenterTitle
                 )
 
                 else -> {

@@ -102,7 +102,7 @@ class ContactUsOrdersViewModel(private val ordersDS: OrdersResrvDS, val contactU
                 mLoading.setValue(false)
                 result.postValue(true)
             },
-            failed = {
+            error = {
                 mLoading.setValue(false)
                 mErrorText.postValue(it)
             },

@@ -92,7 +92,7 @@ class OthersSectionFragment :
                     ),
                     R.id.flContactUs,
                     true,
-                    stringTitle = getString(R.string.order)
+                    tag = getString(R.string.order)
                 )
             }
 
@@ -108,7 +108,7 @@ class OthersSectionFragment :
                     ),
                     R.id.flContactUs,
                     true,
-                    stringTitle = getString(R.string.past_order)
+                    tag = getString(R.string.past_order)
                 )
             }
 
@@ -129,8 +129,8 @@ class OthersSectionFragment :
         // If the fragment is detached, context is null and no dialog is shown.
         context?.let {
             MyDialogHelper(it).apply {
-                setMessage(errorMessage)
-                setCancelText(R.string.ok)
+                message = errorMessage
+                cancelText = R.string.ok
             }.create()
         }?.show()
     }
@@ -289,7 +289,7 @@ class OthersSectionFragment :
                     binding.complaintEt.text.trim().toString(),
                     order?.orderId,
                     reservationItem?.id?.toIntOrNull(),
-                    isLateDelivery = false
+                    isMandatory = false
                 )
             else
                 vm.send(
@@ -307,8 +307,8 @@ class OthersSectionFragment :
         context?.let {
             MyDialogHelper(it).apply {
                 // Both messages are joined with " \n " so they appear on separate lines.
-                setMessage(resources.getString(R.string.we_ve_got_your_feedback) + " \n " + resources.getString(R.string.we_will_contact_you_soon))
-                setConfirmText(R.string.ok)
+                message = resources.getString(R.string.we_ve_got_your_feedback) + " \n " + resources.getString(R.string.we_will_contact_you_soon)
+                confirmText = R.string.ok
                 confirmClickListener {
                     dialog?.dismiss()
                     // finish() only schedules the close, so the activity can still start

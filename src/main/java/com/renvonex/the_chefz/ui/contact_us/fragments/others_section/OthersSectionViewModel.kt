@@ -47,12 +47,12 @@ class OthersSectionViewModel(val interactor: ContactUsInteractor) : ViewModel() 
                 loading.setValue(false)
                 result.postValue(true)
             },
-            failed = {
+            error = {
                 loading.setValue(false)
                 error.postValue(it)
             },
             checkScenario = checkScenario,
-            scenarioBack = {
+            contactScenarioId = {
                 loading.setValue(false)
                 scenarioIdLiveData.postValue(it)
             }

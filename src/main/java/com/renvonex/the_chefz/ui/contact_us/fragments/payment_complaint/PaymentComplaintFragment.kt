@@ -76,7 +76,7 @@ class PaymentComplaintFragment :
                         true,
                         null,
                         false,
-                        null,
+                        "",
                         getString(R.string.help_center)
                     )
                 }), R.id.whatsappChatFragment, false)
@@ -96,7 +96,7 @@ class PaymentComplaintFragment :
                         true,
                         null,
                         false,
-                        null,
+                        "",
                         getString(R.string.help_center)
                     )
                 }), R.id.whatsappChatFragment, false)
@@ -115,7 +115,7 @@ class PaymentComplaintFragment :
                         true,
                         null,
                         false,
-                        null,
+                        "",
                         getString(R.string.help_center)
                     )
                 }), R.id.whatsappChatFragment, false)

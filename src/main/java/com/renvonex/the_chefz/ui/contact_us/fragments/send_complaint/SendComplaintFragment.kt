@@ -10,7 +10,7 @@ import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.databinding.FragmentSendComplaintBinding
 import com.renvonex.the_chefz.ui.baseB.BaseFragment
@@ -72,7 +72,7 @@ class SendComplaintFragment : BaseFragment<FragmentSendComplaintBinding>(Fragmen
 						setSpan(underLine, start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 					}
 
-				}.toSpannedString()
+				}.toSpanned()
 
 			}
 

@@ -55,8 +55,8 @@ class AddressInfoSheetFragment(
                 text = address.text
             }
 
-        val eText = view.findViewById<EditText>(R.id.placeName)
-        val btnDone = view.findViewById<View>(R.id.btnDone)
+        val eText = view.findViewById<EditText>(R.id.placeName)!!
+        val btnDone = view.findViewById<View>(R.id.btnDone)!!
         eText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -121,7 +121,7 @@ class AddressInfoSheetFragment(
     }
 
     private fun setExpanded(dialog: Dialog) {
-        val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
+        val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)!!
         val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(bottomSheet)
 
         // Opens fully expanded, and dragging down hides it rather than stopping at peek height.

@@ -58,7 +58,7 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.arrivalTime = value(arguments?.getString("arrival_time"))
+        viewModel.arrivalTime = arguments?.getString("arrival_time").value()
     }
 
 
@@ -86,7 +86,7 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
             if (it.success) {
                 // After a successful delete empties the cart, two back-stack entries are popped
                 // and the badge count is zeroed.
-                if (cartRecyclerAdapter.listOfData.size == 0) {
+                if (cartRecyclerAdapter.getListOfData().size == 0) {
                     prefsDao.cartItemCount = 0
                     activity?.supportFragmentManager?.popBackStack()
                     activity?.supportFragmentManager?.popBackStack()
@@ -151,17 +151,15 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
                     "wallet_amount" to it.data?.walletBalance
 
                 ),
-                addTostack = true
+                addToBackStack = true
             )
         }
     }
 
     private fun showError(message: String?) {
         context?.let { MyDialogHelper(it) }?.apply {
-            setMessage(
-                if (message.isNullOrEmpty()) resources.getString(R.string.error_general) else message
-            )
-            setConfirmText(R.string.ok)
+            this.message = if (message.isNullOrEmpty()) resources.getString(R.string.error_general) else message
+            confirmText = R.string.ok
         }?.create()?.show()
     }
 
@@ -181,17 +179,17 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
             resultLauncher.launch(
                 SelectLocationActivity.createIntent(
                     context = this@GiftFragment.context,
-                    isFromRetailer = false,
-                    buyInsideChef = false,
-                    isFromGift = true,
-                    locationTitle = getString(R.string.recipients_location),
-                    confirmText = getString(R.string.confirm_location)
+                    fromHome = false,
+                    saveAddress = false,
+                    isGift = true,
+                    header = getString(R.string.recipients_location),
+                    btnText = getString(R.string.confirm_location)
                 )
             )
         }
         // Starts from the user's stored country. Any later mSelectedCountry emission replaces it
         // through setCountry.
-        binding.phoneCode.text = prefsDao.getUserCountry().dialCode
+        binding.phoneCode.text = prefsDao.userCountry.dialCode
         viewModel.mCartData.value?.giftSetting?.let { giftSetting ->
 
             binding.phoneNumberCheckBox.gone(giftSetting.unknownPhoneAllowed == true)
@@ -239,15 +237,15 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
         binding.howItWorks.setOnClickListener {
             // The page language follows the app language; anything that isn't Arabic gets the
             // English page.
-            if (isAppArabic()) {
+            if (isAppArabic) {
                 AppWebViewActivity.openUrl(
                     requireActivity(),
-                    "https://api-stg.foodapp.example/v9/gifts-form/how-it-works?lang=ar", isPrivacyPolicy = true
+                    "https://api-stg.foodapp.example/v9/gifts-form/how-it-works?lang=ar", isWhiteTop = true
                 )
             } else {
                 AppWebViewActivity.openUrl(
                     requireActivity(),
-                    "https://api-stg.foodapp.example/v9/gifts-form/how-it-works?lang=en", isPrivacyPolicy = true
+                    "https://api-stg.foodapp.example/v9/gifts-form/how-it-works?lang=en", isWhiteTop = true
                 )
             }
 
@@ -330,7 +328,7 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
 
 
                 var number2 = if (!number.startsWith("+")){
-                    addCharAtIndex(number,'+',0)
+                    number.addCharAtIndex('+',0)
                 }else number
                 // A number without an international prefix, such as "0501234567", becomes
                 // "+0501234567". That matches no dial code and falls to saCountry unchanged.
@@ -372,7 +370,7 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
 
 
     // Drops a leading zero typed as the first digit of the recipient's number
-    private val textWatcher = object :TextWatcher{
+    private val textWatcher: TextWatcher = object :TextWatcher{
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
@@ -420,8 +418,8 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
      */
     override fun updateSubTotal() {
         var subTotal = 0.0
-        cartRecyclerAdapter.listOfData.forEach {
-            subTotal += it?.subTotalPriceForItem ?: 0.0
+        cartRecyclerAdapter.getListOfData().forEach {
+            subTotal += it?.subTotalPriceForItem?.toDouble() ?: 0.0
         }
 
         binding.subTotal.text = "${subTotal.toFloat().roundValue()}  ${getString(R.string.coin)}"
@@ -439,7 +437,7 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
         if (::cartRecyclerAdapter.isInitialized) {
 
             var items = ArrayList<com.renvonex.the_chefz.model.updateCart.ItemsItem>()
-            cartRecyclerAdapter.listOfData.forEach {
+            cartRecyclerAdapter.getListOfData().forEach {
                 // A null entry in the adapter list throws here.
                 it!!.apply {
                     items.add(com.renvonex.the_chefz.model.updateCart.ItemsItem(qty, itemId, noteToChef))
@@ -510,7 +508,7 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
                     showSenderName = binding.radioYes.isChecked,
                     knowLocation = binding.locationCheckBox.isChecked.not(),
                     havePhone = binding.phoneNumberCheckBox.isChecked.not(),
-                    prefix = viewModel.mSelectedCountry.value?.dialCode
+                    dialCode = viewModel.mSelectedCountry.value?.dialCode
                 )
             }
         }
@@ -532,8 +530,8 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
 
     override fun saveNote(item: DishesItem) {
         val sheet = AddNoteBottomSheet().apply {
-            setOldText(item.noteToChef)
-            setNoteText { note ->
+            oldText = item.noteToChef.orEmpty()
+            noteText = { note ->
                 item.noteToChef = note
                 this@GiftFragment.viewModel.updateItemCart(item)
             }
@@ -546,7 +544,7 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
 
 
 
-    override fun updateCart(itemId: Int, itemName: String) {
+    override fun updateCart(itemId: Int, itemName: String?) {
         // The count is lowered before the server confirms. The delete observer then resets it from
         // the adapter.
         prefsDao.cartItemCount = cartRecyclerAdapter.itemCount - 1
@@ -556,15 +554,12 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
 
     override fun onDeleteClicked(onDeleteAction: () -> Unit) {
         context?.let { MyDialogHelper(it) }?.apply {
-            setMessage(
-                getString(R.string.confirm) + " \n " + getString(
+            this.message = getString(R.string.confirm) + " \n " + getString(
                     R.string.del_cart_item_msg
                 )
 
-            )
-
-            setConfirmText(R.string.delete)
-            setCancelText(R.string.no)
+            confirmText = R.string.delete
+            cancelText = R.string.no
 
             confirmClickListener { onDeleteAction() }
         }?.create()?.show()
@@ -572,16 +567,13 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
 
     fun showCancelDialog() {
         context?.let { MyDialogHelper(it) }?.apply {
-            setIcon(R.drawable.ic_gift_cancel)
-            setMessage(
-                getString(R.string.cancel_gift_pop_title) + " \n " + getString(
+            icon = R.drawable.ic_gift_cancel
+            this.message = getString(R.string.cancel_gift_pop_title) + " \n " + getString(
                     R.string.are_you_sure_you_want_to_cancel_your_gift
                 )
 
-            )
-
-            setConfirmText(R.string.yes_cancel)
-            setCancelText(R.string.no_continue)
+            confirmText = R.string.yes_cancel
+            cancelText = R.string.no_continue
 
             // popBackStack runs as soon as removeGift returns and does not wait for any result
             // from it.
@@ -604,8 +596,8 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
                 // The dialog appears only if at least one unavailable dish was listed.
                 if (msg.isNotEmpty()) {
                     context?.let { MyDialogHelper(it) }?.apply {
-                        setMessage(msg)
-                        setConfirmText(R.string.ok)
+                        this.message = msg
+                        confirmText = R.string.ok
                     }?.create()?.show()
                 }
             }
@@ -613,8 +605,8 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
 
             1023 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(getString(R.string.addtocartMsg))
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.addtocartMsg)
+                    confirmText = R.string.ok
                     confirmClickListener {
                         activity?.onBackPressed()
                     }
@@ -626,8 +618,8 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
 
             404 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(getString(R.string.delete_dish_from_chef))
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.delete_dish_from_chef)
+                    confirmText = R.string.ok
                 }?.create()?.show()
                 // The cart count is zeroed and the screen is left without waiting for the dialog.
                 prefsDao.cartItemCount = 0
@@ -636,67 +628,57 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
 
             1328 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(getString(R.string.chef_pending))
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.chef_pending)
+                    confirmText = R.string.ok
                 }?.create()?.show()
             }
 
             1340 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(
-                        getString(R.string.rash_hour) + " " + updateCurrentCart.status_value
-                    )
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.rash_hour) + " " + updateCurrentCart.status_value
+                    confirmText = R.string.ok
                 }?.create()?.show()
             }
 
             1333 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(
-                        getString(R.string.rash_hour) + " " + updateCurrentCart.status_value
-                    )
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.rash_hour) + " " + updateCurrentCart.status_value
+                    confirmText = R.string.ok
                 }?.create()?.show()
             }
 
             1028 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(getString(R.string.pickupUnAvailable))
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.pickupUnAvailable)
+                    confirmText = R.string.ok
                 }?.create()?.show()
             }
 
             1203 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(
-                        getString(R.string.les_than_qty) + updateCurrentCart.status_message
-                    )
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.les_than_qty) + updateCurrentCart.status_message
+                    confirmText = R.string.ok
                 }?.create()?.show()
             }
 
             1033 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(
-                        getString(R.string.order_total_error) + updateCurrentCart.status_message
-                    )
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.order_total_error) + updateCurrentCart.status_message
+                    confirmText = R.string.ok
                 }?.create()?.show()
             }
 
             1034 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(
-                        getString(R.string.insufficient) + "\t " + updateCurrentCart?.status_message
-                    )
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.insufficient) + "\t " + updateCurrentCart?.status_message
+                    confirmText = R.string.ok
                 }?.create()?.show()
             }
 
             1027 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(getString(R.string.addtocartMsg))
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.addtocartMsg)
+                    confirmText = R.string.ok
                     confirmClickListener {
                         activity?.onBackPressed()
                     }
@@ -735,8 +717,8 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
 
                     }
                     context?.let { MyDialogHelper(it) }?.apply {
-                        setMessage(msg)
-                        setConfirmText(R.string.ok)
+                        this.message = msg
+                        confirmText = R.string.ok
                     }?.create()?.show()
                 }
 
@@ -745,15 +727,15 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
 
             1301 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(getString(R.string.delivery_date_validtion))
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.delivery_date_validtion)
+                    confirmText = R.string.ok
                 }?.create()?.show()
             }
 
             1339 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(getString(R.string.delete_dish_from_chef))
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.delete_dish_from_chef)
+                    confirmText = R.string.ok
                 }?.create()?.show()
             }
 
@@ -761,35 +743,33 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
                 // Nothing is shown when the server sent no message.
                 updateCurrentCart?.status_message?.let {
                     context?.let { MyDialogHelper(it) }?.apply {
-                        setMessage(
-                            getString(
+                        this.message = getString(
                                 R.string.rash_hour_globale,
                                 updateCurrentCart.status_message
                             )
-                        )
-                        setConfirmText(R.string.ok)
+                        confirmText = R.string.ok
                     }?.create()?.show()
                 }
             }
 
             1207 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(getString(R.string.update_on_dish))
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.update_on_dish)
+                    confirmText = R.string.ok
                 }?.create()?.show()
             }
 
             1208 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(getString(R.string.update_on_dish))
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.update_on_dish)
+                    confirmText = R.string.ok
                 }?.create()?.show()
             }
 
             1323 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(getString(R.string.out_duty))
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.out_duty)
+                    confirmText = R.string.ok
                     confirmClickListener {
                         activity?.onBackPressed()
                     }
@@ -798,17 +778,15 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
 
             1324 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(
-                        getString(R.string.chef_not_work_time) + "\n" + getString(R.string.chef_time_work)+ "(${updateCurrentCart?.status_message})"
-                    )
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.chef_not_work_time) + "\n" + getString(R.string.chef_time_work)+ "(${updateCurrentCart?.status_message})"
+                    confirmText = R.string.ok
                 }?.create()?.show()
             }
 
             1029 -> {
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(getString(R.string.DateCannotBePastDate))
-                    setConfirmText(R.string.ok)
+                    this.message = getString(R.string.DateCannotBePastDate)
+                    confirmText = R.string.ok
                 }?.create()?.show()
             }
 
@@ -829,8 +807,8 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
                 }
 
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(Message)
-                    setConfirmText(R.string.ok)
+                    this.message = Message
+                    confirmText = R.string.ok
                 }?.create()?.show()
             }
 
@@ -853,8 +831,8 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
                 }
 
                 context?.let { MyDialogHelper(it) }?.apply {
-                    setMessage(message)
-                    setConfirmText(R.string.ok)
+                    this.message = message
+                    confirmText = R.string.ok
                 }?.create()?.show()
             }
 
@@ -863,8 +841,8 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
                 // null.
                 updateCurrentCart?.status_message?.let { statusMessage ->
                     context?.let { MyDialogHelper(it) }?.apply {
-                        setMessage(statusMessage)
-                        setConfirmText(R.string.ok)
+                        this.message = statusMessage
+                        confirmText = R.string.ok
                     }?.create()?.show()
                 }
             }

@@ -60,7 +60,7 @@ class GiftViewModel (
 
     private fun getCountries() {
         mLoading.postValue(true)
-        getCompositeDisposable().add(countryRepo.getCountries().subscribeOn(Schedulers.io())
+        compositeDisposable.add(countryRepo.getCountries().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
             mLoading.postValue(false)
             if (response.success == true && !response.data.isNullOrEmpty()) {
@@ -148,9 +148,9 @@ class GiftViewModel (
         CoroutineScope(Main).launch {
             try {
                 val cartResponse = apiService.myCart(
-                    location = address?.id,
-                    lat = address?.geo?.latitude,
-                    lng = address?.geo?.longitude,
+                    placeId = address?.id,
+                    latitude = address?.geo?.latitude,
+                    longitude = address?.geo?.longitude,
                     arrivalTime = arrivalTime
                 ).body()
                 // A null body or a null success throws here, and the catch reports it as an empty

@@ -99,7 +99,7 @@ class ChefOpeningBottomSheet : BottomSheetDialogFragment(), OnAdapterClickListen
         weekDaysList.add(SelectableDayModel(getString(R.string.day_fri), false))
         weekDaysList.add(SelectableDayModel(getString(R.string.day_sat), false))
         // Today's day starts out highlighted.
-        weekDaysList[getCurrentDayOfWeek()].selected = true
+        weekDaysList[getCurrentDayOfWeek()].isSelected = true
 
 
         widget = ChefWeekDaysAdapter(weekDaysList)
@@ -125,9 +125,9 @@ class ChefOpeningBottomSheet : BottomSheetDialogFragment(), OnAdapterClickListen
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     currentTab = tab?.position ?: 0
                     weekDaysList.forEach { day ->
-                        day.selected = false
+                        day.isSelected = false
                     }
-                    weekDaysList[getCurrentDayOfWeek()].selected = true
+                    weekDaysList[getCurrentDayOfWeek()].isSelected = true
                     widget.notifyDataSetChanged()
                     checkDay()
                 }
@@ -167,10 +167,10 @@ class ChefOpeningBottomSheet : BottomSheetDialogFragment(), OnAdapterClickListen
     override fun onAdapterClick(t: TextView, position: Int, view: View) {
         var value = t.text.toString()
         widget.list.forEach { day ->
-            day.selected = false
+            day.isSelected = false
         }
 
-        widget.list[position].selected = true
+        widget.list[position].isSelected = true
         widget.notifyDataSetChanged()
 
         // Only a null list shows the "not available" text. A non-null empty list shows the list
@@ -198,7 +198,7 @@ class ChefOpeningBottomSheet : BottomSheetDialogFragment(), OnAdapterClickListen
 
     private fun checkDay() {
         // If the adapter reports no selected day, this falls back to Sunday's schedule.
-        var dayToBind = widget.selectedDay?.dayName ?: getString(R.string.day_sun)
+        var dayToBind = widget.getSelectedDay()?.dayName ?: getString(R.string.day_sun)
 
         binding?.apply {
             showHideNoScheduleToShow(

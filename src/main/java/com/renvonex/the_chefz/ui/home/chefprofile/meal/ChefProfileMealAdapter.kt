@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-internal class ChefProfileMealAdapter(
+class ChefProfileMealAdapter(
     private val viewHolderProvider: ChefProfileMealViewHolderProvider,
     private val mealTypeMapper: ChefProfileMealTypeMapper = ChefProfileMealTypeMapper(),
 ) : ListAdapter<ChefProfileMealItem, ChefProfileMealAdapter.ViewHolder>(

@@ -5,7 +5,7 @@ import com.renvonex.the_chefz.ui.home.chefprofile.tab.ChefProfileTab
 /**
  * Both lists default to empty, so a default data set shows nothing.
  */
-internal data class ChefProfileMealDataSet(
+data class ChefProfileMealDataSet(
     val categories: List<ChefProfileTab> = mutableListOf(),
     val meals: List<ChefProfileMealItem> = mutableListOf(),
 )

@@ -65,7 +65,7 @@ class ChefProfileMealViewModel {
         updateCategories(
             ChefProfileTabActive(
                 tabs = changeCurrentCategory(categoryIndex),
-                changedCategoryIndex = categoryIndex
+                activeIndex = categoryIndex
             )
         )
     }
@@ -207,7 +207,7 @@ class ChefProfileMealViewModel {
             meals.add(
                 ChefProfileMealItem.LastItem(
                     row = ChefProfileMealRow(
-                        id = "${meals.lastIndex}",
+                        rowId = "${meals.lastIndex}",
                         categoryIndex = categories.lastIndex,
                         categoryType = NONE
                     )
@@ -236,7 +236,7 @@ class ChefProfileMealViewModel {
             if (currentIndex < list.size) list[currentIndex] = ChefProfileMealItem.Dish(
                 data = dish,
                 row = ChefProfileMealRow(
-                    id = "$categoryIndex-$index-dish",
+                    rowId = "$categoryIndex-$index-dish",
                     categoryIndex = categoryIndex,
                     categoryType = CUSTOM,
                     page = index.page(),
@@ -262,12 +262,12 @@ class ChefProfileMealViewModel {
     ) = listOf(
         ChefProfileMealItem.Header(
             row = ChefProfileMealRow(
-                id = "$categoryIndex-header",
+                rowId = "$categoryIndex-header",
                 categoryIndex = categoryIndex,
                 categoryType = CUSTOM,
                 categoryId = categoryId
             ),
-            title = name
+            name = name
         )
     )
 
@@ -277,7 +277,7 @@ class ChefProfileMealViewModel {
     ) = (0 until count).map { row ->
         ChefProfileMealItem.Placeholder(
             row = ChefProfileMealRow(
-                id = "$categoryIndex-$row-dish",
+                rowId = "$categoryIndex-$row-dish",
                 categoryIndex = categoryIndex,
                 page = row.page(),
                 categoryType = CUSTOM,
@@ -298,7 +298,7 @@ class ChefProfileMealViewModel {
         return ChefProfileMealItem.Dish(
             data = this,
             row = ChefProfileMealRow(
-                id = "$index-dish",
+                rowId = "$index-dish",
                 categoryIndex = index,
                 categoryType = POPULAR,
                 page = row.page()

@@ -50,7 +50,7 @@ class PromotionInfoSheet(private val promotionDetails: PromotionDetails?) : Bott
             // Expanded opens the sheet at full height instead of the collapsed peek height.
             state = BottomSheetBehavior.STATE_EXPANDED
         }
-        bottomSheetDialog.isCancelable = true
+        bottomSheetDialog.setCancelable(true)
     }
 
     /**

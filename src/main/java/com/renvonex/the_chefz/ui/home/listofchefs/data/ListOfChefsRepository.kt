@@ -20,7 +20,7 @@ class ListOfChefsRepository(val apiService: ApiService) :SafeApiRequest(){
                         page = page,
                         arrivalTime = arrivalTime,
                         lat = lat ?: 0.0,
-                        long = long ?: 0.0,
+                        lng = long ?: 0.0,
                         city = city,
                         isPickup = isPickup,
                         query = query,

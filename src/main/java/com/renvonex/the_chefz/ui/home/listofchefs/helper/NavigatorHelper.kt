@@ -42,12 +42,12 @@ fun Fragment.goToDonationDetail(item: Int) {
  * isFav is not forwarded; only chefId reaches the profile.
  */
 fun Fragment.goToChef(chefId: String, isFav: Boolean) {
-    replaceFragment(ChefProfileFragment(), data = bundleOf("chefId" to chefId))
+    replaceFragment(ChefProfileFragment(), bundle = bundleOf("chefId" to chefId))
 }
 
 fun Fragment.goToDish(dishId: Int?, s: String?) {
     // Null dishId or name is stored as a null entry, not left out of the bundle.
-    replaceFragment(DishesFragment(), data = bundleOf("dishId" to dishId, "Dishname" to s), tag = "after_chefs")
+    replaceFragment(DishesFragment(), bundle = bundleOf("dishId" to dishId, "Dishname" to s), tag = "after_chefs")
 }
 
 fun Fragment.goToReservationDetails(id: Long) {
@@ -78,7 +78,7 @@ fun Fragment.goToCuisine(cuisineId: String, cuisineName: String?, arrivalTime: S
         putParcelable("cuisineData", cuisineData)
         putString("arrival_time",arrivalTime)
     }
-    replaceFragment(cuisineFragment, data = args, tag = "after_chefs")
+    replaceFragment(cuisineFragment, bundle = args, tag = "after_chefs")
 }
 fun Fragment.goToSurvey(title: String? , id: Int?) {
     val intent = Intent(context, SurveyActivity::class.java)
@@ -101,5 +101,5 @@ fun Fragment.goToDishList(name: String?, itemId: String) {
         putString("name", name)
     }
     // This is the only route here that uses addFragment rather than replaceFragment.
-    addFragment(giftDetailsFragment , data = args)
+    addFragment(giftDetailsFragment , bundle = args)
 }

@@ -92,7 +92,7 @@ class NewListOfChefsFragment :
                 result?.data?.let { data ->
                     val chefId = data.getLongExtra("chefId" , 0)
                     if (chefId > 0) {
-                        goToChef(this , chefId.toString(), openWithPlacingOrder = false)
+                        goToChef(this , chefId.toString(), isFav = false)
                     }
                 }
 
@@ -218,8 +218,8 @@ class NewListOfChefsFragment :
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             context?.let { ctx ->
                 MyDialogHelper(ctx).apply {
-                    setMessage(it)
-                    setConfirmText(R.string.ok)
+                    message = it
+                    confirmText = R.string.ok
                     confirmClickListener {
                         dialog?.dismiss()
                         activity?.supportFragmentManager?.popBackStack()
@@ -319,7 +319,7 @@ class NewListOfChefsFragment :
         // The logged-in flag is read once, when the adapter is built. A later login does not
         // update it while this view exists.
         chefsAdapter = NewListOfChefsRecyclerAdapter(
-            !prefsDao.getAccessToken().isNullOrBlank(), this
+            !prefsDao.accessToken.isNullOrBlank(), this
         )
         sliderAdapter = SlidersAdapter(isAppArabic(), this)
         tagsAdapter = CategoryTagsAdapter(this)
@@ -388,7 +388,7 @@ class NewListOfChefsFragment :
             map["tagId"] = viewModel.selectedTag?.tagId ?: ""
         }
         BranchIOManager(requireContext()).createLink(
-            requireActivity(), map = map
+            requireActivity(), data = map
         )
     }
 
@@ -430,7 +430,7 @@ class NewListOfChefsFragment :
                 goToDish(this, item.item_id, item.name)
             }
             2 ->  // Chef profile
-                goToChef(this, item.item_id.toString(), openWithPlacingOrder = false)
+                goToChef(this, item.item_id.toString(), isFav = false)
             3 -> {
                 goToCuisine(this, item.item_id.toString(), item.name , arrivalTime)
             }
@@ -454,9 +454,9 @@ class NewListOfChefsFragment :
             11 -> {
                 // The city is read from the stored JSON only when logged in; otherwise the event
                 // is sent with an empty city.
-                val city = if (prefsDao.getLoginStatus())
+                val city = if (prefsDao.loginStatus)
                     Gson().fromJson(
-                        prefsDao.getCity(),
+                        prefsDao.city,
                         City::class.java
                     ).name ?: ""
                 else ""
@@ -464,7 +464,7 @@ class NewListOfChefsFragment :
                 googleAnalyticsManager.sendEventForDonationSliderService(
                     AnalyticsEvent.DONATION,
                     city ?: "",
-                    prefsDao.getUserId(),
+                    prefsDao.userId,
                     "Home_slider"
                 )
             }
@@ -484,10 +484,10 @@ class NewListOfChefsFragment :
         // removes it.
         chefsItem.id?.toInt()?.let {
             favoriteViewModel.addRemoveFavorite(
-                itemId = it,
+                id = it,
                 position = position,
                 favoriteType = FavoriteType.CHEF,
-                setFavorite = chefsItem.isFavorite == false
+                isAdd = chefsItem.isFavorite == false
             )
         }
         if (chefsItem.isFavorite == false) {
@@ -504,7 +504,7 @@ class NewListOfChefsFragment :
         // storeType "2" opens the competition screen. A guest is sent to login instead, and the
         // current activity is finished.
         if (chefsItem.storeType == "2") {
-            if (prefsDao.getAccessToken().isNullOrBlank()) {
+            if (prefsDao.accessToken.isNullOrBlank()) {
                 val intent = Intent(activity, LoginActivity::class.java)
                 context?.startActivity(intent)
                 activity?.finish()
@@ -523,7 +523,7 @@ class NewListOfChefsFragment :
     }
 
     override fun onPopularBrandClicked(popularBrandResponse: PopularBrandResponse) {
-        goToChef(this, popularBrandResponse.chefId.toString(), openWithPlacingOrder = false)
+        goToChef(this, popularBrandResponse.chefId.toString(), isFav = false)
     }
 
     override fun onAvailableNetwork() {

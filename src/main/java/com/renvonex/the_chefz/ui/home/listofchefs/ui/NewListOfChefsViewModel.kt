@@ -100,16 +100,16 @@ class NewListOfChefsViewModel(
                 arrivalTime = arrivalTime,
                 cuisineId = cuisineId,
                 page = pageCount.toString(),
-                longitude = prefsDao.getAddressDetails()?.geo?.longitude,
-                latitude = prefsDao.getAddressDetails()?.geo?.latitude,
+                long = prefsDao.getAddressDetails()?.geo?.longitude,
+                lat = prefsDao.getAddressDetails()?.geo?.latitude,
                 cityId = city,
                 isPickup = isPickUp,
-                search = search,
+                query = search,
                 tagId = tag,
                 isPromotion = cuisineData?.isPromotion == true
             )
 
-            val response = repository.fetchChefsByCuisineId(request = request)
+            val response = repository.fetchChefsByCuisineId(url = request)
 
             loading.postValue(false)
             loadingNextPage.postValue(false)
@@ -157,7 +157,7 @@ class NewListOfChefsViewModel(
             val cuisineId = data.cuisineId ?: return@main
             val city = Constants.CITY?.cityId ?: 1
             val response =
-                repository.getPopularBrandsForSpecificCuisine(cuisineId = cuisineId.intValue(), cityId = city)
+                repository.getPopularBrandsForSpecificCuisine(id = cuisineId.intValue(), city = city)
 
             if (response.success == true) {
                 _popularBrandsLiveData.postValue(response.data as java.util.ArrayList<PopularBrandResponse>?)

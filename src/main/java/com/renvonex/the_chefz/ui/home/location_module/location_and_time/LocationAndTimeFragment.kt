@@ -85,7 +85,7 @@ class LocationAndTimeFragment : BaseFragment<FragmentLocationAndTimeBinding>(
                     newLocationLauncher.launch(
                         SelectLocationActivity.createIntent(
                             context,
-                            isAdding = false, isHomeList = true,
+                            fromHome = true, saveAddress = false,
                             bundleOf("data" to this)
                         )
                     )
@@ -192,18 +192,18 @@ class LocationAndTimeFragment : BaseFragment<FragmentLocationAndTimeBinding>(
     }
 
     private fun getScheduleDateString(it: ArrivalTime): String {
-        val date = DateFormat.DATE_FORMAT_ISO.getSimpleDateFormat().parse(it.value)
+        val date = DateFormat.DATE_FORMAT_ISO.simpleDateFormat.parse(it.value)
         date?.let { serverDate ->
             val sdf =
                 if (isAppArabic())
                     // The same pattern is used with an Arabic locale, so month names and AM/PM are
                     // localized.
                     SimpleDateFormat(
-                        DateFormat.DD_MMM_YYYY_COMMA_HH_MM_A_COLON.getSimpleDateFormat()
+                        DateFormat.DD_MMM_YYYY_COMMA_HH_MM_A_COLON.simpleDateFormat
                             .toPattern(),
                         Locale("ar", "AR")
                     ) else
-                    DateFormat.DD_MMM_YYYY_COMMA_HH_MM_A_COLON.getSimpleDateFormat()
+                    DateFormat.DD_MMM_YYYY_COMMA_HH_MM_A_COLON.simpleDateFormat
             return getString(R.string.schedule_for_later) + " - " + sdf.format(serverDate)
         }
         // This fallback is used when parsing yields no date, and the label then has no time

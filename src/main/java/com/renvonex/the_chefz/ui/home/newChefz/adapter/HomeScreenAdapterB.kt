@@ -67,7 +67,7 @@ class HomeScreenAdapterB(
      * Read once when the adapter is built, so a later language change only takes effect in a new
      * adapter.
      */
-    val isArabic = prefsDao.currentLanguage == "ar"
+    val isArabic = prefsDao.getCurrentLanguage() == "ar"
     /**
      * This is a snapshot taken at construction. A login or logout after that does not change which
      * favourite buttons are shown until the adapter is rebuilt.
@@ -282,14 +282,14 @@ class HomeScreenAdapterB(
             // position is the one captured at bind time. The heart is swapped for the progress bar
             // until the row is bound again.
             binding.ibFavourite.setOnClickListener {
-                clickListener.onFavClicked(view = null, position = position)
+                clickListener.onFavClicked(adapter = null, position = position)
                 binding.ibFavourite.gone(false)
                 binding.pbProgress.gone(true)
             }
 
             // The free-delivery badge needs delivery mode, a valid promotion and a promotion
             // image. INVISIBLE keeps its space in the layout, unlike GONE.
-            if (!isPickUp && item.isValidPromotion) {
+            if (!isPickUp && item.isValidPromotion()) {
                 item.promotionSetting?.image?.let {
                     binding.freeDeliveryIcon.show()
                     binding.freeDeliveryImage.loadCircleImageGlide(it, null)

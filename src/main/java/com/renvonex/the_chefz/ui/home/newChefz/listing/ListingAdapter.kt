@@ -118,7 +118,7 @@ class ListingAdapter(
                 mHelper.getView<TextView>(R.id.tvFreeDeliveryUpTo).apply {
                     // INVISIBLE keeps the row height fixed when there is no promotion or the order
                     // is pickup. The text is only replaced when the view is shown.
-                    visibility = if (isPickup || !mItem.isValidPromotion) View.INVISIBLE else View.VISIBLE
+                    visibility = if (isPickup || !mItem.isValidPromotion()) View.INVISIBLE else View.VISIBLE
                     if (visibility == View.VISIBLE) {
                         text = mItem.promotion
                     }

@@ -79,7 +79,7 @@ class ListingFragment :
         val adapter = ListingAdapter(
             arrayListOf(),
             prefsDao.accessToken,
-            prefsDao.currentLanguage == "ar", this,
+            prefsDao.getCurrentLanguage() == "ar", this,
             viewModel.mType, isPickup = homeViewModel.locationTimeData.isPickup
         )
         // The next page is requested when the list scrolls within 5 items of its end.
@@ -87,7 +87,7 @@ class ListingFragment :
         rv.adapter = adapter
         binding.swipeTorRefresh.isEnabled = true
         binding.swipeTorRefresh.setOnRefreshListener {
-            viewModel.refresh(homeViewModel.deliveryType)
+            viewModel.refresh(homeViewModel.getDeliveryType())
         }
     }
 
@@ -96,7 +96,7 @@ class ListingFragment :
         if (viewModel.isFirstPage) {
             adapter.setOnLoadMoreListener(
                 {
-                    viewModel.loadNextPage(homeViewModel.deliveryType)
+                    viewModel.loadNextPage(homeViewModel.getDeliveryType())
                 }, binding.rvChefs
             )
             adapter.setLoadMoreView(CustomLoadMoreView())
@@ -112,7 +112,7 @@ class ListingFragment :
     }
 
     override fun onChefClicked(chef: Chef) {
-        replaceFragment(ChefProfileFragment(), args = bundleOf("chefId" to "${chef.id}"))
+        replaceFragment(ChefProfileFragment(), bundle = bundleOf("chefId" to "${chef.id}"))
     }
 
     override fun onFavClicked(adapter: ListingAdapter?, position: Int) {

@@ -76,11 +76,11 @@ class ListingViewModel(private val apiService: ApiService, private val prefsDao:
                         geo.latitude, geo.longitude, mCurrentPage, deliveryType
                     )
                     SPECIAL -> apiService.getSpecialChefs(
-                        0, latitude = geo.latitude, longitude = geo.longitude, page = mCurrentPage,
-                        deliveryType = deliveryType
+                        0, lat = geo.latitude, lng = geo.longitude, page = mCurrentPage,
+                        isPickup = deliveryType
                     )
                     else -> apiService.getOffers(
-                        geo.latitude, geo.longitude, mCurrentPage, delivery_type = deliveryType
+                        geo.latitude, geo.longitude, mCurrentPage, isPickup = deliveryType
                     )
                 }
                 source

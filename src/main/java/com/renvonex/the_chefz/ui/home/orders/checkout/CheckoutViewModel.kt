@@ -49,7 +49,7 @@ class CheckoutViewModel(val apiService: ApiService) : ViewModel() {
      */
     fun resetPromoCodeSelection() {
         promoCodeListLiveData.value?.item?.data?.forEach { promoCode ->
-            promoCode.selected = promoCode.code == appliedPromoCode
+            promoCode.isSelected = promoCode.code == appliedPromoCode
         }
     }
 

@@ -21,7 +21,7 @@ class PromocodeAdapter(
     context: Context,
     list: MutableList<DataItem>,
     var promoCodeClickListener: PromoCodeInfoCallBack? = null
-) : BaseRecyclerAdapterWithBinding<DataItem, BaseRecyclerViewHolderWithBinding<ItemPromocodeBinding>>(context, list) {
+) : BaseRecyclerAdapterWithBinding<DataItem, Any, ItemPromocodeBinding>(context, list) {
 
     interface PromoCodeInfoCallBack {
         fun onPromoCodeInfoClicked(list: DataItem)
@@ -126,7 +126,7 @@ class PromocodeAdapter(
     /**
      * A holder of any other type is left unbound.
      */
-    override fun onBindViewHolder(holder: BaseRecyclerViewHolderWithBinding<ItemPromocodeBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BaseRecyclerViewHolderWithBinding<out ItemPromocodeBinding>, position: Int) {
         (holder as? ItemPromoCodeViewHolder)?.bind(list[position])
     }
 

@@ -46,7 +46,7 @@ class ServiceFeeBottomSheet (val titleStr:String,val descriptionStr:String) : Bo
      */
     private fun setFullScreen() {
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        dialog.isCancelable = false
+        dialog.setCancelable(false)
     }
 
     override fun onStart() {

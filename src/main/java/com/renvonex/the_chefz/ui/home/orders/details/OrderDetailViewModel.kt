@@ -44,7 +44,7 @@ class OrderDetailViewModel(
                     orderDetailObserver.postValue(it)
                     // Cancel is offered only when the user isn't blocked and showCancelButton() is
                     // true.
-                    handleCancelButton.postValue(!prefsDao.isBlockedUser() && it.showCancelButton())
+                    handleCancelButton.postValue(!prefsDao.isBlockedUser && it.showCancelButton())
                     getInvoiceLink(it)
                 }
             } else errorMessage.postValue(response.status_message)
@@ -59,7 +59,7 @@ class OrderDetailViewModel(
     /**
      * This orderId parameter shadows the property, so the request uses the caller's value.
      */
-    fun changeOrderToPickupArrived(pickupRequest: PickupArrivedRequest, orderId: Int) {
+    fun changeOrderToPickupArrived(pickupRequest: PickupArrivedRequest?, orderId: Int) {
         viewModelScope.launch {
             changeLoadingStatus(true)
             val response = repository.pickupArrived(pickupRequest, orderId)
@@ -101,8 +101,8 @@ class OrderDetailViewModel(
             changeLoadingStatus(true)
 
             val response = repository.updateOrderStatus(
-                activeOrderId = orderId.intValue(),
-                nextStatus = 7 //Picked up status
+                orderId = orderId.intValue(),
+                status = 7 //Picked up status
             )
             changeLoadingStatus(false)
 

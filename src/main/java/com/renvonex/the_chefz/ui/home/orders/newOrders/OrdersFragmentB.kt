@@ -12,7 +12,7 @@ import com.renvonex.the_chefz.ui.contact_us.ContactUsActivity
 import com.renvonex.the_chefz.ui.login.LoginActivity
 import com.renvonex.the_chefz.utils.Coroutines
 import com.renvonex.the_chefz.utils.extentions.hide
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.show
 import com.renvonex.the_chefz.utils.analytics.AnalyticsEvent
 import com.renvonex.the_chefz.utils.analytics.AnalyticsScreen
 

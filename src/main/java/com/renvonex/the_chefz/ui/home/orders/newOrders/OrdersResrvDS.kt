@@ -19,7 +19,7 @@ import com.renvonex.the_chefz.ui.home.orders.reservations.CancelReservationData
 import com.renvonex.the_chefz.utils.isNetworkException
 import com.renvonex.the_chefz.utils.SingleLiveEvent
 
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -47,7 +47,7 @@ class OrdersResrvDS(
     /**
      * Delegates to the repository, which owns error handling for this call.
      */
-    suspend fun pickupArrived(pickupRequest: PickupArrivedRequest , orderId: Int?) :ApiResponse<ArrivedPickupResponse> {
+    suspend fun pickupArrived(pickupRequest: PickupArrivedRequest? , orderId: Int?) :ApiResponse<ArrivedPickupResponse> {
         return orderDetailRepository.pickupArrived(pickupRequest,orderId)
     }
 
@@ -83,13 +83,13 @@ class OrdersResrvDS(
 
         // The contact-us endpoint is used only for the past tab. For upcoming orders the
         // isCalledFromContactUS flag has no effect.
-        val orders: Observable<ApiResponse<ArrayList<OrderDataItem>?>> = if (tab == COMING_ORDERS) {
-            apiService.getOrders(status = tab , page = pageNumber)
+        val orders: Single<ApiResponse<ArrayList<OrderDataItem>>> = if (tab == COMING_ORDERS) {
+            apiService.getOrders(type = tab , page = pageNumber)
         }else{
             if(isCalledFromContactUS == true) {
                 apiService.getOrdersFromContactUs(page = pageNumber)
             }else{
-                apiService.getOrders(status = tab, page = pageNumber)
+                apiService.getOrders(type = tab, page = pageNumber)
             }
         }
 
@@ -154,10 +154,10 @@ class OrdersResrvDS(
         loading.postValue(items.value.isNullOrEmpty() || items.value.isNullOrEmpty())
 
 
-        // type "1" and the status values "coming", "past" and "all" are sent to the reservations
+        // includeEvents "1" and the status values "coming", "past" and "all" are sent to the reservations
         // endpoint unchanged.
         compositeDisposable.add(
-            apiService.getReservations(status = tab, page = pageNumber, type = "1")
+            apiService.getReservations(status = tab, page = pageNumber, includeEvents = "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter {
@@ -193,7 +193,7 @@ class OrdersResrvDS(
         loading.postValue(items.value.isNullOrEmpty() || items.value.isNullOrEmpty())
 
         compositeDisposable.add(
-            apiService.getReservations(status = "all", page = pageNumber, type = "1")
+            apiService.getReservations(status = "all", page = pageNumber, includeEvents = "1")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter {
@@ -340,7 +340,7 @@ class OrdersResrvDS(
                     // The request id is copied into the result so the observer can tell which
                     // reservation was cancelled. If data is null, null is posted.
                     if (it.success == true) {
-                        mCancelReservationResult.postValue(it.data?.copy(resId = id))
+                        mCancelReservationResult.postValue(it.data?.copy(reservationId = id))
                     } else {
                         mErrorText.postValue(it.status_message)
                     }

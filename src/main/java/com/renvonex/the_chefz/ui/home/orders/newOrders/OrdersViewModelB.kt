@@ -83,7 +83,7 @@ class OrdersViewModelB(
         }
     }
 
-    fun pickupArrived(pickupRequest: PickupArrivedRequest, orderId: Int?) {
+    fun pickupArrived(pickupRequest: PickupArrivedRequest?, orderId: Int?) {
         viewModelScope.launch {
             val response = reseResrvDS.pickupArrived(pickupRequest, orderId)
             // Set directly rather than posted, since viewModelScope resumes on the main thread.

@@ -39,7 +39,7 @@ import com.renvonex.the_chefz.utils.getPaymentCardTypeForDonation
 import com.renvonex.the_chefz.utils.getPaymentCardTypeIcon
 import com.renvonex.the_chefz.utils.getPaymentTypeForOrder
 import com.renvonex.the_chefz.utils.getPaymentTypeForTamara
-import com.renvonex.the_chefz.utils.hide
+import com.renvonex.the_chefz.utils.extentions.hide
 import com.renvonex.the_chefz.utils.isMadaCard
 import com.alvitix.thechefzpayment.core.entity.CardEntity
 import com.alvitix.thechefzpayment.sdk.PaymentSDK

@@ -75,11 +75,11 @@ class PickupTimeFragment :
             // Every startTimer call cancels the previous countdown, so whichever runs last here
             // wins. The order is checkPageMode, then "data", then the pending notification.
             if (arguments?.getString("data") != null) {
-                startTimer(longValue(arguments?.getString("data")))
+                startTimer(arguments?.getString("data").longValue())
                 arguments?.getString("pickupCancelBuffer")?.let {
                     // The buffer is in seconds and is converted through milliseconds to whole
                     // minutes, so "600" becomes "10".
-                    val min = TimeUnit.MILLISECONDS.toMinutes(longValue(it) * 1000).toString()
+                    val min = TimeUnit.MILLISECONDS.toMinutes(it.longValue() * 1000).toString()
                     autoCancelWarning.title.text =
                         getString(R.string._10_mins_to_pay, min)
                 }
@@ -118,9 +118,9 @@ class PickupTimeFragment :
     }
 
     private fun setTimeToCancel(timeToCancel: String?, bufferTimer: String?) {
-        val min = TimeUnit.MILLISECONDS.toMinutes(longValue(timeToCancel) * 1000).toString()
+        val min = TimeUnit.MILLISECONDS.toMinutes(timeToCancel.longValue() * 1000).toString()
         binding.tvSubTitle.text = getString(R.string.your_order_will_be_canceled, min)
-        startTimer(longValue(timeToCancel), longValue(bufferTimer))
+        startTimer(timeToCancel.longValue(), bufferTimer.longValue())
     }
 
     private fun checkIfWeReceivedOrderBeforeFragmentCreated() {
@@ -140,7 +140,7 @@ class PickupTimeFragment :
         walletStatus: WalletStatus,
     ) {
         val payNowFragment = PayNowFragment()
-        payNowFragment.setCallBackForSuccessPayment {
+        payNowFragment.callBackForSuccessPayment = {
             val intent = Intent()
             // Any successful payment finishes the host activity with RESULT_OK and a non-null
             // "data" extra.
@@ -218,9 +218,9 @@ class PickupTimeFragment :
                 // This updates the shared order id, so later screens see this order.
                 orderId = it.orderId
                 tvTitle.show()
-                val min = TimeUnit.MILLISECONDS.toMinutes(longValue(it.pickupCancelBuffer) * 1000).toString()
+                val min = TimeUnit.MILLISECONDS.toMinutes(it.pickupCancelBuffer.longValue() * 1000).toString()
                 tvSubTitle.text = getString(R.string.your_order_will_be_canceled, min)
-                startTimer(longValue(it.timeToCancel), longValue(it.pickupCancelBuffer))
+                startTimer(it.timeToCancel.longValue(), it.pickupCancelBuffer.longValue())
                 tvSubTitle.show()
 
                 moveToOrderPaymentStep()

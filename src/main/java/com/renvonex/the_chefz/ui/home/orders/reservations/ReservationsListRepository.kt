@@ -27,7 +27,7 @@ class ReservationsListRepository(val apiService: ApiService) : SafeApiRequest() 
             onSuccess(apiRes.data ?: emptyList())
         } else {
             // Reached when success is false or null, not only on an explicit failure.
-            onError(apiRes.status_message)
+            onError(apiRes.status_message.orEmpty())
         }
     }
 
@@ -49,7 +49,7 @@ class ReservationsListRepository(val apiService: ApiService) : SafeApiRequest() 
         if (apiRes.success == true) {
             onSuccess(apiRes.data ?: emptyList())
         } else {
-            onError(apiRes.status_message)
+            onError(apiRes.status_message.orEmpty())
         }
     }
 }

@@ -15,7 +15,7 @@ import com.renvonex.the_chefz.utils.extentions.reservationStatusTextFromStatusCo
 import com.renvonex.the_chefz.utils.extentions.reservationStatusTextViewColor
 import com.renvonex.the_chefz.utils.extentions.show
 import com.renvonex.the_chefz.utils.extentions.toDate
-import com.renvonex.the_chefz.utils.hide
+import com.renvonex.the_chefz.utils.extentions.hide
 
 class ShowReservationAdapter(
     val context: Context,

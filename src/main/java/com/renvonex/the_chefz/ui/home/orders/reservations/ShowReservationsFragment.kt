@@ -41,7 +41,7 @@ class ShowReservationsFragment :
 
     showReservationAdapter = ShowReservationAdapter(
       requireContext(),
-      onCardClick = {
+      onClick = {
       },
     )
     viewModel.paginationClass.resetPagination()
@@ -83,8 +83,8 @@ class ShowReservationsFragment :
 
             // Refresh adapter data
             showReservationAdapter?.add(
-              data = ArrayList(pageData),
-              refresh = !viewModel.paginationClass.isPagination
+              newData = ArrayList(pageData),
+              clearOld = !viewModel.paginationClass.isPagination()
             )
 
             // Update pagination status
@@ -92,7 +92,7 @@ class ShowReservationsFragment :
 
             // Show "no data" message
             noDataFoundTV?.visibility =
-              if (pageData.isEmpty() && viewModel.paginationClass.isPagination.not()) {
+              if (pageData.isEmpty() && viewModel.paginationClass.isPagination().not()) {
                 // Shown only for an empty first page. An empty later page keeps the rows already
                 // loaded.
                 View.VISIBLE
@@ -108,7 +108,7 @@ class ShowReservationsFragment :
             handleResponse(it ?: getString(R.string.error_general), false)
           },
           onLoading = { isLoading ->
-            val paginationStatus = viewModel.paginationClass.isPagination
+            val paginationStatus = viewModel.paginationClass.isPagination()
             pb?.visibility = if (isLoading && paginationStatus.not()) View.VISIBLE else View.GONE
             pbPaging?.visibility = if (isLoading && paginationStatus) View.VISIBLE else View.GONE
           },

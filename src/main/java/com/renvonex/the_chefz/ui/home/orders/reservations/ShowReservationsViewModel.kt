@@ -50,7 +50,7 @@ class ShowReservationsViewModel(private val reservationsListRepository:Reservati
   ) {
     uiScope.launch {
       reservationsListRepository.showUpcomingReservation(
-        pageNumber = pageNumber,
+        page = pageNumber,
         onSuccess = onSuccess,
         onError = onError,
         onLoading = onLoading
@@ -66,7 +66,7 @@ class ShowReservationsViewModel(private val reservationsListRepository:Reservati
   ) {
     uiScope.launch {
       reservationsListRepository.showPastReservation(
-        pageNumber = pageNumber,
+        page = pageNumber,
         onSuccess = onSuccess,
         onError = onError,
         onLoading = onLoading

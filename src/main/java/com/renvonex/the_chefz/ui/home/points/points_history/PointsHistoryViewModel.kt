@@ -66,9 +66,9 @@ class PointsHistoryViewModel(
             // A new request cancels any one still running
             controlCall.cancelPreviousThenRun {
                 interactor.getPointHistoryList(
-                    pageNumber = pageNumber,
-                    filterType = historyType?.type,
-                    onSuccess = { response ->
+                    page = pageNumber,
+                    type = historyType?.type,
+                    success = { response ->
                         if (pageNumber == 1) {
                             // Cleared only once page 1 succeeds, so a failed refresh keeps the
                             // earlier items for the next append.
@@ -83,11 +83,11 @@ class PointsHistoryViewModel(
                         loading.value = false
                         dataLiveData.value = ArrayList(data)
                     },
-                    onError = { error ->
+                    error = { error ->
                         errorLiveData.value = error
                         loading.postValue(false)
                     },
-                    onPagination = { hasNext ->
+                    hasMoreItem = { hasNext ->
                         hasNextPage = hasNext
                     }
                 )

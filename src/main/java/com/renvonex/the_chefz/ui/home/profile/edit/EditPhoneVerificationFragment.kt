@@ -78,8 +78,8 @@ class EditPhoneVerificationFragment : BaseFragment<FragmentEditPhoneVerification
                         } else {
                             context?.let { context ->
                                 MyDialogHelper(context).run {
-                                    setMessage(this@EditPhoneVerificationFragment.getString(R.string.connection_error))
-                                    setCancelText(R.string.ok)
+                                    message = this@EditPhoneVerificationFragment.getString(R.string.connection_error)
+                                    cancelText = R.string.ok
                                     create()
                                 }
                             }?.show()

@@ -299,8 +299,8 @@ class EditProfileFragment :
         // Each new country list replaces the click handler, so the dialog always shows the latest
         // list.
         binding.countryCont.setOnClickListener {
-            requireActivity().showCountryDialog(
-                countries = countryList
+            showCountryDialog(
+                requireActivity(), countries = countryList
             ) { item ->
                 viewModel.mSelectedCountry.postValue(item)
             }

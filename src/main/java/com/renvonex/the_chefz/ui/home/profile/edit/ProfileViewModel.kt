@@ -95,8 +95,8 @@ class ProfileViewModel(
             // The name and phone are saved only after the server confirms success, and they are
             // the values that were sent, not values read from the response.
             if(t.success) {
-                prefsDao.setUserName(name)
-                prefsDao.setUserPhone(phone)
+                prefsDao.userName = name
+                prefsDao.userPhone = phone
                 updateProfileNameLiveData.postValue(DataResponse(true, 20, "", t))
             }
             else updateProfileNameLiveData.postValue(DataResponse(true, 50, "", t))
@@ -130,18 +130,18 @@ class ProfileViewModel(
     private fun getProfileSubscriber() = object: SingleObserver<GetProfileResponse> {
         override fun onSuccess(t: GetProfileResponse) {
             if(t.success) {
-                prefsDao.setUserName(t.data?.name)
+                prefsDao.userName = t.data?.name
                 // If data is null, notifications and the blocked flag are stored as false.
-                prefsDao.setNotificationEnabled(t.data?.isNotificationEnabled() ?: false)
-                prefsDao.setUserPhone(t.data?.phone)
-                prefsDao.setBlockedUser(t.data?.isBlocked() ?: false)
+                prefsDao.isNotificationEnabled = t.data?.isNotificationEnabled ?: false
+                prefsDao.userPhone = t.data?.phone
+                prefsDao.isBlockedUser = t.data?.isBlocked ?: false
 				// A missing country leaves the previously stored country in place instead of
 				// clearing it.
-				t.data?.country?.let { prefsDao.setUserCountry(it) }
+				t.data?.country?.let { prefsDao.userCountry = it }
 
                 // This reads back from prefs after the writes above, so Rollbar gets the values
                 // that were just stored.
-                Rollbar.instance().setPersonData(prefsDao.getUserPhone(), prefsDao.getUserName(), null)
+                Rollbar.instance().setPersonData(prefsDao.userPhone, prefsDao.userName, null)
                 getProfileLiveData.postValue(DataResponse(true, 20, "", t))
             }
             else getProfileLiveData.postValue(DataResponse(true, 50, "", t))

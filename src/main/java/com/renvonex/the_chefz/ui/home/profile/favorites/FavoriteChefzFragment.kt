@@ -210,27 +210,27 @@ class FavoriteChefzFragment : BaseFragment<FragmentFavoriteChefzBinding>(Fragmen
     override fun onItemClick(view: View, position: Int) {
     }
 
-    override fun onChefClick(view: View, position: Int, obj: FavouriteChef) {
-        when (view.id) {
+    override fun onChefClick(view: View?, position: Int, obj: FavouriteChef?) {
+        when (view?.id) {
             R.id.chef_card, R.id.itemView, R.id.ivCover, R.id.ivProfilePic -> {
                 replaceFragment(
                     fragment = ChefProfileFragment(),
-                    args = bundleOf("chefId" to obj.chefId.toString())
+                    bundle = bundleOf("chefId" to obj?.chefId.toString())
                 )
             }
             R.id.ibFavourite -> {
                 showLoading()
-                obj.chefId?.toInt()?.let {
+                obj?.chefId?.toInt()?.let {
                     favoriteViewModel.addRemoveFavorite(it, position, FavoriteType.CHEF, false)
                     // Set only when chefId converts, so the broadcast refers to the chef of this
                     // request.
-                    currentChefClicked = obj.chefId!!
+                    currentChefClicked = obj?.chefId!!
                 }
             }
             R.id.ivRate, R.id.tvRateAverage, R.id.tvRateCount -> {
                 replaceFragment(
                     fragment = ReviewListFragment(),
-                    args = bundleOf("chefId" to obj.favoriteChefId.toInt(), "dishId" to -1)
+                    bundle = bundleOf("chefId" to obj?.favoriteChefId?.toInt(), "dishId" to -1)
                 )
             }
         }
@@ -240,8 +240,8 @@ class FavoriteChefzFragment : BaseFragment<FragmentFavoriteChefzBinding>(Fragmen
         // With no context attached, no dialog is built and nothing is shown.
         val dialog = context?.let {
             val myDialog = MyDialogHelper(it)
-            myDialog.setMessage(msg)
-            myDialog.setCancelText(R.string.ok)
+            myDialog.message = msg
+            myDialog.cancelText = R.string.ok
             myDialog.create()
         }
         dialog?.show()

@@ -65,7 +65,7 @@ class FavoriteDishesFragment : BaseFragment<FragmentFavoriteDishesBinding>(Fragm
     }
 
     override fun listeners() {
-        val binding = getBinding()
+        val binding = binding
 
         linear = LinearLayoutManager(context)
         binding.recyclerViewDishes.layoutManager = linear
@@ -175,7 +175,7 @@ class FavoriteDishesFragment : BaseFragment<FragmentFavoriteDishesBinding>(Fragm
     }
 
     private fun observe() {
-        val binding = getBinding()
+        val binding = binding
         favoriteViewModel.loadingDishes.observe(this) {
             if (it == true) binding.progressDishes.show() else binding.progressDishes.hide()
         }
@@ -184,7 +184,7 @@ class FavoriteDishesFragment : BaseFragment<FragmentFavoriteDishesBinding>(Fragm
             // The spinner is dismissed at once because progressDishes shows loading instead. A
             // refresh while a load is running is ignored to avoid a second request.
             binding.swipeDishesFav.isRefreshing = false
-            if (favoriteViewModel.isDishLoading) return@setOnRefreshListener
+            if (favoriteViewModel.isDishLoading()) return@setOnRefreshListener
 
             favoriteDishRecyclerAdapter.clearData()
             favoriteViewModel.resetDishes()
@@ -192,7 +192,7 @@ class FavoriteDishesFragment : BaseFragment<FragmentFavoriteDishesBinding>(Fragm
     }
 
     private fun setPagination() {
-        getBinding().recyclerViewDishes.addOnScrollListener(object :
+        binding.recyclerViewDishes.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can load more. For example, with 5 rows visible, the first
@@ -283,8 +283,8 @@ class FavoriteDishesFragment : BaseFragment<FragmentFavoriteDishesBinding>(Fragm
         // Without a context no dialog is built, and the message is dropped.
         context?.let {
             dialog = MyDialogHelper(it).apply {
-                setMessage(msg)
-                setCancelText(R.string.ok)
+                message = msg
+                cancelText = R.string.ok
             }.create()
         }
 

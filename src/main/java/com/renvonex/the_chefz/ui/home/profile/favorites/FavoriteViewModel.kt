@@ -77,7 +77,7 @@ class FavoriteViewModel(private val repository: FavoritesRepository) : ViewModel
                 // can tell which item it answers.
                 statusResponse.favoriteType = favoriteType
                 statusResponse.position=position
-                statusResponse.favorite=isAdd
+                statusResponse.isFavorite=isAdd
                 if (statusResponse.success) {
 
                     // The item is removed from a copy of the dish list, so observers always

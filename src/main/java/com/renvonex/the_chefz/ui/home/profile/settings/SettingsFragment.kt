@@ -72,15 +72,15 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
             // Nothing is shown when the fragment has no context; the dialog is built by create()
             // and shown after the let chain.
             MyDialogHelper(it).let { dialog ->
-                dialog.setIcon(R.drawable.delete_account_icon)
-                dialog.setTitle(resources.getString(R.string.delete_your_account))
-                dialog.setMessage(resources.getString(R.string.delete_your_account_alert))
-                dialog.setConfirmTextColor(R.color.non_verified_color)
-                dialog.setConfirmText(R.string.delete_my_account)
+                dialog.icon = R.drawable.delete_account_icon
+                dialog.title = resources.getString(R.string.delete_your_account)
+                dialog.message = resources.getString(R.string.delete_your_account_alert)
+                dialog.confirmTextColor = R.color.non_verified_color
+                dialog.confirmText = R.string.delete_my_account
                 dialog.confirmClickListener {
                     viewModel.deleteAccount()
                 }
-                dialog.setCancelText(R.string.cancel_dont_delete)
+                dialog.cancelText = R.string.cancel_dont_delete
                 dialog.create()
             }
         }?.show()
@@ -129,8 +129,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
 
         viewModel.deleteUserErrorLiveData.observe(this){ errorString ->
             context?.let { MyDialogHelper(it) }?.let { myDialogHelper ->
-                myDialogHelper.setMessage(errorString)
-                myDialogHelper.setConfirmText(R.string.ok)
+                myDialogHelper.message = errorString
+                myDialogHelper.confirmText = R.string.ok
                 myDialogHelper.create()
             }?.show()
         }
@@ -141,7 +141,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
             // A tap on the switch itself has already changed its state, so the current value is
             // sent as it is. A tap on the row toggles the switch first (position 0 below).
             if (view?.id == R.id.swich && view.findViewById<Switch>(R.id.swich) != null) {
-                val isNotification = view.findViewById<Switch>(R.id.swich).isChecked
+                val isNotification = view.findViewById<Switch>(R.id.swich)!!.isChecked
                 viewModel.updateNotification(isNotification)
                 return
             }
@@ -183,8 +183,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
     private fun handleErrorResponse(msg: String) {
         context?.let {
             MyDialogHelper(it).let { dialog ->
-                dialog.setMessage(msg)
-                dialog.setCancelText(R.string.ok)
+                dialog.message = msg
+                dialog.cancelText = R.string.ok
                 dialog.create()
             }
         }?.show()
@@ -197,14 +197,14 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
     private fun logOut() {
         context?.let {
             MyDialogHelper(it).let { dialog ->
-                dialog.setTitle(resources.getString(R.string.logout))
-                dialog.setMessage(resources.getString(R.string.logout_confirm_msg))
-                dialog.setConfirmText(R.string.logout)
+                dialog.title = resources.getString(R.string.logout)
+                dialog.message = resources.getString(R.string.logout_confirm_msg)
+                dialog.confirmText = R.string.logout
                 dialog.confirmClickListener {
                     showLoading()
                     viewModel.logout()
                 }
-                dialog.setCancelText(R.string.cancel)
+                dialog.cancelText = R.string.cancel
                 dialog.create()
             }
         }?.show()

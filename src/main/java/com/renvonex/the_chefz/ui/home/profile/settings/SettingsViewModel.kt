@@ -115,7 +115,7 @@ class SettingsViewModel(
             if (t.success) {
                 // The stored flag changes only on server success. After a failure, rebinding the
                 // list restores the switch from the old value.
-                prefsDao.setNotificationEnabled(enable)
+                prefsDao.isNotificationEnabled = enable
                 notificationLiveData.postValue(DataResponse(true, 20, "", t))
             } else {
                 notificationLiveData.postValue(DataResponse(true, 50, "", t))

@@ -80,7 +80,7 @@ class CompetitionActivity : BaseActivity<ActivityCompetitionBinding>(
             viewModel.nominees.find {
                 item -> item.id == it
             }?.selected = true
-            adapter?.setItems(viewModel.nominees)
+            adapter?.items = viewModel.nominees
             adapter?.notifyDataSetChanged()
         }
         binding.rvCompetition.adapter = adapter
@@ -107,8 +107,8 @@ class CompetitionActivity : BaseActivity<ActivityCompetitionBinding>(
             }
             // This uses the same parse as above, so the adapter's voted flag always matches which
             // button is shown.
-            adapter?.setVoted(item.competition?.alreadyVoted?.toBooleanStrictOrNull() ?: false)
-            adapter?.setItems(item.nominees)
+            adapter?.voted = item.competition?.alreadyVoted?.toBooleanStrictOrNull() ?: false
+            adapter?.items = item.nominees
             adapter?.notifyDataSetChanged()
         }
 
@@ -145,16 +145,16 @@ class CompetitionActivity : BaseActivity<ActivityCompetitionBinding>(
         val myDialoge = MyDialogHelper(this)
             myDialoge.apply {
             message = msg
-            setCancelText(R.string.ok)
+            cancelText = R.string.ok
         }.create().show()
     }
 
     private fun showRefNumberDialog(refNumber: String?, message: String?) {
         CompetitionVoteDialog(
-            ctx = this,
-            refNumber = refNumber ?: "",
-            message = message ?: "",
-            clickListener = {
+            mContext = this,
+            refNum = refNumber ?: "",
+            msg = message ?: "",
+            onDone = {
 
             }
         ).show()

@@ -23,7 +23,7 @@ class CompetitionAdapter(
     var items: ArrayList<Nominees>,
     var voted: Boolean,
     var context: Context,
-    val selectItem: (String) -> Unit,
+    val selectItem: (String?) -> Unit,
 ) : RecyclerView.Adapter<CompetitionAdapter.CompetitionItemHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CompetitionItemHolder {
         val binding = ItemCompetitionPlayerBinding.inflate(

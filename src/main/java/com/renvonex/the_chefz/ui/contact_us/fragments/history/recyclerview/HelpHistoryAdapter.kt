@@ -47,7 +47,7 @@ class HelpHistoryAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) =
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as? BaseRecyclerViewHolderWithBinding<*>)?.binding?.let { mBinding ->
 
             when (mBinding) {
@@ -72,6 +72,7 @@ class HelpHistoryAdapter(
                 }
             }
         }
+    }
 
     private fun getDate(date: String): String {
         // Built on every call so the short month name follows appLanguage's locale. The pattern

@@ -38,7 +38,7 @@ import com.renvonex.the_chefz.utils.analytics.AnalyticsEvent
 import com.renvonex.the_chefz.utils.analytics.GoogleAnalyticsManager
 import com.renvonex.the_chefz.utils.extentions.hide
 import com.renvonex.the_chefz.utils.extentions.invisible
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.show
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -125,7 +125,7 @@ class DialogChooseAddress : BottomSheetDialogFragment() {
 
     private fun observeViewModel() {
         viewModel.addressesLiveData.observe(viewLifecycleOwner) { list ->
-            isCancelable = viewModel.selectedAddressId > 0
+            isCancelable = viewModel.getSelectedAddressId() > 0
 
             adapter?.addresses = ArrayList(list)
             adapter?.notifyDataSetChanged()
@@ -138,7 +138,7 @@ class DialogChooseAddress : BottomSheetDialogFragment() {
 
             // This runs before the auto-select block below and may confirm and clear
             // shouldSelectItemId itself, in which case that block is skipped.
-            if (Utils.isAlwaysFinishActivitiesEnabled(requireContext()))
+            if (Utils.run { requireContext().isAlwaysFinishActivitiesEnabled() })
                 handleSelectedAddress(list)
 
             if (viewModel.shouldSelectItemId > 0) {
@@ -166,8 +166,8 @@ class DialogChooseAddress : BottomSheetDialogFragment() {
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             MyDialogHelper(context ?: return@observe).apply {
-                setMessage(it)
-                setCancelText(R.string.ok)
+                message = it
+                cancelText = R.string.ok
             }.create().show()
         }
 
@@ -205,9 +205,9 @@ class DialogChooseAddress : BottomSheetDialogFragment() {
         }
     }
 
-    private fun setupRecycler(list: ArrayList<SavedAddressModel?>?) {
+    private fun setupRecycler(list: ArrayList<SavedAddressModel>) {
         // The current address id is passed so the adapter can mark it as selected.
-        adapter = SavedAddressesAdapter(list, ::onDeleteAddressClicked, ::onEditAddressClicked, ::confirmAddress, viewModel.selectedAddressId)
+        adapter = SavedAddressesAdapter(list, ::onDeleteAddressClicked, ::onEditAddressClicked, ::confirmAddress, viewModel.getSelectedAddressId())
         binding?.rvSavedAddresses?.adapter = adapter
     }
 
@@ -235,21 +235,20 @@ class DialogChooseAddress : BottomSheetDialogFragment() {
             startIndex = builder.length
             builder.append("\" ")
             builder.setSpan(ForegroundColorSpan(Color.parseColor("#794D71")), startIndex, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            setMessageStrBuilder(
+            messageStrBuilder =
                 builder.append(context.getString(R.string.address))
                     .append(context.getString(R.string.question_make))
-            )
-            setConfirmText(R.string.yes)
-            setCancelText(R.string.no)
+            confirmText = R.string.yes
+            cancelText = R.string.no
             confirmClickListener {
                 // Deleting the current address while the cart has items needs a second
                 // confirmation; the address is deleted only after the cart has been cleared and
                 // "cart_event" broadcast.
-                if (savedAddressModel.id == viewModel.selectedAddressId && viewModel.cartItemCount() > 0) {
+                if (savedAddressModel.id == viewModel.getSelectedAddressId() && viewModel.cartItemCount() > 0) {
                     MyDialogHelper(this@DialogChooseAddress.context ?: return@confirmClickListener).apply {
-                        setMessage(getString(R.string.deleting_your_location_will_delete_cart))
-                        setConfirmText(R.string.ok_)
-                        setCancelText(R.string.cancel)
+                        message = getString(R.string.deleting_your_location_will_delete_cart)
+                        confirmText = R.string.ok_
+                        cancelText = R.string.cancel
                         confirmClickListener {
                             viewModel.deleteMyCart {
                                 LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent("cart_event"))
@@ -271,7 +270,7 @@ class DialogChooseAddress : BottomSheetDialogFragment() {
 
             // Picking the address that is already current just closes the sheet without calling
             // onAddressSelected.
-            if (selectedAddress.id == viewModel.selectedAddressId) {
+            if (selectedAddress.id == viewModel.getSelectedAddressId()) {
                 dismiss()
             } else if (viewModel.cityIsAvailable(selectedAddress)) {
                 // The flag is true when address details are already stored in prefs.
@@ -279,12 +278,12 @@ class DialogChooseAddress : BottomSheetDialogFragment() {
                 dismiss()
                 dismissDialog?.invoke()
             } else MyDialogHelper(context ?: return).apply {
-                setMessage(getString(R.string.no_service_city))
-                setCancelText(R.string.ok)
+                message = getString(R.string.no_service_city)
+                cancelText = R.string.ok
             }.create().show()
         } else MyDialogHelper(context ?: return).apply {
-            setMessage(getString(R.string.error_select_address))
-            setCancelText(R.string.ok)
+            message = getString(R.string.error_select_address)
+            cancelText = R.string.ok
         }.create().show()
     }
 
@@ -304,7 +303,7 @@ class DialogChooseAddress : BottomSheetDialogFragment() {
 
         // A pending address left in prefs by the location screen is saved here as a new address
         // and made current.
-        if (Utils.isAlwaysFinishActivitiesEnabled(requireContext()))
+        if (Utils.run { requireContext().isAlwaysFinishActivitiesEnabled() })
             addNewAddressWhenActivityIsFinished()
     }
 
@@ -330,7 +329,7 @@ class DialogChooseAddress : BottomSheetDialogFragment() {
         val behaviour = BottomSheetBehavior.from(
             dialog.findViewById<View>(
                 R.id.design_bottom_sheet
-            )
+            )!!
         )
         // Without this, dragging down would stop at the collapsed peek height instead of
         // dismissing.
@@ -375,7 +374,7 @@ class DialogChooseAddress : BottomSheetDialogFragment() {
         // When the dismiss flag is set, the sheet closes instead of preselecting the current
         // address.
         if (!prefsDao.getAddressesDialogDismiss()) {
-            isCancelable = viewModel.selectedAddressId > 0
+            isCancelable = viewModel.getSelectedAddressId() > 0
 
             adapter?.addresses = ArrayList(list)
             adapter?.notifyDataSetChanged()
@@ -383,7 +382,7 @@ class DialogChooseAddress : BottomSheetDialogFragment() {
             if (list.isEmpty())
                 binding?.tvChooseNewAddress?.performClick()
 
-            val indexToBeSaved = list.indexOfFirst { it.id == viewModel.selectedAddressId }
+            val indexToBeSaved = list.indexOfFirst { it.id == viewModel.getSelectedAddressId() }
             if (indexToBeSaved == -1) return
 
             val newAddress = adapter?.addresses?.get(indexToBeSaved)

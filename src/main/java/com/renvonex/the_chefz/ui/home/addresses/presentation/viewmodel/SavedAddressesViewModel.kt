@@ -218,7 +218,7 @@ class SavedAddressesViewModel(
             if (response.success == true) {
                 cartRepository.deleteCartItemCount()
                 done()
-            }
+            } else _progressLiveData.postValue(false)
         }
     }
 }

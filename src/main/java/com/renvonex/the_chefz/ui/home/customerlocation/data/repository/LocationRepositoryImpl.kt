@@ -26,11 +26,11 @@ class LocationRepositoryImpl(
     override fun getCities(): List<City>? {
         // Returns null when no cities are stored, so callers can tell "not stored" apart from an
         // empty list.
-        return if (prefsDao.getCities() == null) null else {
+        return if (prefsDao.cities == null) null else {
             // An anonymous TypeToken keeps the generic element type that a plain class literal
             // would lose to erasure.
             val type = object : TypeToken<List<City?>?>() {}.type
-            Gson().fromJson<List<City>>(prefsDao.getCities(), type)
+            Gson().fromJson<List<City>>(prefsDao.cities, type)
         }
     }
 

@@ -54,12 +54,10 @@ class UserLocationInteractor(
                 // lines give "[]".
                 val userAddress = Address(
                     geo = userGeo,
-                    address = addressLines.toString(),
+                    text = addressLines.toString(),
                     city = addresses.locality ?: "",
                     country = addresses.countryName ?: "",
-                    postcode = addresses.postalCode ?: "",
-                    state = addresses.adminArea ?: "",
-                    addressDetails = ""
+                    postalCode = addresses.postalCode ?: ""
                 )
                 onResult(userAddress)
             } else {
@@ -85,7 +83,7 @@ class UserLocationInteractor(
             }
             return Address(
                 geo = Geo(place.latLng?.latitude, place.latLng?.longitude),
-                address = it,
+                text = it,
                 city = city,
                 country = region
             )
@@ -158,10 +156,10 @@ class UserLocationInteractor(
      */
     private fun userChangeCity(city: City, callback: (AddressValidationType, City?) -> Unit) {
 
-        if (!locationRepo.getPrefs().getLoginStatus()) {
+        if (!locationRepo.getPrefs().loginStatus) {
             // user don't have current operating city because user is not logged in
             cityRepo.saveCityLocal(city)
-            locationRepo.getPrefs().setCartItemCount(0)
+            locationRepo.getPrefs().cartItemCount = 0
             callback.invoke(AddressValidationType.ACCEPT, city)
 
         } else if (Constants.CITY != null && city.cityId == Constants.CITY!!.cityId) {
@@ -195,11 +193,11 @@ class UserLocationInteractor(
         return locationRepo.deleteCart().map {
             // A null payload or a failure leaves the count unchanged.
             if (it?.success == true) {
-                locationRepo.getPrefs().setCartItemCount(0)
+                locationRepo.getPrefs().cartItemCount = 0
             }
             it
         }
     }
 
-    fun getCartCount(): Int = locationRepo.getPrefs().getCartItemCount()
+    fun getCartCount(): Int = locationRepo.getPrefs().cartItemCount
 }

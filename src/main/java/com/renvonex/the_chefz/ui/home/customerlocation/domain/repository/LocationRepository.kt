@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 interface LocationRepository {
-    fun saveAddress(address: com.renvonex.the_chefz.model.Address)
+    fun saveAddress(address: com.renvonex.the_chefz.model.Address?)
     fun getUserAddress(): com.renvonex.the_chefz.model.Address?
     fun updateCity(cityId: Int): Single<StatusResponse>
     fun getPrefs(): PrefsDao
@@ -19,7 +19,7 @@ interface LocationRepository {
      * The callback receives android.location.Address, not the app's model Address used by
      * saveAddress and getUserAddress.
      */
-    fun getAddressByLocation(lat: Double, lng: Double, onResult: (Address) -> Unit)
-    fun getCities(): List<City>
+    fun getAddressByLocation(lat: Double, lng: Double, onResult: (Address?) -> Unit)
+    fun getCities(): List<City>?
     fun requestLocation(): Observable<LocationSettingsResponse>
 }

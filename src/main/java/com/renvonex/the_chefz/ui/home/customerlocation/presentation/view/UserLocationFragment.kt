@@ -61,7 +61,7 @@ import com.renvonex.the_chefz.utils.extentions.hide
 import com.renvonex.the_chefz.utils.extentions.invisible
 import com.renvonex.the_chefz.utils.extentions.onBackPressedFromSoftKeyboard
 import com.renvonex.the_chefz.utils.extentions.openActivity
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.show
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.tajchert.nammu.Nammu
 import java.io.Serializable
@@ -146,7 +146,7 @@ class UserLocationFragment : LocationProviderFragment<FragmentUserLocationBindin
     private fun initViewModel() {
         // This may show the Play Services resolution dialog. The view model keeps only the
         // true/false result.
-        activity?.let { viewModel.setPlayServicesActive(checkPlayServices(it)) }
+        activity?.let { viewModel.playServicesActive = checkPlayServices(it) }
     }
 
     private fun observeViewModel() {
@@ -170,9 +170,9 @@ class UserLocationFragment : LocationProviderFragment<FragmentUserLocationBindin
         viewModel.zoomLocationLiveData.observe(this) { location ->
             if (location == null) {
                 requestCurrentLocation(object : LocationProviderFragment.LocationProviderCallback {
-                    override fun onLatLngDetect(latLng: LatLng) {
-                        viewModel.setCurrentUserLocation(latLng)
-                        animateCamera(latLng)
+                    override fun onLatLngDetect(latLng: LatLng?) {
+                        viewModel.currentUserLocation = latLng
+                        latLng?.let { animateCamera(it) }
                     }
                 })
             } else {
@@ -191,7 +191,7 @@ class UserLocationFragment : LocationProviderFragment<FragmentUserLocationBindin
         // A logged-in user always leaves the screen after a save. A guest goes back only when the
         // save came from the confirm button.
         viewModel.savedAddressLiveEvents.observe(this) {
-            if (prefsDao.getLoginStatus()) {
+            if (prefsDao.loginStatus) {
                 activity?.finish()
             } else {
                 if (buttonConfirmClick) {
@@ -255,9 +255,9 @@ class UserLocationFragment : LocationProviderFragment<FragmentUserLocationBindin
             if (it) {
                 context?.let { context ->
                     MyDialogHelper(context).apply {
-                        setMessage(context.getString(R.string.changing_your_location_will_result_in_cart))
-                        setConfirmText(R.string.ok_)
-                        setCancelText(R.string.cancel)
+                        message = context.getString(R.string.changing_your_location_will_result_in_cart)
+                        confirmText = R.string.ok_
+                        cancelText = R.string.cancel
                         confirmClickListener {
                             viewModel.deleteCart()
                         }
@@ -348,14 +348,14 @@ class UserLocationFragment : LocationProviderFragment<FragmentUserLocationBindin
 
             // The dialog views are looked up after show(), when the dialog's content has been
             // installed.
-            val etName = dialog.findViewById<EditText>(R.id.etName)
-            val tvNameRequired = dialog.findViewById<TextView>(R.id.tvNameRequired)
-            val etNote = dialog.findViewById<EditText>(R.id.etNote)
-            val tvNoteRequired = dialog.findViewById<TextView>(R.id.tvNoteRequired)
-            val btnAction = dialog.findViewById<View>(R.id.btnAction)
-            val llTags = dialog.findViewById<View>(R.id.llTags)
-            val tvWorkTag = dialog.findViewById<TextView>(R.id.tvWorkTag)
-            val tvHomeTag = dialog.findViewById<TextView>(R.id.tvHomeTag)
+            val etName = dialog.findViewById<EditText>(R.id.etName)!!
+            val tvNameRequired = dialog.findViewById<TextView>(R.id.tvNameRequired)!!
+            val etNote = dialog.findViewById<EditText>(R.id.etNote)!!
+            val tvNoteRequired = dialog.findViewById<TextView>(R.id.tvNoteRequired)!!
+            val btnAction = dialog.findViewById<View>(R.id.btnAction)!!
+            val llTags = dialog.findViewById<View>(R.id.llTags)!!
+            val tvWorkTag = dialog.findViewById<TextView>(R.id.tvWorkTag)!!
+            val tvHomeTag = dialog.findViewById<TextView>(R.id.tvHomeTag)!!
 
             dialog.setOnDismissListener {
                 binding.buttonConfirm.show()
@@ -418,7 +418,7 @@ class UserLocationFragment : LocationProviderFragment<FragmentUserLocationBindin
 
                     // When this check is true, the address is also written to prefsDao. It then
                     // survives even if the result is not delivered.
-                    if (Utils.isAlwaysFinishActivitiesEnabled(requireContext())) {
+                    if (Utils.run { requireContext().isAlwaysFinishActivitiesEnabled() }) {
                         viewModel.addressEntity?.let {
                             prefsDao.setUserNewSelectedAddress(it)
                         }
@@ -512,7 +512,7 @@ class UserLocationFragment : LocationProviderFragment<FragmentUserLocationBindin
                                                         locationResult.lastLocation?.longitude ?: 0.0
                                                     )
 
-                                                    viewModel.setCurrentUserLocation(latLng)
+                                                    viewModel.currentUserLocation = latLng
                                                     animateCamera(
                                                         latLng
                                                     )
@@ -651,7 +651,7 @@ class UserLocationFragment : LocationProviderFragment<FragmentUserLocationBindin
     //Request Permissions
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Forwards the result to Nammu so that its pending permission callbacks run.
@@ -752,7 +752,7 @@ class UserLocationFragment : LocationProviderFragment<FragmentUserLocationBindin
      * restarts HomeActivity, and a guest who did not opens LoginActivity.
      */
     private fun handleBackAction() {
-        if (prefsDao.getLoginStatus()) {
+        if (prefsDao.loginStatus) {
             activity?.finish()
         } else {
 

@@ -23,10 +23,9 @@ data class AddMoreOptionSectionModel(
      * uniqueId comes from the data-class hashCode, which includes quantity and
      * currentCountForGroup. Changing either makes this return false against the earlier copy.
      */
-    override fun getIfItemsContentTheSame(other: BaseDishModel): Boolean = this.uniqueId == other.uniqueId
+    override fun getIfItemsContentTheSame(other: BaseDishModel): Boolean = this.getUniqueId() == other.getUniqueId()
 
-    override val uniqueId: Int
-        get() = this.hashCode()
+    override fun getUniqueId(): Int = this.hashCode()
     // Check if can increment
     fun canIncrement(): Boolean {
         // Both limits must allow it. For example, quantity 1 with max 3 still fails when the group

@@ -15,7 +15,7 @@ data class RadioItemSectionModel(
     val showPrice: Boolean, // Controls price visibility
     val availabilityMessage: String?=null,
     val isOutOfStock: Boolean? = false,
-) : BaseDishModel(sectionType = sectionType,isSelected = isSelectedValue) { // We pass isSelected to BaseDishModel
+) : BaseDishModel(type = sectionType,isSelected = isSelectedValue) { // We pass isSelected to BaseDishModel
     /**
      * The data class hash covers every constructor field, including the private selection and
      * section type, so toggling selection or stock state gives a new unique id.

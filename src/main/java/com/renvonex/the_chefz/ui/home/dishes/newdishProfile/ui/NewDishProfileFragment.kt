@@ -105,7 +105,7 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
             topSectionData = mainData
             binding.apply {
 
-                val currentToken: String? = prefsDao.getAccessToken()
+                val currentToken: String? = prefsDao.accessToken
 
                 // Favouriting needs a logged-in user, so the button is hidden when there is no
                 // access token.
@@ -214,8 +214,8 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
             context?.let { ctx ->
                 MyDialogHelper(ctx).apply {
                     // A null message falls back to the general error text.
-                    setMessage(it ?: getString(R.string.error_general))
-                    setConfirmText(R.string.ok)
+                    message = it ?: getString(R.string.error_general)
+                    confirmText = R.string.ok
                 }.create()
             }?.show()
         }
@@ -438,8 +438,8 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
         if (data.isFavorite == true) {
             data.dishId?.let {
                 favoriteViewModel.addRemoveFavorite(
-                    it, -1, type = FavoriteType.DISH,
-                    isAdded = false
+                    it, -1, favoriteType = FavoriteType.DISH,
+                    isAdd = false
                 )
             }
         } else {
@@ -448,8 +448,8 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
                     googleAnalyticsManager.sendEvent(AnalyticsEvent.ADD_FAVORITE_DISH, it)
                 }
                 favoriteViewModel.addRemoveFavorite(
-                    dishId, -1, type = FavoriteType.DISH,
-                    isAdded = true
+                    dishId, -1, favoriteType = FavoriteType.DISH,
+                    isAdd = true
                 )
             }
         }
@@ -473,9 +473,9 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
         BranchIOManager(requireContext()).apply {
             this.createLink(
                 requireActivity(),
-                topicName = data.dishName,
-                imgUrl = data.imageUrl,
-                params = map
+                title = data.dishName,
+                image = data.imageUrl,
+                data = map
             )
         }
 
@@ -554,14 +554,14 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
 
                             val itemIn = viewModel.changeItemsInRadioBtn(
                                 radioItem,
-                                isSelected = radioItem.uniqueId == item.uniqueId
+                                value = radioItem.getUniqueId() == item.getUniqueId()
                             )
                             currentList[i] = itemIn
                         }
                         SectionType.VARIETY -> {
                             val itemIn = viewModel.changeItemsInRadioBtn(
                                 radioItem,
-                                isSelected = radioItem.uniqueId == item.uniqueId
+                                value = radioItem.getUniqueId() == item.getUniqueId()
                             )
                             currentList[i] = itemIn
 
@@ -575,7 +575,7 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
                         SectionType.CUSTOMER_OPTION_SINGLE_SELECTED -> {
                             val itemIn = viewModel.changeItemsInRadioBtn(
                                 radioItem,
-                                isSelected = radioItem.uniqueId == item.uniqueId
+                                value = radioItem.getUniqueId() == item.getUniqueId()
                             )
                             currentList[i] =itemIn
                         }
@@ -656,9 +656,9 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
     private fun showErrorMsg(msg: String? = null, isFinishedScreen: Boolean = false){
         context?.let {
             MyDialogHelper(it).apply {
-                setMessage(msg ?: getString(R.string.error_general))
-                setConfirmText(R.string.ok)
-                setCancelable(false)
+                message = msg ?: getString(R.string.error_general)
+                confirmText = R.string.ok
+                cancelable = false
                 confirmClickListener {
                     if(isFinishedScreen)
                         activity?.supportFragmentManager?.popBackStack()
@@ -683,10 +683,10 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
             1204 -> {
                 context?.let { ctx ->
                     MyDialogHelper(ctx).apply {
-                        setMessage(getString(R.string.cont_add_to_cart))
-                        setConfirmText(R.string.delete_cart)
-                        setCancelText(R.string.dissmiss_cart)
-                        setCancelable(false)
+                        message = getString(R.string.cont_add_to_cart)
+                        confirmText = R.string.delete_cart
+                        cancelText = R.string.dissmiss_cart
+                        cancelable = false
                         confirmClickListener {
                             viewModel.deleteCart()
                         }

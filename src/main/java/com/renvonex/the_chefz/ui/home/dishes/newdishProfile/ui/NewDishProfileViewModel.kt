@@ -137,11 +137,11 @@ class NewDishProfileViewModel(
 
     fun selectOrDeselectCheckbox(item: CheckBoxItemSectionModel) : CheckBoxItemSectionModel {
         // This returns a copy. The caller must put it back into the list for the change to show.
-        return item.copy(isSelected = !item.isSelected)
+        return item.copy(isSelectedValue = !item.isSelected)
     }
 
     fun changeItemsInRadioBtn(item: RadioItemSectionModel, value: Boolean) : RadioItemSectionModel {
-        return item.copy(isSelected = value)
+        return item.copy(isSelectedValue = value)
     }
 
     // true while the group of the item still has fewer selected options than its maximum
@@ -159,7 +159,7 @@ class NewDishProfileViewModel(
     }
 
     fun canAddToCart(): Boolean{
-        return prefsDao.getLoginStatus()
+        return prefsDao.loginStatus
     }
 
     private fun mapDataToRequestData(list: List<BaseDishModel>, note: String) : com.renvonex.the_chefz.model.cart.addToCartRequest.AddToCartRequest? {
@@ -174,7 +174,7 @@ class NewDishProfileViewModel(
         val addOnsItemList = ArrayList<AddonsItem?>()
         selectedAddon.forEach {
             val id = (it as CheckBoxItemSectionModel).id
-            val addonItem = AddonsItem(id = id.intValue())
+            val addonItem = AddonsItem(addonId = id.intValue())
             addOnsItemList.add(addonItem)
         }
 
@@ -203,7 +203,7 @@ class NewDishProfileViewModel(
             val id = (it as RadioItemSectionModel).id
             // Single- and multi-select options are always sent with quantity 1.
             val customerOptionsItem = CustomerOptionsItem(id = (id ).intValue(),
-                quantity = 1)
+                qty = 1)
             customOptionsItemList.add(customerOptionsItem)
         }
 
@@ -212,7 +212,7 @@ class NewDishProfileViewModel(
         selectedCustomerOptionsChoose.forEach {
             val id = (it as CheckBoxItemSectionModel).id
             val customerOptionsItem = CustomerOptionsItem(id = id.intValue(),
-                    quantity = 1)
+                    qty = 1)
             customOptionsItemList.add(customerOptionsItem)
         }
 
@@ -221,7 +221,7 @@ class NewDishProfileViewModel(
         customerOptionsAddMoreQuantity.forEach {
             val id = (it as AddMoreOptionSectionModel).id
             val customerOptionsItem = CustomerOptionsItem(id = (id ).intValue(),
-                quantity = it.quantity)
+                qty = it.quantity)
             customOptionsItemList.add(customerOptionsItem)
         }
 
@@ -229,9 +229,9 @@ class NewDishProfileViewModel(
             addons =  addOnsItemList,
             customerOptions = customOptionsItemList,
             preparationOptions = preparationOptionsItemList,
-            productId = dishId,
-            quantity = quantityVal,
-            specialInstructions = note,
+            dishId = dishId,
+            qty = quantityVal,
+            noteToChef = note,
             variety = varietyItem,
         )
     }
@@ -322,10 +322,10 @@ class NewDishProfileViewModel(
 
     private fun getCurrentCartCount() {
         dishInteractor.getCartItem({ total ->
-            prefsDao.setCartItemCount(total ?: (prefsDao.getCartItemCount() + 1) )
+            prefsDao.cartItemCount = total ?: (prefsDao.cartItemCount + 1) 
             closeScreen.value = true
         }, {
-            prefsDao.setCartItemCount(prefsDao.getCartItemCount() + 1)
+            prefsDao.cartItemCount = prefsDao.cartItemCount + 1
             closeScreen.value = true
         })
     }
@@ -375,7 +375,7 @@ class NewDishProfileViewModel(
             val item2 = list[index]
             if (item2.type == SectionType.CUSTOMER_OPTION_MULTI_SELECTED) {
                 if ((item2 as? CheckBoxItemSectionModel)?.parentId == item.parentId) {
-                    list[index] = (item2 as CheckBoxItemSectionModel).copy(isEnabled = canAdd)
+                    list[index] = (item2 as CheckBoxItemSectionModel).copy(canSelect = canAdd)
                 }
             }
         }

@@ -41,17 +41,17 @@ object DeliveryOrderManager {
         // always receives non-null text.
         list.add(
             OrderDetailsEstimationTimeUIModel(
-                title = R.string.estimated_arrival_time,
-                time = OrderManager.getEstimatedDateTime(
+                arrivalTimeTitle = R.string.estimated_arrival_time,
+                arrivalTime = OrderManager.getEstimatedDateTime(
                     context,
                     orderItem.deliveryDetails,
                     orderItem.deliveryDate ?: "",
                     orderItem.deliveryTime ?: ""
                 ),
-                date = "",
-                orderId = "",
-                tag = "",
-                isDelay = false
+                pickUpDate = "",
+                pickUpTime = "",
+                pickupType = "",
+                isPickupOrder = false
             )
         )
 
@@ -70,25 +70,25 @@ object DeliveryOrderManager {
         // A null waiting time is shown as progress 0.
         list.add(
             CurrentStatusUIModel(
-                strRes = R.string.waiting_acceptance,
-                title = sendingOrderToBuilder,
-                image = R.raw.waiting_store_acceptance,
-                progress = waitingTime ?: 0
+                title = R.string.waiting_acceptance,
+                desc = sendingOrderToBuilder,
+                icon = R.raw.waiting_store_acceptance,
+                waitingTime = waitingTime ?: 0
             )
         )
         list.add(
             NextStatusUIModel(
-                strRes = R.string.preparing_
+                title = R.string.preparing_
             )
         )
         list.add(
             NextStatusUIModel(
-                strRes = R.string.your_driver_on_the_way
+                title = R.string.your_driver_on_the_way
             )
         )
         list.add(
             NextStatusUIModel(
-                strRes = R.string.delivered
+                title = R.string.delivered
             )
         )
 
@@ -112,17 +112,17 @@ object DeliveryOrderManager {
         val list: ArrayList<BaseOrderDetailModel> = ArrayList()
         list.add(
             OrderDetailsEstimationTimeUIModel(
-                title = R.string.estimated_arrival_time,
-                time = OrderManager.getEstimatedDateTime(
+                arrivalTimeTitle = R.string.estimated_arrival_time,
+                arrivalTime = OrderManager.getEstimatedDateTime(
                     context,
                     orderItem.deliveryDetails,
                     orderItem.deliveryDate ?: "",
                     orderItem.deliveryTime ?: ""
                 ),
-                date = "",
-                orderId = "",
-                tag = "",
-                isDelay = false
+                pickUpDate = "",
+                pickUpTime = "",
+                pickupType = "",
+                isPickupOrder = false
             )
         )
 
@@ -136,20 +136,20 @@ object DeliveryOrderManager {
         )
         list.add(
             CurrentStatusUIModel(
-                strRes = R.string.accepted,
-                title = acceptedBuilder,
-                image = R.raw.pending
+                title = R.string.accepted,
+                desc = acceptedBuilder,
+                icon = R.raw.pending
             )
         )
         list.add(NextStatusUIModel(R.string.preparing_))
         list.add(
             NextStatusUIModel(
-                strRes = R.string.your_driver_on_the_way
+                title = R.string.your_driver_on_the_way
             )
         )
         list.add(
             NextStatusUIModel(
-                strRes = R.string.delivered
+                title = R.string.delivered
             )
         )
         list.add(SeperatorItemModel())
@@ -171,30 +171,30 @@ object DeliveryOrderManager {
         val list: ArrayList<BaseOrderDetailModel> = ArrayList()
         list.add(
             CancelStatusUIModel(
-                cancelStrRes = R.string.order_canceled,
-                title = R.string.we_have_canceled_per_your_request,
-                image = R.raw.order_declined_cancelled,
+                title = R.string.order_canceled,
+                desc = R.string.we_have_canceled_per_your_request,
+                icon = R.raw.order_declined_cancelled,
                 cancelReason = OrderManager.getCancelReasonFromOrder(context, orderItem)
             )
         )
         list.add(
             NextStatusUIModel(
-                strRes = R.string.waiting_acceptance
+                title = R.string.waiting_acceptance
             )
         )
         list.add(
             NextStatusUIModel(
-                strRes = R.string.preparing_
+                title = R.string.preparing_
             )
         )
         list.add(
             NextStatusUIModel(
-                strRes = R.string.your_driver_on_the_way
+                title = R.string.your_driver_on_the_way
             )
         )
         list.add(
             NextStatusUIModel(
-                strRes = R.string.delivered
+                title = R.string.delivered
             )
         )
 
@@ -232,32 +232,32 @@ object DeliveryOrderManager {
 
         list.add(
             CancelStatusUIModel(
-                cancelStrRes = R.string.not_accepted,
-                title = null,
-                image = null
+                title = R.string.not_accepted,
+                desc = null,
+                icon = null
             )
         )
         list.add(
             CurrentStatusUIModel(
-                strRes = R.string.store_declined,
-                title = titleBuilder,
-                image = R.raw.order_declined_cancelled,
-                cancelReason = SpannableStringBuilder().append(OrderManager.getCancelReasonFromOrder(context, orderItem))
+                title = R.string.store_declined,
+                desc = titleBuilder,
+                icon = R.raw.order_declined_cancelled,
+                note = SpannableStringBuilder().append(OrderManager.getCancelReasonFromOrder(context, orderItem))
             )
         )
         list.add(
             NextStatusUIModel(
-                strRes = R.string.preparing_
+                title = R.string.preparing_
             )
         )
         list.add(
             NextStatusUIModel(
-                strRes = R.string.your_driver_on_the_way
+                title = R.string.your_driver_on_the_way
             )
         )
         list.add(
             NextStatusUIModel(
-                strRes = R.string.delivered
+                title = R.string.delivered
             )
         )
 
@@ -276,17 +276,17 @@ object DeliveryOrderManager {
         val list: ArrayList<BaseOrderDetailModel> = ArrayList()
         list.add(
             OrderDetailsEstimationTimeUIModel(
-                title = R.string.estimated_arrival_time,
-                time = OrderManager.getEstimatedDateTime(
+                arrivalTimeTitle = R.string.estimated_arrival_time,
+                arrivalTime = OrderManager.getEstimatedDateTime(
                     context,
                     orderItem.deliveryDetails,
                     orderItem.deliveryDate ?: "",
                     orderItem.deliveryTime ?: ""
                 ),
-                date = "",
-                orderId = "",
-                tag = "",
-                isDelay = false
+                pickUpDate = "",
+                pickUpTime = "",
+                pickupType = "",
+                isPickupOrder = false
             )
         )
         //title
@@ -304,30 +304,30 @@ object DeliveryOrderManager {
             .append("\n").append(context.getString(R.string.the_chef_is_cooking_note))
         list.add(
             PreviousStatusUIModel(
-                strRes = R.string.accepted
+                title = R.string.accepted
             )
         )
         // Driver name and phone are passed through even while the order is still being prepared.
         // Either may be null when the order has no driver.
         list.add(
             CurrentStatusUIModelWithDriverInfo(
-                strRes = R.string.preparing_,
-                title = titleBuilder,
-                image = R.raw.preparing,
-                driver = DriverInfoUIModel(
-                    driverPhone = orderItem.driver?.phone,
-                    driverName = orderItem.driver?.name
+                title = R.string.preparing_,
+                desc = titleBuilder,
+                icon = R.raw.preparing,
+                driverInfo = DriverInfoUIModel(
+                    phone = orderItem.driver?.phone,
+                    name = orderItem.driver?.name
                 )
             )
         )
         list.add(
             NextStatusUIModel(
-                strRes = R.string.your_driver_on_the_way
+                title = R.string.your_driver_on_the_way
             )
         )
         list.add(
             NextStatusUIModel(
-                strRes = R.string.delivered
+                title = R.string.delivered
             )
         )
 
@@ -336,7 +336,7 @@ object DeliveryOrderManager {
         if(!orderItem.isPaid) {
             list.add(
                 OrderDetailsPayNowUIModel(
-                    title = context.getString(R.string.pay_now)
+                    payNowTxt = context.getString(R.string.pay_now)
                 )
             )
         }
@@ -356,17 +356,17 @@ object DeliveryOrderManager {
         val list: ArrayList<BaseOrderDetailModel> = ArrayList()
         list.add(
             OrderDetailsEstimationTimeUIModel(
-                title = R.string.estimated_arrival_time,
-                time = OrderManager.getEstimatedDateTime(
+                arrivalTimeTitle = R.string.estimated_arrival_time,
+                arrivalTime = OrderManager.getEstimatedDateTime(
                     context,
                     orderItem.deliveryDetails,
                     orderItem.deliveryDate ?: "",
                     orderItem.deliveryTime ?: ""
                 ),
-                date = "",
-                orderId = "",
-                tag = "",
-                isDelay = false
+                pickUpDate = "",
+                pickUpTime = "",
+                pickupType = "",
+                isPickupOrder = false
             )
         )
         //title
@@ -382,36 +382,36 @@ object DeliveryOrderManager {
         titleBuilder.append(" ").append(context.getString(R.string.order_will_arrive_soon))
         list.add(
             PreviousStatusUIModel(
-                strRes = R.string.accepted
+                title = R.string.accepted
             )
         )
         list.add(
             PreviousStatusUIModel(
-                strRes = R.string.preparing_
+                title = R.string.preparing_
             )
         )
         list.add(
             CurrentStatusUIModelWithDriverInfo(
-                strRes = R.string.your_driver_on_the_way,
-                title = titleBuilder,
-                image = R.raw.delivery_guy,
-                driver = DriverInfoUIModel(
-                    driverPhone = orderItem.driver?.phone,
-                    driverName = orderItem.driver?.name
+                title = R.string.your_driver_on_the_way,
+                desc = titleBuilder,
+                icon = R.raw.delivery_guy,
+                driverInfo = DriverInfoUIModel(
+                    phone = orderItem.driver?.phone,
+                    name = orderItem.driver?.name
                 )
             )
         )
 
         list.add(
             NextStatusUIModel(
-                strRes = R.string.delivered
+                title = R.string.delivered
             )
         )
 
         if(!orderItem.isPaid) {
             list.add(
                 OrderDetailsPayNowUIModel(
-                    title = context.getString(R.string.pay_now)
+                    payNowTxt = context.getString(R.string.pay_now)
                 )
             )
         }
@@ -431,17 +431,17 @@ object DeliveryOrderManager {
         val list: ArrayList<BaseOrderDetailModel> = ArrayList()
         list.add(
             OrderDetailsEstimationTimeUIModel(
-                title = R.string.estimated_arrival_time,
-                time = OrderManager.getEstimatedDateTime(
+                arrivalTimeTitle = R.string.estimated_arrival_time,
+                arrivalTime = OrderManager.getEstimatedDateTime(
                     context,
                     orderItem.deliveryDetails,
                     orderItem.deliveryDate ?: "",
                     orderItem.deliveryTime ?: ""
                 ),
-                date = "",
-                orderId = "",
-                tag = "",
-                isDelay = false
+                pickUpDate = "",
+                pickUpTime = "",
+                pickupType = "",
+                isPickupOrder = false
             )
         )
         //title
@@ -449,34 +449,34 @@ object DeliveryOrderManager {
         titleBuilder.append(context.getString(R.string.order_delivered))
         list.add(
             PreviousStatusUIModel(
-                strRes = R.string.accepted
+                title = R.string.accepted
             )
         )
         list.add(
             PreviousStatusUIModel(
-                strRes = R.string.preparing_
+                title = R.string.preparing_
             )
         )
         list.add(
             PreviousStatusUIModel(
-                strRes = R.string.your_driver_on_the_way
+                title = R.string.your_driver_on_the_way
             )
         )
         // This is the only status row built with showButton set, so only delivered orders show the
         // status row's button.
         list.add(
             CurrentStatusUIModel(
-                strRes = R.string.delivered,
-                title = titleBuilder,
-                image = R.raw.delivered,
-                showButton = true
+                title = R.string.delivered,
+                desc = titleBuilder,
+                icon = R.raw.delivered,
+                showRateButton = true
             )
         )
 
         if(!orderItem.isPaid) {
             list.add(
                 OrderDetailsPayNowUIModel(
-                    title = context.getString(R.string.pay_now)
+                    payNowTxt = context.getString(R.string.pay_now)
                 )
             )
         }

@@ -44,8 +44,8 @@ object GiftOrderManager {
         }
         val currentStatusUIModel = CurrentStatusUIModel(
             R.string.waiting_store_acceptance,
-            additionalTxt = ssb,
-            iconRaw = R.raw.waiting_store_acceptance,
+            desc = ssb,
+            icon = R.raw.waiting_store_acceptance,
             waitingTime = waitingTime ?: 0
         )
         list.add(currentStatusUIModel)
@@ -113,10 +113,10 @@ object GiftOrderManager {
         list.add(
             CurrentStatusUIModel(
                 R.string.recipient_dicelined_the_gift,
-                additionalTxt = null,
-                iconRaw = null,
-                icon = R.drawable.gift_declined,
-                descriptionTxt = ssb
+                note = null,
+                icon = null,
+                drawableIcon = R.drawable.gift_declined,
+                desc = ssb
             )
         )
         list.add(SeperatorItemModel())
@@ -145,12 +145,12 @@ object GiftOrderManager {
         list.add(PreviousStatusUIModel(R.string.recipients_acceptance))
         val currentStatusUIModel = CurrentStatusUIModelWithDriverInfo(
             R.string.preparing_,
-            additionalTxt = ssb,
-            iconRaw = R.raw.preparing,
+            desc = ssb,
+            icon = R.raw.preparing,
             driverInfo = DriverInfoUIModel(orderItem.driver?.phone,
                 orderItem.driver?.name
             ),
-            needToShowLiveOrderTxt = true
+            hideTrackButton = false
         )
         list.add(currentStatusUIModel)
 
@@ -174,10 +174,10 @@ object GiftOrderManager {
         list.add(PreviousStatusUIModel(R.string.recipients_acceptance))
         val currentStatusUIModel = CurrentStatusUIModelWithDriverInfo(
             R.string.your_driver_on_the_way,
-            additionalTxt = ssb,
-            iconRaw = R.raw.delivery_guy,
+            desc = ssb,
+            icon = R.raw.delivery_guy,
             driverInfo = DriverInfoUIModel(orderItem.driver?.phone, orderItem.driver?.name),
-            needToShowLiveOrderTxt = true
+            hideTrackButton = false
         )
         list.add(currentStatusUIModel)
         list.add(NextStatusUIModel(R.string.delivered))
@@ -207,7 +207,7 @@ object GiftOrderManager {
         list.add(PreviousStatusUIModel(R.string.preparing_))
         list.add(PreviousStatusUIModel(R.string.your_driver_on_the_way))
         // isDelivered is set only here, on the final status.
-        list.add(CurrentStatusUIModel(R.string.delivered, additionalTxt = ssb, iconRaw = R.raw.delivered, isDelivered = true))
+        list.add(CurrentStatusUIModel(R.string.delivered, desc = ssb, icon = R.raw.delivered, showRateButton = true))
         list.add(SeperatorItemModel())
         list.add(OrderManager.getDishHeaderItemModelForChef(orderItem))
 
@@ -220,7 +220,7 @@ object GiftOrderManager {
 
         list.add(PreviousStatusUIModel(R.string.store_accepted))
         // A missing gift link becomes an empty string instead of null.
-        list.add(OrderDetailsGiftWaitingRecipientUIModel(link = it.giftData?.link ?: ""))
+        list.add(OrderDetailsGiftWaitingRecipientUIModel(giftUrl = it.giftData?.link ?: ""))
         list.add(NextStatusUIModel(R.string.preparing_))
         list.add(NextStatusUIModel(R.string.your_driver_on_the_way))
         list.add(NextStatusUIModel(R.string.delivered))

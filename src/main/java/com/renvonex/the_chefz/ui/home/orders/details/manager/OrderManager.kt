@@ -14,9 +14,9 @@ object OrderManager {
 
     fun getOrderDetailsDeliverToUIModel(customer: Customer): OrderDetailsDeliverToUIModel {
         return OrderDetailsDeliverToUIModel(
-            title = customer.addressTitle.value(),
-            address = customer.addressText.value(),
-            notice = customer.deliveryMessage.value()
+            textAddress = customer.addressTitle.value(),
+            textAddressLoc = customer.addressText.value(),
+            textAddressDesc = customer.deliveryMessage.value()
         )
     }
 
@@ -42,7 +42,7 @@ object OrderManager {
     fun getCancelReasonFromOrder(context: Context, orderItem: OrderDetail): String {
         // Only an empty reason falls back to the generic message. A whitespace-only reason is
         // returned unchanged.
-        return orderItem.cancelReasonValue.ifEmpty {
+        return orderItem.getCancelReasonValue().ifEmpty {
             context.getString(R.string.your_order_has_been_canceled_from_the_chef_nplease_try_again_in_another_time)
         }
     }

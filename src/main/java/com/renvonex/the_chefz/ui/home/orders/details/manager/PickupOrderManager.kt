@@ -77,7 +77,7 @@ object PickupOrderManager {
                 R.string.waiting_acceptance,
                 messageWaitingAudience,
                 R.raw.waiting_store_acceptance,
-                waitingNotifyTime =waitingTime ?:0
+                waitingTime =waitingTime ?:0
             )
         )
 
@@ -96,15 +96,15 @@ object PickupOrderManager {
         // Chef location & info
         list.add(
             OrderDetailsPickupLocationUIModel(
-                pickUpLatitude = orderItem.chef.latitude.doubleValue(),
-                pickUpLongitude = orderItem.chef.longitude.doubleValue(),
+                latitude = orderItem.chef.latitude.doubleValue(),
+                longitude = orderItem.chef.longitude.doubleValue(),
                 chefName = orderItem.chefName.orEmpty(),
                 chefPhone = orderItem.chef.phone.orEmpty(),
-                chefAddress = orderItem.chef.address.orEmpty(),
-                sharedPickupContactName= orderItem.chef.name.orEmpty(),
-                sharedPickupContactPhone= orderItem.chef.profilePicture.orEmpty(),
+                locationAddress = orderItem.chef.address.orEmpty(),
+                branchName= orderItem.chef.name.orEmpty(),
+                chefImage= orderItem.chef.profilePicture.orEmpty(),
                 canCall = true,
-                isDetailsShown = orderItem.canShowChefAdditionalData == true && !orderItem.additionalLocationInfo.isNullOrEmpty()
+                showMorePickUpDetails = orderItem.canShowChefAdditionalData == true && !orderItem.additionalLocationInfo.isNullOrEmpty()
             )
         )
 
@@ -183,15 +183,15 @@ object PickupOrderManager {
         // Chef location & info
         list.add(
             OrderDetailsPickupLocationUIModel(
-                pickUpLatitude = orderItem.chef.latitude.doubleValue(),
-                pickUpLongitude = orderItem.chef.longitude.doubleValue(),
+                latitude = orderItem.chef.latitude.doubleValue(),
+                longitude = orderItem.chef.longitude.doubleValue(),
                 chefName = orderItem.chefName.orEmpty(),
                 chefPhone = orderItem.chef.phone.orEmpty(),
-                chefAddress = orderItem.chef.address.orEmpty(),
-                sharedPickupContactName= orderItem.chef.name.orEmpty(),
-                sharedPickupContactPhone= orderItem.chef.profilePicture.orEmpty(),
+                locationAddress = orderItem.chef.address.orEmpty(),
+                branchName= orderItem.chef.name.orEmpty(),
+                chefImage= orderItem.chef.profilePicture.orEmpty(),
                 canCall = true,
-                isDetailsShown = orderItem.canShowChefAdditionalData == true && !orderItem.additionalLocationInfo.isNullOrEmpty()
+                showMorePickUpDetails = orderItem.canShowChefAdditionalData == true && !orderItem.additionalLocationInfo.isNullOrEmpty()
             )
         )
 
@@ -287,15 +287,15 @@ object PickupOrderManager {
         // Chef location & info
         list.add(
             OrderDetailsPickupLocationUIModel(
-                pickUpLatitude = orderItem.chef.latitude.doubleValue(),
-                pickUpLongitude = orderItem.chef.longitude.doubleValue(),
+                latitude = orderItem.chef.latitude.doubleValue(),
+                longitude = orderItem.chef.longitude.doubleValue(),
                 chefName = orderItem.chefName.orEmpty(),
                 chefPhone = orderItem.chef.phone.orEmpty(),
-                chefAddress = orderItem.chef.address.orEmpty(),
-                sharedPickupContactName= orderItem.chef.name.orEmpty(),
-                sharedPickupContactPhone= orderItem.chef.profilePicture.orEmpty(),
+                locationAddress = orderItem.chef.address.orEmpty(),
+                branchName= orderItem.chef.name.orEmpty(),
+                chefImage= orderItem.chef.profilePicture.orEmpty(),
                 canCall = true,
-                isDetailsShown = (orderItem.canShowChefAdditionalData==true && orderItem.additionalLocationInfo.isNullOrEmpty().not())
+                showMorePickUpDetails = (orderItem.canShowChefAdditionalData==true && orderItem.additionalLocationInfo.isNullOrEmpty().not())
             )
         )
 
@@ -353,10 +353,10 @@ object PickupOrderManager {
                 R.string.ready_to_pickup,
                 readyMessage,
                 R.raw.ready_to_pickup,
-                pickupConfirmationMessage =
+                note =
                     SpannableStringBuilder()
                         .append(context.getString(R.string.have_you_picked_your_order)),
-                submitButtonString =
+                actionTxt =
                     context.getString(R.string.yes_pickup_success)
             )
         )
@@ -370,15 +370,15 @@ object PickupOrderManager {
         // Chef location & info
         list.add(
             OrderDetailsPickupLocationUIModel(
-                pickUpLatitude = orderItem.chef.latitude.doubleValue(),
-                pickUpLongitude = orderItem.chef.longitude.doubleValue(),
+                latitude = orderItem.chef.latitude.doubleValue(),
+                longitude = orderItem.chef.longitude.doubleValue(),
                 chefName = orderItem.chefName.orEmpty(),
                 chefPhone = orderItem.chef.phone.orEmpty(),
-                chefAddress = orderItem.chef.address.orEmpty(),
-                sharedPickupContactName= orderItem.chef.name.orEmpty(),
-                sharedPickupContactPhone= orderItem.chef.profilePicture.orEmpty(),
+                locationAddress = orderItem.chef.address.orEmpty(),
+                branchName= orderItem.chef.name.orEmpty(),
+                chefImage= orderItem.chef.profilePicture.orEmpty(),
                 canCall = true,
-                isDetailsShown = orderItem.canShowChefAdditionalData == true && !orderItem.additionalLocationInfo.isNullOrEmpty()
+                showMorePickUpDetails = orderItem.canShowChefAdditionalData == true && !orderItem.additionalLocationInfo.isNullOrEmpty()
             )
         )
 
@@ -404,7 +404,7 @@ object PickupOrderManager {
     ): ArrayList<BaseOrderDetailModel> {
 
         // Completed timeline: all three earlier steps are done and success is current.
-        // isFirstRating is set only in this status.
+        // showRateButton is set only in this status.
         val list = ArrayList<BaseOrderDetailModel>()
 
         val pickupType = getPickupType(context, orderItem)
@@ -439,7 +439,7 @@ object PickupOrderManager {
                 R.string.pickup_success,
                 successMessage,
                 R.raw.delivered,
-                isFirstRating = true
+                showRateButton = true
             )
         )
 
@@ -449,15 +449,15 @@ object PickupOrderManager {
         // Chef location & info
         list.add(
             OrderDetailsPickupLocationUIModel(
-                pickUpLatitude = orderItem.chef.latitude.doubleValue(),
-                pickUpLongitude = orderItem.chef.longitude.doubleValue(),
+                latitude = orderItem.chef.latitude.doubleValue(),
+                longitude = orderItem.chef.longitude.doubleValue(),
                 chefName = orderItem.chefName.orEmpty(),
                 chefPhone = orderItem.chef.phone.orEmpty(),
-                chefAddress = orderItem.chef.address.orEmpty(),
-                sharedPickupContactName= orderItem.chef.name.orEmpty(),
-                sharedPickupContactPhone= orderItem.chef.profilePicture.orEmpty(),
+                locationAddress = orderItem.chef.address.orEmpty(),
+                branchName= orderItem.chef.name.orEmpty(),
+                chefImage= orderItem.chef.profilePicture.orEmpty(),
                 canCall = false,
-                isDetailsShown = orderItem.canShowChefAdditionalData == true && !orderItem.additionalLocationInfo.isNullOrEmpty()
+                showMorePickUpDetails = orderItem.canShowChefAdditionalData == true && !orderItem.additionalLocationInfo.isNullOrEmpty()
             )
         )
 
@@ -484,9 +484,9 @@ object PickupOrderManager {
         list.add(
             CancelStatusUIModel(
                 title = R.string.order_canceled,
-                message = R.string.we_have_canceled_per_your_request,
+                desc = R.string.we_have_canceled_per_your_request,
                 icon = R.raw.order_declined_cancelled,
-                reason = OrderManager.getCancelReasonFromOrder(context, orderItem)
+                cancelReason = OrderManager.getCancelReasonFromOrder(context, orderItem)
             )
         )
 
@@ -504,15 +504,15 @@ object PickupOrderManager {
         // Chef location & info
         list.add(
             OrderDetailsPickupLocationUIModel(
-                pickUpLatitude = orderItem.chef.latitude.doubleValue(),
-                pickUpLongitude = orderItem.chef.longitude.doubleValue(),
+                latitude = orderItem.chef.latitude.doubleValue(),
+                longitude = orderItem.chef.longitude.doubleValue(),
                 chefName = orderItem.chefName.orEmpty(),
                 chefPhone = orderItem.chef.phone.orEmpty(),
-                chefAddress = orderItem.chef.address.orEmpty(),
-                sharedPickupContactName= orderItem.chef.name.orEmpty(),
-                sharedPickupContactPhone= orderItem.chef.profilePicture.orEmpty(),
+                locationAddress = orderItem.chef.address.orEmpty(),
+                branchName= orderItem.chef.name.orEmpty(),
+                chefImage= orderItem.chef.profilePicture.orEmpty(),
                 canCall = false,
-                isDetailsShown = orderItem.canShowChefAdditionalData == true && !orderItem.additionalLocationInfo.isNullOrEmpty()
+                showMorePickUpDetails = orderItem.canShowChefAdditionalData == true && !orderItem.additionalLocationInfo.isNullOrEmpty()
             )
         )
 
@@ -552,20 +552,20 @@ object PickupOrderManager {
         list.add(
             CancelStatusUIModel(
                 title = R.string.not_accepted,
-                message = null,
+                desc = null,
                 icon = null
             )
         )
 
 
-        // pickupConfirmationMessage is used here to carry the cancel reason text under the
+        // note is used here to carry the cancel reason text under the
         // declined message, not a pickup question.
         list.add(
             CurrentStatusUIModel(
                 R.string.store_declined,
                 messagePlacedRejected,
                 R.raw.order_declined_cancelled,
-                pickupConfirmationMessage = SpannableStringBuilder().append(
+                note = SpannableStringBuilder().append(
                     OrderManager.getCancelReasonFromOrder(context, orderItem))
             )
         )
@@ -583,15 +583,15 @@ object PickupOrderManager {
         // Chef location & info
         list.add(
             OrderDetailsPickupLocationUIModel(
-                pickUpLatitude = orderItem.chef.latitude.doubleValue(),
-                pickUpLongitude = orderItem.chef.longitude.doubleValue(),
+                latitude = orderItem.chef.latitude.doubleValue(),
+                longitude = orderItem.chef.longitude.doubleValue(),
                 chefName = orderItem.chefName.orEmpty(),
                 chefPhone = orderItem.chef.phone.orEmpty(),
-                chefAddress = orderItem.chef.address.orEmpty(),
-                sharedPickupContactName= orderItem.chef.name.orEmpty(),
-                sharedPickupContactPhone= orderItem.chef.profilePicture.orEmpty(),
+                locationAddress = orderItem.chef.address.orEmpty(),
+                branchName= orderItem.chef.name.orEmpty(),
+                chefImage= orderItem.chef.profilePicture.orEmpty(),
                 canCall = false,
-                isDetailsShown = orderItem.canShowChefAdditionalData == true && orderItem.additionalLocationInfo.isNullOrEmpty().not()
+                showMorePickUpDetails = orderItem.canShowChefAdditionalData == true && orderItem.additionalLocationInfo.isNullOrEmpty().not()
             )
         )
 

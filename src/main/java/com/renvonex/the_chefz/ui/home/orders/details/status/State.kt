@@ -13,5 +13,6 @@ data class State(
     val isPickup: Boolean = false,
     val doneStep: Boolean = false,
     val isPreparingOrReadyToPickup: Boolean = false,
+    val needAnimationGift: Boolean = false,
     val deliveryTime:String?=null,
 )

@@ -33,8 +33,8 @@ import com.renvonex.the_chefz.utils.analytics.GoogleAnalyticsManager
 import com.renvonex.the_chefz.utils.extentions.gone
 import com.renvonex.the_chefz.utils.extentions.loadCircleImageGlide
 import com.renvonex.the_chefz.utils.extentions.show
-import com.renvonex.the_chefz.utils.hide
-import com.renvonex.the_chefz.utils.margin
+import com.renvonex.the_chefz.utils.extentions.hide
+import com.renvonex.the_chefz.utils.extentions.margin
 
 /**
  * Renders an order's status as a vertical list of steps. Each state function rebuilds the whole
@@ -210,7 +210,7 @@ class StatusAdapter(
 
                 // The rating area is hidden up front for blocked users, before the status-specific
                 // branches below run.
-                val blocked: Boolean = prefsDao.isBlockedUser()
+                val blocked: Boolean = prefsDao.isBlockedUser
                 holder.binding.containerRating.visibility = if (blocked) View.GONE else View.VISIBLE
                 // Statuses 7, 2 and 4 use the done layout. Every other status, including cancelled
                 // and declined lists, uses the complete layout.
@@ -286,7 +286,7 @@ class StatusAdapter(
                 } else if (state.orderStatus == 7 || state.orderStatus == 2 || state.orderStatus == 4) {
                     holder.binding.layoutDone.show()
                     holder.binding.textTitleDone.text = state.title
-                } else if (state.isPreparingOrReadyToPickup()) {
+                } else if (state.isPreparingOrReadyToPickup) {
                     if (state.orderStatus == 5
                         || state.orderStatus == 8
                     ) {

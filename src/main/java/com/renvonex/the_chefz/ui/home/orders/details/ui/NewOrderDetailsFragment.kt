@@ -65,7 +65,7 @@ import com.renvonex.the_chefz.utils.extentions.hide
 import com.renvonex.the_chefz.utils.extentions.intValue
 import com.renvonex.the_chefz.utils.extentions.longValue
 import com.renvonex.the_chefz.utils.extentions.replaceFragment
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.show
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -155,7 +155,7 @@ class NewOrderDetailsFragment :
                         context,
                         vm.orderDetailObserver.value?.number.intValue(),
                         vm.orderDetailObserver.value?.id ?: 0,
-                        vm.invoiceLink
+                        vm.getInvoiceLink()
                     )
                 )
             }
@@ -176,7 +176,7 @@ class NewOrderDetailsFragment :
                 bundle = bundleOf(
                     "orderId" to vm.orderId.intValue()
                 ),
-                hide = "hide"
+                tag = "hide"
             )
         } else
             replaceFragment(
@@ -249,7 +249,7 @@ class NewOrderDetailsFragment :
         mainOrderDetailsAdapter.submitList(list)
     }
 
-    private fun handlePickUpOrder(orderDetail: OrderDetail): ArrayList<BaseOrderDetailModel?> {
+    private fun handlePickUpOrder(orderDetail: OrderDetail): ArrayList<BaseOrderDetailModel> {
         val list = when (orderDetail.statusCode) {
             1 -> {
                 // Must run before timeToDeclineDetails is read below, because it is what refreshes
@@ -265,7 +265,7 @@ class NewOrderDetailsFragment :
             4 ->  PickupOrderManager.createOrderWithPickupDeclineStatus(requireContext(), orderDetail)
             // Status 5 is split by isReadyToPickup between the ready-to-pickup and preparing
             // layouts.
-            5 -> if (orderDetail.isReadyToPickup) PickupOrderManager.createOrderWithReadyToPickupStatus(
+            5 -> if (orderDetail.isReadyToPickup()) PickupOrderManager.createOrderWithReadyToPickupStatus(
                 requireContext(), orderDetail) else  PickupOrderManager.createOrderWithPreparingStatus(
                 requireContext(), orderDetail
             )
@@ -276,7 +276,7 @@ class NewOrderDetailsFragment :
         return list
     }
 
-    private fun handleGiftOrder(orderDetail: OrderDetail): ArrayList<BaseOrderDetailModel?> {
+    private fun handleGiftOrder(orderDetail: OrderDetail): ArrayList<BaseOrderDetailModel> {
         val list = when (orderDetail.statusCode) {
             1 -> {
                 handleTimerInOrderListScreen()
@@ -300,7 +300,7 @@ class NewOrderDetailsFragment :
                 GiftOrderManager.createOrderWithDeclineStatus(requireContext(), orderDetail)
             }
             5,8 -> {
-                if (orderDetail.isReadyToPickup) {
+                if (orderDetail.isReadyToPickup()) {
                     GiftOrderManager.createOrderWithOnDeliveryStatus(
                         requireContext(),
                         orderDetail
@@ -329,7 +329,7 @@ class NewOrderDetailsFragment :
     }
 
 
-    private fun handleDeliveryOrder(orderDetail: OrderDetail): ArrayList<BaseOrderDetailModel?> {
+    private fun handleDeliveryOrder(orderDetail: OrderDetail): ArrayList<BaseOrderDetailModel> {
         val list = when (orderDetail.statusCode) {
             1 -> {
                 handleTimerInOrderListScreen()
@@ -374,7 +374,7 @@ class NewOrderDetailsFragment :
             // does nothing if no order details have loaded yet.
             orderDetail?.let { order->
                 mainOrderDetailsAdapter.submitList(PickupOrderManager.createOrderWithPreparingStatus(
-                    requireContext(), order, true, response.message ?: ""
+                    requireContext(), order, true, response?.message ?: ""
                 ))
             }
         }
@@ -413,7 +413,7 @@ class NewOrderDetailsFragment :
 
     private fun setDishList(dishes: ArrayList<DishesItem>?) {
 
-        dishAdapter.updateList(dishes)
+        dishAdapter.updateList(dishes ?: arrayListOf())
     }
 
     private fun openTrackScreen() {
@@ -536,14 +536,14 @@ class NewOrderDetailsFragment :
     override fun arrive() {
         googleAnalyticsManager.sendEvent(AnalyticsEvent.CUSTOMER_ARRIVED, "Customer Pickup Arrived Button ")
         // The location is fetched first; the arrival is reported with it and the current order id.
-        LocationHelper.getLocation(activity, prefsDao.currentLanguage, { info ->
+        LocationHelper.getLocation(activity, prefsDao.getCurrentLanguage(), { info ->
             vm.changeOrderToPickupArrived(info, vm.orderId.intValue())
         })    }
 
     override fun pay() {
         vm.orderDetailObserver.value?.let {
             performPayment(it.id, it.total, Utils.getWalletStatus(it.walletStatus), it.walletBalance, it.paymentType,
-                it.canSplitOrder(), it.isSplitOrder, it.remainingPriceAfterSplit, it.showTamaraPayment, it.showTamaraPaymentAfterSplit)
+                it.canSplitOrder(), it.isSplitOrder(), it.remainingPriceAfterSplit, it.showTamaraPayment, it.showTamaraPaymentAfterSplit)
         }
     }
 
@@ -580,7 +580,7 @@ class NewOrderDetailsFragment :
         addFragment(payMob, bundle = bundle)
         // On success the details are refetched and the tracking screen's pay button is hidden
         // without waiting for that fetch.
-        payMob.setCallBackForSuccessPayment {
+        payMob.callBackForSuccessPayment = {
             vm.fetchOrderDetails()
             handlePayButtonInTrackingOrderScreen(false)
         }
@@ -734,10 +734,10 @@ class NewOrderDetailsFragment :
             binding.walletTotal.text = "- $it ${getString(R.string.sr)}"
         }
         binding.layoutWallet.visibility =
-            if (orderDetail.isSplitOrder) View.VISIBLE else View.GONE
+            if (orderDetail.isSplitOrder()) View.VISIBLE else View.GONE
         // Net total stays visible for split orders even without a promo row.
         binding.netTotalLayout.visibility =
-            if (orderDetail.isSplitOrder || binding.layoutPromoCodeDiscount.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+            if (orderDetail.isSplitOrder() || binding.layoutPromoCodeDiscount.visibility == View.VISIBLE) View.VISIBLE else View.GONE
     }
 
     private fun hideOrShowCourierDetails() {

@@ -53,8 +53,8 @@ import com.renvonex.the_chefz.utils.analytics.AnalyticsScreen
 import com.renvonex.the_chefz.utils.extentions.intValue
 import com.renvonex.the_chefz.utils.extentions.replaceFragment
 import com.renvonex.the_chefz.utils.extentions.showMessage
-import com.renvonex.the_chefz.utils.hide
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.hide
+import com.renvonex.the_chefz.utils.extentions.show
 import java.util.Calendar
 import org.koin.android.ext.android.inject
 
@@ -295,7 +295,7 @@ class MyOrdersItemsFragment :
 
         // The first page replaces both the adapter data and the cache. Later pages are appended
         // only when isNewPage accepts them.
-        if (viewModel.isFirstPage) {
+        if (viewModel.isFirstPage()) {
             showHideEmptyPage(items.isEmpty())
             adapter.replaceData(items)
             viewModel.itemsCachedList.clear()
@@ -397,7 +397,7 @@ class MyOrdersItemsFragment :
         // A page shorter than maxPageSize is taken as the last one. With maxPageSize 10, a page of
         // 7 ends loading, while a full page of 10 keeps it on, so one more request may return an
         // empty page before loading ends.
-        if (itemsSize < viewModel.maxPageSize) {
+        if (itemsSize < viewModel.getMaxPageSize()) {
             adapter.loadMoreEnd()
             adapter.setEnableLoadMore(false);
         } else {
@@ -447,7 +447,7 @@ class MyOrdersItemsFragment :
                 AnalyticsEvent.PAY_NOW_ORDER_TABS,
                 "Pay Now Orders Tab"
             )
-        payNowFragment.setCallBackForSuccessPayment {
+        payNowFragment.callBackForSuccessPayment = {
             paymentSuccess()
         }
 
@@ -500,7 +500,7 @@ class MyOrdersItemsFragment :
                         )
                         LocationHelper.getLocation(
                             activity,
-                            prefsDao.currentLanguage
+                            prefsDao.getCurrentLanguage()
                         ) {
                             viewModel.pickupArrived(it, order.orderId)
                         }
@@ -533,7 +533,7 @@ class MyOrdersItemsFragment :
                 R.id.tvTrack -> {
                     googleAnalyticsManager.sendEvent(AnalyticsEvent.ORDER_TRACK, "Order Screen")
                     val fragment = NewOrderDetailsFragment()
-                    fragment.setUpdateItemOnList(::updateStatusOnOrdersList)
+                    fragment.updateItemOnList = ::updateStatusOnOrdersList
                     val bundle = Bundle()
                     bundle.putParcelable("orderItem", order)
                     replaceFragment(fragment, bundle = bundle)
@@ -576,10 +576,10 @@ class MyOrdersItemsFragment :
                         item.id.intValue(),
                         item.remainingPrice ?: "0",
                         true,
-                        item.walletStatus_2,
+                        item.getWalletStatusEnum(),
                         item.walletBalance,
                         item.paymentType,
-                        item.type_2,
+                        item.reservationType,
                         item.eventType,
                         false,
                         false,
@@ -589,8 +589,8 @@ class MyOrdersItemsFragment :
                     )
                 }
                 R.id.tvDetails -> {
-                    val fragment = MyReservationDetailsFragment.newInstance(item.id, item.type_2)
-                    fragment.setShouldRemoveItemFromList {
+                    val fragment = MyReservationDetailsFragment.newInstance(item.id, item.reservationType)
+                    fragment.shouldRemoveItemFromList = {
                         viewModel.refresh()
                     }
                     replaceFragment(fragment)
@@ -707,8 +707,8 @@ class MyOrdersItemsFragment :
 
         if (mCurrentMainTab == MyOrdersFragment.RESERVATION) {
             val item = (ordersResAdapter.getItem(position) as ReservationItem?) ?: return
-            val fragment = MyReservationDetailsFragment.newInstance(item.id, item.type_2)
-            fragment.setShouldRemoveItemFromList {
+            val fragment = MyReservationDetailsFragment.newInstance(item.id, item.reservationType)
+            fragment.shouldRemoveItemFromList = {
                 viewModel.refresh()
             }
             replaceFragment(fragment)
@@ -735,9 +735,7 @@ class MyOrdersItemsFragment :
             val ordersAdapter = binding.rvItems.adapter as OrdersResAdapter?
             if (ordersAdapter != null) {
                 if (ordersAdapter.getItem(viewModel.selectIndexToPay) is OrderDataItem) {
-                    (ordersAdapter.getItem(viewModel.selectIndexToPay) as OrderDataItem).setPaid(
-                        true
-                    )
+                    (ordersAdapter.getItem(viewModel.selectIndexToPay) as OrderDataItem).isPaid = true
                     ordersAdapter.notifyItemChanged(viewModel.selectIndexToPay)
                     viewModel.selectIndexToPay = -1;
                     // Only orders are reloaded after payment; a paid reservation is just marked
@@ -745,9 +743,7 @@ class MyOrdersItemsFragment :
                     viewModel.loadItems()
                 } else {
                     if (ordersAdapter.getItem(viewModel.selectIndexToPay) is ReservationItem) {
-                        (ordersAdapter.getItem(viewModel.selectIndexToPay) as ReservationItem).setPaid(
-                            true
-                        )
+                        (ordersAdapter.getItem(viewModel.selectIndexToPay) as ReservationItem).isPaid = true
                         ordersAdapter.notifyItemChanged(viewModel.selectIndexToPay)
                         viewModel.selectIndexToPay = -1
                     }

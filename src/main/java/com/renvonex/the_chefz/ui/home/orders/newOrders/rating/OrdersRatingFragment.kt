@@ -17,8 +17,8 @@ import com.renvonex.the_chefz.ui.generic_dialog.MyDialogHelper
 import com.renvonex.the_chefz.utils.TimeAgo2
 import com.renvonex.the_chefz.utils.Utils
 import com.renvonex.the_chefz.utils.analytics.AnalyticsScreen
-import com.renvonex.the_chefz.utils.hide
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.hide
+import com.renvonex.the_chefz.utils.extentions.show
 import org.koin.android.ext.android.inject
 
 class OrdersRatingFragment :

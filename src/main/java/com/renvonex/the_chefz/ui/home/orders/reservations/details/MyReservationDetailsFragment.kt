@@ -103,13 +103,13 @@ class MyReservationDetailsFragment :
     private fun getData() {
         viewModel.getReservation(
             resId,
-            resType,
-            success = {
+            resType.orEmpty(),
+            onSuccess = {
                 this.item = it
                 this.item?.reservationId = resId
                 bindViews()
             },
-            failure = { message ->
+            onError = { message ->
                 context?.let {
                     MyDialogHelper(it).apply {
                         setMessage(message ?: getString(R.string.something_went_wrong_try_again_late))
@@ -122,7 +122,7 @@ class MyReservationDetailsFragment :
                     }.create()
                 }?.show()
             },
-            loading = {
+            onLoading = {
                 shimmer(it)
                 if (it) binding.mainCard.hide() else binding.mainCard.show()
             }
@@ -221,7 +221,7 @@ class MyReservationDetailsFragment :
                         this.item?.restaurantId.longValue(),
                         this.item?.minGuestNumber,
                         this.item?.maxGuestNumber,
-                        reservation = this.item
+                        data = this.item
                     )
                 }
             } else {

@@ -28,7 +28,7 @@ class MyReservationDetailsRepository(val apiService: ApiService) :
         } else {
             // Cancelled requests are not reported as errors
             if (response.status_message != "Job was cancelled") {
-                onError(response.status_message)
+                onError(response.status_message.orEmpty())
             }
         }
 

@@ -60,7 +60,7 @@ class HowItWorksAdapter : ListAdapter<HowItWorksUIModel, RecyclerView.ViewHolder
                 item?.let { option ->
                     option.iconImg?.let {
                         iconIv.loadCircleImageGlideWithPlaceHolder(
-                            it, resources = ContextCompat.getDrawable(root.context, R.drawable.points_check_icon)
+                            it, listener = null, placeholder = ContextCompat.getDrawable(root.context, R.drawable.points_check_icon)
                         )
                     }
                     descriptionTv.text = option.description

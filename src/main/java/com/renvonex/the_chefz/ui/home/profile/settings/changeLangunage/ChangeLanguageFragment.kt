@@ -76,8 +76,8 @@ class ChangeLanguageFragment(var isAppArabic: Boolean) : BottomSheetDialogFragme
         binding?.let { it ->
             context?.let { context ->
                 handleRadioButton(isAppArabic)
-                it.englishRadio.isChecked = isLocaleEnglish(context)
-                it.arabicRadio.isChecked = isLocaleArabic(context)
+                it.englishRadio.isChecked = context.isLocaleEnglish()
+                it.arabicRadio.isChecked = context.isLocaleArabic()
             }
         }
     }

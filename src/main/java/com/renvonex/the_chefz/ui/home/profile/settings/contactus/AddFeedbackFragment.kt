@@ -97,8 +97,8 @@ class AddFeedbackFragment :
     private fun showDialogServerError(msg: String) {
         val dialog =
             context?.let { MyDialogHelper(it) }?.apply {
-                setMessage(msg)
-                setConfirmText(R.string.ok_lower_case)
+                message = msg
+                confirmText = R.string.ok_lower_case
             }?.create()
         dialog?.show()
         // 20dp converted for the screen density, e.g. 60px at density 3.0.

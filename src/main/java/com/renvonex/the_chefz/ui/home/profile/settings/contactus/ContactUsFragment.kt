@@ -33,10 +33,10 @@ class ContactUsFragment :
     override fun onItemClick(view: View, position: Int) {
         // Assumes the adapter's items are Feedback objects; position comes from the adapter's
         // click.
-        val feedback = feedbackRecyclerAdapter.items[position] as Feedback
+        val feedback = feedbackRecyclerAdapter.getItems()[position] as Feedback
         replaceFragment(
             FeedbackDetailFragment(),
-            args = bundleOf(
+            bundle = bundleOf(
                 "feedback" to feedback
             )
         )

@@ -95,9 +95,8 @@ class ReservationListHomFragment : BaseFragment<FragmentReservationListHomBindin
             // Handle reservation-type clicks
             addFragment(
                 fragment = ReservationHomeSearchFragment(),
-                containerViewId = R.id.main_content,
-                allowStateLoss = true,
-                params = bundleOf(
+                id = R.id.main_content,
+                bundle = bundleOf(
                     "title" to it.name,
                     "id" to it.itemId,
                     "group" to (it.type == "reservation_group")
@@ -106,10 +105,10 @@ class ReservationListHomFragment : BaseFragment<FragmentReservationListHomBindin
         } else if (it.type == "restaurant") {
             // Handle restaurant-type clicks
             ReservationActivity.startActivity(
-                context = requireActivity(),
-                reservationId = it.itemId?.toLong() ?: 0L,
-                pax = "0",
-                date = "0"
+                activity = requireActivity(),
+                resId = it.itemId?.toLong() ?: 0L,
+                minGuestNumber = "0",
+                maxGuestNumber = "0"
             )
         } else if (it.type == "event") {
             // Handle event-type clicks
@@ -119,10 +118,10 @@ class ReservationListHomFragment : BaseFragment<FragmentReservationListHomBindin
                 else -> ReservationType.NORMAL
             }
             ReservationActivity.startActivity(
-                context = requireActivity(),
-                reservationId = it.itemId?.toLong() ?: 0L,
-                pax = "0",
-                date = "0",
+                activity = requireActivity(),
+                resId = it.itemId?.toLong() ?: 0L,
+                minGuestNumber = "0",
+                maxGuestNumber = "0",
                 type = type
             )
         }
@@ -135,19 +134,18 @@ class ReservationListHomFragment : BaseFragment<FragmentReservationListHomBindin
 
     private fun onClickTrendingNow(it: ReservationRestaurantUIModel) {
         ReservationActivity.startActivity(
-            context = requireActivity(),
-            reservationId = it.id.longValue(),
-            pax = "0",
-            date = "0"
+            activity = requireActivity(),
+            resId = it.id.longValue(),
+            minGuestNumber = "0",
+            maxGuestNumber = "0"
         )
     }
 
     private fun onClickReservationZone(it: ReservationZoneUIModel) {
         addFragment(
             fragment = ReservationHomeSearchFragment(),
-            containerViewId = R.id.main_content,
-            allowStateLoss = true,
-            params = bundleOf(
+            id = R.id.main_content,
+            bundle = bundleOf(
                 "title" to it.title,
                 "group" to it.isGroup,
                 "id" to it.itemId?.toInt()
@@ -178,15 +176,14 @@ class ReservationListHomFragment : BaseFragment<FragmentReservationListHomBindin
             Pair("reservationHome", "1")
         )
         val branchIOManager = BranchIOManager(requireContext())
-        branchIOManager.createLink(requireActivity(), metaData = metaData)
+        branchIOManager.createLink(requireActivity(), data = metaData)
     }
 
     private fun openSearchScreen() {
         addFragment(
             fragment = ReservationHomeSearchFragment(),
-            containerViewId = R.id.main_content,
-            allowStateLoss = true,
-            params = bundleOf(
+            id = R.id.main_content,
+            bundle = bundleOf(
                 "search" to true
             )
         )
@@ -213,7 +210,7 @@ class ReservationListHomFragment : BaseFragment<FragmentReservationListHomBindin
     private fun observer() {
         vm.sliders.observe(viewLifecycleOwner) {
 
-            reservationSliderAdapter?.mSliderItems = it
+            reservationSliderAdapter?.mSliderItems = it.orEmpty()
             reservationSliderAdapter?.notifyDataSetChanged()
             // Animation settings are reapplied and auto-cycling restarted on every slider
             // emission.
@@ -221,13 +218,13 @@ class ReservationListHomFragment : BaseFragment<FragmentReservationListHomBindin
             binding.sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
             binding.sliderView.startAutoCycle()
 
-            showOrHideSections(binding.sliderView, it.isNotEmpty())
+            showOrHideSections(binding.sliderView, !it.isNullOrEmpty())
             // The full margin is kept when there are slides, and a fifth of it otherwise. A base
             // of 200px becomes 40px.
             setMargins(
                 binding.llContainer,
                 0,
-                if (it.isNotEmpty()) baseMarginTopForSlider else baseMarginTopForSlider / 5,
+                if (!it.isNullOrEmpty()) baseMarginTopForSlider else baseMarginTopForSlider / 5,
                 0,
                 0
             )
@@ -352,9 +349,8 @@ class ReservationListHomFragment : BaseFragment<FragmentReservationListHomBindin
             // Handle group click
             addFragment(
                 fragment = ReservationHomeSearchFragment(),
-                containerViewId = R.id.main_content,
-                allowStateLoss = true,
-                params = bundleOf(
+                id = R.id.main_content,
+                bundle = bundleOf(
                     "title" to item.name,
                     "id" to item.id?.toInt()
                 )
@@ -363,10 +359,10 @@ class ReservationListHomFragment : BaseFragment<FragmentReservationListHomBindin
             // Handle individual reservation click
             when (item.type?.toIntOrNull()) {
                 4 -> ReservationActivity.startActivity(
-                    context = requireActivity(),
-                    reservationId = item.id ?: 0L,
-                    pax = "0",
-                    date = "0"
+                    activity = requireActivity(),
+                    resId = item.id ?: 0L,
+                    minGuestNumber = "0",
+                    maxGuestNumber = "0"
                 )
 
                 5 -> {
@@ -379,10 +375,10 @@ class ReservationListHomFragment : BaseFragment<FragmentReservationListHomBindin
                     }
 
                     ReservationActivity.startActivity(
-                        context = requireActivity(),
-                        reservationId = item.id ?: 0L,
-                        pax = "0",
-                        date = "0",
+                        activity = requireActivity(),
+                        resId = item.id ?: 0L,
+                        minGuestNumber = "0",
+                        maxGuestNumber = "0",
                         type = type
                     )
                 }

@@ -96,7 +96,7 @@ class ReservationHomeSearchFragment :
         }
 
         vm.data.observe(viewLifecycleOwner) { reservationResult ->
-            if (reservationResult.isNotEmpty())
+            if (!reservationResult.isNullOrEmpty())
                 // Results hide the default search layout. An empty result leaves it as is, and the
                 // empty placeholder covers that case.
                 showDefaultSearchLayout(false)
@@ -104,7 +104,7 @@ class ReservationHomeSearchFragment :
             if (vm.isFirstPage()) {
                 adapter?.clearAll()
             }
-            adapter?.addAll(reservationResult)
+            adapter?.addAll(reservationResult.orEmpty())
         }
     }
 

@@ -109,11 +109,11 @@ class ReservationHomeSearchViewModel(
                         data.postValue(it.data?.run {
                             map { item ->
                                 ReservationUIModel(
-                                    coverPhoto = item.coverPicture,
-                                    profilePhoto = item.profilePicture,
-                                    title = item.name,
+                                    coverPicture = item.coverPicture,
+                                    profilePicture = item.profilePicture,
+                                    name = item.name,
                                     id = item.id,
-                                    isSelected = false,
+                                    isLoading = false,
                                     item.type,
                                     item.isGroup,
                                     item.reservationType,
@@ -144,11 +144,11 @@ class ReservationHomeSearchViewModel(
                 showEmptyResult.postValue(isFirstPage() && it.isEmpty())
                 data.postValue(it.map { item ->
                     ReservationUIModel(
-                        coverPhoto = item.coverPicture,
-                        profilePhoto = item.profilePicture,
-                        title = item.name,
+                        coverPicture = item.coverPicture,
+                        profilePicture = item.profilePicture,
+                        name = item.name,
                         id = item.id,
-                        isSelected = false,
+                        isLoading = false,
                         item.type,
                         item.isGroup,
                         item.reservationType,

@@ -62,7 +62,7 @@ class ChefzAdapter(
         )
 
         // Pickup orders never show the delivery promotion.
-        if (!isPickUp && item.isValidPromotion) {
+        if (!isPickUp && item.isValidPromotion()) {
             binding.tvFreeDeliveryUpTo.visibility = View.VISIBLE
             binding.tvFreeDeliveryUpTo.text = item.promotion
         } else {

@@ -23,8 +23,8 @@ import com.renvonex.the_chefz.ui.home.newChefz.adapter.HomeViewHolder
 import com.renvonex.the_chefz.ui.home.orders.details.status.OrderStatusEnum
 import com.renvonex.the_chefz.utils.Utils
 import com.renvonex.the_chefz.utils.extentions.loadCircleImageGlide
-import com.renvonex.the_chefz.utils.hide
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.hide
+import com.renvonex.the_chefz.utils.extentions.show
 
 import java.util.Locale
 

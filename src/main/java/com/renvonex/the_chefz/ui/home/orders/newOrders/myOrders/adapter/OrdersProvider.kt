@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.CountDownTimer
 import android.util.Log
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
@@ -17,8 +18,8 @@ import com.renvonex.the_chefz.ui.home.orders.newOrders.myOrders.MyOrdersItemsFra
 import com.renvonex.the_chefz.utils.TimeAgo2
 import com.renvonex.the_chefz.utils.Utils
 import com.renvonex.the_chefz.utils.extentions.loadImageGlide
-import com.renvonex.the_chefz.utils.hide
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.hide
+import com.renvonex.the_chefz.utils.extentions.show
 
 /**
  * Binds one order row. type picks which action row is shown, and removeItem receives the bind-time
@@ -68,8 +69,8 @@ class OrdersProvider(val type: Int, val prefsDao: PrefsDao,val removeItem :(Int)
                 viewHolder.getView<View>(R.id.tvRate).visibility = if(!isBlockedUser)View.VISIBLE else View.GONE
                 viewHolder.getView<View>(R.id.viewDividerRate).visibility = if(isBlockedUser)View.GONE else View.VISIBLE
 
-                loadImageGlide(
-                    viewHolder.getView(R.id.ivProfilePic), item.profilePicture
+                viewHolder.getView<ImageView>(R.id.ivProfilePic).loadImageGlide(
+                    item.profilePicture
                 )
                 setColors(viewHolder, item)
                 setText(viewHolder, item)
@@ -316,3 +317,18 @@ class OrdersProvider(val type: Int, val prefsDao: PrefsDao,val removeItem :(Int)
         return R.layout.order_item
     }
 }//class
+
+/**
+ * STATUS_PICKUP alone holds a numeric code as a string, unlike these text statuses.
+ */
+val STATUS_COOCKING = "cooking"
+val STATUS_ON_DELIVARY = "on delivery"
+val STATUS_DELEVERED = "delivered"
+val STATUS_CANCELED = "cancelled"
+val STATUS_GIFT_ACC = "recipient accepted"
+val STATUS_COOKING = "cooking"
+val STATUS_PENDING = "pending"
+val STATUS_DECLINED = "declined"
+val STATUS_GIFT_REJ = "recipient declined"
+val STATUS_PICKUP = "2"
+val STATUS_NEW = "new"

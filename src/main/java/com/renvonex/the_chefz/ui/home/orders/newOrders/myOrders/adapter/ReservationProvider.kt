@@ -13,8 +13,8 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.model.ReservationItem
 import com.renvonex.the_chefz.ui.home.orders.newOrders.myOrders.MyOrdersItemsFragment
-import com.renvonex.the_chefz.utils.hide
-import com.renvonex.the_chefz.utils.show
+import com.renvonex.the_chefz.utils.extentions.hide
+import com.renvonex.the_chefz.utils.extentions.show
 import com.renvonex.the_chefz.utils.extentions.DateFormat
 import com.renvonex.the_chefz.utils.extentions.currentLanguage
 import com.renvonex.the_chefz.utils.extentions.gone

@@ -1,0 +1,82 @@
+package com.renvonex.the_chefz
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.renvonex.the_chefz.data.local.sharedPreferance.PrefsDao
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.ApiStandIn
+import java.io.File
+
+/**
+ * Runs the app as it starts on a device: the backend stand-in over a data set, then activities built from the intents
+ * that the app itself starts. Shared by the tests and the start command (StartApp).
+ */
+class AppRun(data: File = File("stubs/standin/sample-data.json")) {
+    val api: ApiStandIn = ApiStandIn.start(data)
+    val app: ChefzApp = ApplicationProvider.getApplicationContext()
+    val prefs: PrefsDao get() = GlobalContext.get().koin.get()
+
+    init {
+        // As if the user had allowed notifications when the app first asked.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Runs the main looper until [done] holds; background work (network, timers) goes on meanwhile. */
+    fun waitUntil(what: String, seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The next activity the app starts, waited for, then launched from the app's own intent. */
+    fun next(seconds: Int = 10): Activity {
+        var intent: Intent? = null
+        waitUntil("the next screen", seconds) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(intent!!.component!!.className) as Class<Activity>, intent!!)
+    }
+
+    /** The texts the screen shows, one line per visible text view. */
+    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && (view.text.isNotBlank() || view.hint?.isNotBlank() == true)) out.add(view.text.ifBlank { view.hint }.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    /** Draws the screen into a PNG under target/screens. */
+    fun screenshot(activity: Activity, name: String): File {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(System.getProperty("screenshot.dir", "target/screens"), "$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    fun close() {
+        api.stop()
+        stopKoin()
+    }
+}

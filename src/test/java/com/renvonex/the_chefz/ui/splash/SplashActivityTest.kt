@@ -1,0 +1,79 @@
+package com.renvonex.the_chefz.ui.splash
+
+import com.renvonex.the_chefz.AppRun
+import com.renvonex.the_chefz.ui.blocked.BlockedActivity
+import com.renvonex.the_chefz.ui.chooseCountryLanguage.ChooseCountryLanguageActivity
+import com.renvonex.the_chefz.ui.forceUpdate.ForceUpdateActivity
+import com.renvonex.the_chefz.ui.home.HomeActivity
+import com.renvonex.the_chefz.ui.login.LoginActivity
+import com.renvonex.the_chefz.ui.login.checkPhone.CheckPhoneFragment
+import com.renvonex.the_chefz.data.repositories.CityRepository
+import com.renvonex.the_chefz.utils.extentions.getCurrentLanguage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun firstRunAsksForTheLanguage() {
+        run.launch(SplashActivity::class.java)
+        val next = run.next()
+        assertTrue(next is ChooseCountryLanguageActivity)
+        // The city list was fetched from the backend and the first city stored.
+        assertEquals("Riyadh", GlobalContext.get().koin.get<CityRepository>().getCityFromLocal()?.name)
+    }
+
+    @Test
+    fun splashRoutesByTheStoredUserState() {
+        run.prefs.setLanguageStatus(true)
+        run.launch(SplashActivity::class.java)
+        val login = run.next() as LoginActivity
+        run.waitUntil("the phone step") { login.supportFragmentManager.fragments.any { it is CheckPhoneFragment } }
+
+        run.prefs.loginStatus = true
+        run.launch(SplashActivity::class.java)
+        assertTrue(run.next() is HomeActivity)
+
+        run.prefs.isBlockedUser = true
+        run.launch(SplashActivity::class.java)
+        assertTrue(run.next() is BlockedActivity)
+    }
+
+    @Test
+    fun choosingArabicRestartsTheAppInArabic() {
+        run.launch(SplashActivity::class.java)
+        val choose = run.next() as ChooseCountryLanguageActivity
+        choose.binding.arabicBtn.performClick()
+        assertTrue(choose.isFinishing)
+        assertEquals("ar", choose.getCurrentLanguage())
+        assertTrue(run.prefs.isLanguageEnabledByUser)
+        val splash = run.next()
+        assertTrue(splash is SplashActivity)
+        assertEquals("ar", splash.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun forcedUpdateShowsTheMessageOfTheLanguage() {
+        run.api.state.getAsJsonObject("appVersion").addProperty("appVersion", "force")
+        run.launch(SplashActivity::class.java)
+        assertTrue(run.texts(run.next() as ForceUpdateActivity).contains("A new version of the app is ready."))
+
+        setLocaleForTest("ar")
+        run.launch(SplashActivity::class.java)
+        assertTrue(run.texts(run.next() as ForceUpdateActivity).contains("يتوفر إصدار جديد من التطبيق."))
+    }
+
+    /** The language as ChooseCountryLanguageActivity stores it. */
+    private fun setLocaleForTest(language: String) =
+        run.app.getSharedPreferences(run.app.packageName, 0).edit().putString("language", language).commit()
+}

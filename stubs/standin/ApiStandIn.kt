@@ -1,0 +1,101 @@
+/*
+ * A stand-in for the app's backend, which can't be had here: an HTTP server on the loopback address that answers the
+ * endpoints the app's jobs call, in the shapes of the app's own response models, from the data set handed to it at
+ * start (a JSON file, see sample-data.json). Writes change its state, so a later read shows them. It sets the one
+ * setting the app reads for its backend (System property chefz.api.url) to itself.
+ */
+package standin
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.io.Reader
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+class ApiStandIn(data: Reader) {
+    /** The data set: countries, cities, users, appVersion, otp ... as the app's models name their fields. */
+    val state: JsonObject = JsonParser.parseReader(data).asJsonObject
+    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/v9/"
+
+    /** What a handler gets: the call's form fields or JSON body as one object, and the caller's user, if any. */
+    class Call(val body: JsonObject, val query: Map<String, String>, val user: JsonObject?)
+
+    /** A handler answers an HTTP status and a JSON body. */
+    class Answer(val status: Int, val body: JsonElement)
+
+    private val routes = LinkedHashMap<String, (Call) -> Answer>()
+
+    fun route(method: String, path: String, handler: (Call) -> Answer) {
+        routes["$method $path"] = handler
+    }
+
+    init {
+        Account(this).register()
+        server.createContext("/") { exchange -> serve(exchange) }
+    }
+
+    fun start(): ApiStandIn {
+        server.start()
+        System.setProperty("chefz.api.url", baseUrl)
+        return this
+    }
+
+    fun stop() = server.stop(0)
+
+    fun list(name: String): JsonArray = state.getAsJsonArray(name) ?: JsonArray().also { state.add(name, it) }
+
+    private fun serve(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.removePrefix("/v9/")
+        val text = exchange.requestBody.bufferedReader().readText()
+        val query = parseForm(exchange.requestURI.rawQuery)
+        val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
+        val body = when {
+            text.isBlank() -> JsonObject()
+            type.contains("form-urlencoded") -> Gson().toJsonTree(parseForm(text)).asJsonObject
+            else -> JsonParser.parseString(text).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
+        }
+        val token = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')
+        val user = list("users").map { it.asJsonObject }.firstOrNull { token != null && it.get("token")?.asString == token }
+        val handler = routes["${exchange.requestMethod} $path"]
+        val answer = handler?.invoke(Call(body, query, user))
+            ?: Answer(404, failure("no such endpoint: ${exchange.requestMethod} $path", 404))
+        val bytes = answer.body.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(answer.status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun parseForm(text: String?): Map<String, String> =
+        text.orEmpty().split('&').filter { it.contains('=') }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }
+
+    companion object {
+        /** The stand-in over the data set in [file], started. */
+        fun start(file: File): ApiStandIn = ApiStandIn(file.reader()).start()
+
+        fun ok(data: JsonElement?, extra: JsonObject.() -> Unit = {}): JsonObject = JsonObject().apply {
+            addProperty("success", true)
+            addProperty("code", 200)
+            add("data", data ?: JsonNull.INSTANCE)
+            extra()
+        }
+
+        fun failure(message: String, code: Int): JsonObject = JsonObject().apply {
+            addProperty("success", false)
+            addProperty("code", code)
+            addProperty("status_code", code)
+            addProperty("message", message)
+            addProperty("status_message", message)
+        }
+    }
+}
