@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @Suppress("unused")
 data class Address(
@@ -39,7 +40,7 @@ data class Address(
      * means changing both.
      */
     constructor(parcel: Parcel) : this(
-            if (parcel.readInt() == 0) null else Geo.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<Geo>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             parcel.readString(),
             parcel.readString(),

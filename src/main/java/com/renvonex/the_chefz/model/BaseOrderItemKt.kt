@@ -5,5 +5,5 @@ import com.renvonex.the_chefz.R
 /**
  * Both values are layout resource ids, so they differ from each other.
  */
-const val OREDER = R.layout.adapter_order_type_item
-const val RESERVATON = R.layout.adapter_reservation_type_item
+val OREDER = R.layout.adapter_order_type_item
+val RESERVATON = R.layout.adapter_reservation_type_item

@@ -187,11 +187,11 @@ class DishInteractor(
             id = null,
             titleRes = R.string.your_choice,
             title = "",
-            minimumForGroup = 0,
-            maximumForGroup = 0,
+            minimumSelection = 0,
+            maximumSelection = 0,
             0,
             "",
-            isSectionModelFoundByRecyclerViewAdapter = false,
+            haveSubTitle = false,
         )
     }
 
@@ -200,8 +200,8 @@ class DishInteractor(
             id = null,
             titleRes = R.string.cooking_options,
             title = "",
-            minimumForGroup = 0,
-            maximumForGroup = 0,
+            minimumSelection = 0,
+            maximumSelection = 0,
             0,
             "",
         )
@@ -214,8 +214,8 @@ class DishInteractor(
             id = null,
             titleRes = null,
             title = title,
-            minimumForGroup = 0,
-            maximumForGroup = 0,
+            minimumSelection = 0,
+            maximumSelection = 0,
             0,
             "",
         )
@@ -232,12 +232,12 @@ class DishInteractor(
             id = item.id,
             titleRes = null,
             title = item.name,
-            minimumForGroup = item.minimum,
-            maximumForGroup = item.maximum,
+            minimumSelection = item.minimum,
+            maximumSelection = item.maximum,
             0,
             "",
-            isSectionModelFoundByRecyclerViewAdapter = true,
-            type = SectionType.TITLE_CUSTOMER_OPTION
+            haveSubTitle = true,
+            sectionType = SectionType.TITLE_CUSTOMER_OPTION
         )
     }
 
@@ -252,22 +252,22 @@ class DishInteractor(
         varietyList.forEachIndexed { index, item ->
             listData.add(
                 RadioItemSectionModel(
-                    grandParentID = "0",
-                    idRadio = item?.optionVarietyId ?: "",
-                    name = item?.name ?: "",
-                    description = item?.description ?: "",
+                    parentId = "0",
+                    id = item?.optionVarietyId ?: "",
+                    title = item?.name ?: "",
+                    subTitle = item?.description ?: "",
                     oldPrice = item?.oldPrice ?: "",
                     price = item?.price ?: "",
-                    serves = item?.numberOfServes ?: "",
+                    numberOfServes = item?.numberOfServes ?: "",
 
-                    type = SectionType.VARIETY,
-                    info = item?.availabilityMessage ?: "",
-                    isEnabled = item?.isOutOfStock ?: false,
-                    isFree = false,
+                    sectionType = SectionType.VARIETY,
+                    availabilityMessage = item?.availabilityMessage ?: "",
+                    isOutOfStock = item?.isOutOfStock ?: false,
+                    showFreeLabel = false,
                     showPrice = true,
 
-                    isLastItemInList = (index == varietyList.size - 1),
-                    isSelected = (index == 0),
+                    isLastItem = (index == varietyList.size - 1),
+                    isSelectedValue = (index == 0),
                 )
             )
         }
@@ -283,16 +283,16 @@ class DishInteractor(
         list.forEachIndexed { index, item ->
             listData.add(
                 CheckBoxItemSectionModel(
-                    grandParentID = "",
+                    parentId = "",
                     id = item?.addonId.toString(),
-                    name = item?.name ?: "",
+                    title = item?.name ?: "",
                     price = item?.price ?: "",
                     oldPrice = item?.oldPrice ?: "",
-                    isLastItemInList = (index == list.size - 1),
-                    type = SectionType.ADDON,
-                    isFree = false,
+                    isLastItem = (index == list.size - 1),
+                    sectionType = SectionType.ADDON,
+                    showFreeLabel = false,
                     false,
-                    isEnabled = true,
+                    canSelect = true,
                     showPrice = true,
                 )
             )
@@ -314,17 +314,17 @@ class DishInteractor(
         list.forEachIndexed { index, item ->
             listData.add(
                 RadioItemSectionModel(
-                    idRadio = item.customerOptionId.toString(),
-                    grandParentID = parentID,
-                    name = item.name ?: "",
+                    id = item.customerOptionId.toString(),
+                    parentId = parentID,
+                    title = item.name ?: "",
                     price = item.price,
                     oldPrice = item.oldPrice,
-                    description = "",
-                    serves = "",
-                    type = SectionType.CUSTOMER_OPTION_SINGLE_SELECTED,
-                    isFree = item.isFree,
-                    isSelected = false,
-                    isLastItemInList = (index == list.size - 1),
+                    subTitle = "",
+                    numberOfServes = "",
+                    sectionType = SectionType.CUSTOMER_OPTION_SINGLE_SELECTED,
+                    showFreeLabel = item.isFree,
+                    isSelectedValue = false,
+                    isLastItem = (index == list.size - 1),
                     showPrice = showPrice,
                 )
             )
@@ -342,16 +342,16 @@ class DishInteractor(
         list.forEachIndexed { index, item ->
             listData.add(
                 CheckBoxItemSectionModel(
-                    grandParentID = parentID,
+                    parentId = parentID,
                     id = item.customerOptionId.toString(),
-                    name = item.name ?: "",
+                    title = item.name ?: "",
                     price = item.price,
                     oldPrice = item.oldPrice,
-                    isLastItemInList = (index == list.size - 1),
-                    type = SectionType.CUSTOMER_OPTION_MULTI_SELECTED,
-                    isFree = item.isFree,
+                    isLastItem = (index == list.size - 1),
+                    sectionType = SectionType.CUSTOMER_OPTION_MULTI_SELECTED,
+                    showFreeLabel = item.isFree,
                     false,
-                    isEnabled = true,
+                    canSelect = true,
                     showPrice = showPrice,
                 )
             )
@@ -382,7 +382,7 @@ class DishInteractor(
         list.forEachIndexed { index, item ->
             listData.add(
                 AddMoreOptionSectionModel(
-                    grandParentID = parentID,
+                    parentId = parentID,
 
                     id = item.customerOptionId.toString(),
 
@@ -390,17 +390,17 @@ class DishInteractor(
                     showQuantity = showQuantity,
                     price = item.price,
                     oldPrice = item.oldPrice,
-                    name = item.name ?: "",
+                    title = item.name ?: "",
 
-                    maximumForGroupQuantity = item.maximum,
-                    preTotalQuantity = v,
-                    maximumForGroup = maxForGroup,
-                    minimum = item.minimum,
+                    max = item.maximum,
+                    currentCountForGroup = v,
+                    maxTotalForGroup = maxForGroup,
+                    min = item.minimum,
                     quantity = item.minimum,
 
-                    isLastItemInList = (index == list.size - 1),
-                    type = SectionType.CUSTOMER_OPTION_QUANTITY_SELECTED,
-                    isFree = item.isFree,
+                    isLastItem = (index == list.size - 1),
+                    sectionType = SectionType.CUSTOMER_OPTION_QUANTITY_SELECTED,
+                    showFreeLabel = item.isFree,
                 )
             )
         }
@@ -417,18 +417,18 @@ class DishInteractor(
         list.forEachIndexed { index, item ->
             listData.add(
                 RadioItemSectionModel(
-                    grandParentID = parentID,
-                    idRadio = item?.optionPreparationId.toString(),
-                    name = item?.name ?: "",
-                    description = "",
+                    parentId = parentID,
+                    id = item?.optionPreparationId.toString(),
+                    title = item?.name ?: "",
+                    subTitle = "",
                     price = "",
                     oldPrice = "",
-                    serves = "",
-                    type = SectionType.PREPARATION_OPTIONS,
-                    isFree = false,
+                    numberOfServes = "",
+                    sectionType = SectionType.PREPARATION_OPTIONS,
+                    showFreeLabel = false,
                     showPrice = true,
-                    isLastItemInList = (index == list.size - 1),
-                    isSelected = (index == 0),
+                    isLastItem = (index == list.size - 1),
+                    isSelectedValue = (index == 0),
                 )
             )
         }

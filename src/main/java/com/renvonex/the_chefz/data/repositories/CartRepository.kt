@@ -11,12 +11,12 @@ class CartRepository(val apiService: ApiService, private val prefsDao: PrefsDao)
     }
 
     fun cartItemCount():Int{
-        return prefsDao.getCartItemCount()
+        return prefsDao.cartItemCount
     }
 
     fun deleteCartItemCount(){
       // Resets only the locally stored count. The server cart is cleared separately by
       // deleteMyCart.
-      prefsDao.setCartItemCount(0)
+      prefsDao.cartItemCount = 0
     }
 }

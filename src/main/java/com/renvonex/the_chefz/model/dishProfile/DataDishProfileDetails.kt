@@ -6,30 +6,30 @@ import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.DishTopSection
 import com.renvonex.the_chefz.utils.extentions.intValue
 
 /**
- * spiceLevel is always empty. hasOffer is false when offerEnabled is null.
+ * dishTotal starts empty. offerEnabled is false when offerEnabled is null.
  */
 fun DataDishProfileDetails.toUIModel(): DishTopSectionModelUI {
     // Null photo URLs become empty strings, so gallery positions match the photos. The main image
     // is the first photo.
     return DishTopSectionModelUI(
-        id = id?.intValue(),
-        name = name,
+        dishId = id?.intValue(),
+        dishName = name,
         chefName = chefName,
         chefId = chefId,
-        about = about,
-        oldPrice = oldPrice,
-        pricePerQty = pricePerQty,
-        avgRating = avgRating,
-        totalRatings = ratingCount,
-        minPrepTime = minPrepTime,
-        servingQty = numberOfServes,
-        spiceLevel = "",
+        dishDescription = about,
+        dishPrice = oldPrice,
+        dishPriceAfterDiscount = pricePerQty,
+        rating = avgRating,
+        reviewsCount = ratingCount,
+        deliveryTime = minPrepTime,
+        serves = numberOfServes,
+        dishTotal = "",
+        quantity = minQty.intValue(1),
         minQty = minQty.intValue(1),
-        uqId = minQty.intValue(1),
-        image = photos?.getOrNull(0)?.url,
-        galleryList = photos?.map { it?.url.orEmpty() },
-        isDishLiked = favoriteDish,
-        hasOffer = offerEnabled == true
+        imageUrl = photos?.getOrNull(0)?.url,
+        imageListUrl = photos?.map { it?.url.orEmpty() },
+        isFavorite = favoriteDish,
+        offerEnabled = offerEnabled == true
     )
 }
 

@@ -14,14 +14,14 @@ fun DataItem.mapToChefDishes(): ChefDishes {
     // Price becomes Double text (12.0 gives "12.0"); a null isFavorite becomes false.
     return ChefDishes(
         name = this.name,
-        ratingCount = this.ratingCount,
-        rating = avgRating,
+        reviews = this.ratingCount,
+        ratings = avgRating,
         price = price?.toString(),
-        old_price = this.oldPrice,
-        offer_enabled = this.offerEnabled,
+        oldPrice = this.oldPrice,
+        offerEnabled = this.offerEnabled,
         offerData = this.offerData,
         id = this.id,
         photos = this.photos,
-        isFavorite = this.isFavorite == true,
+        isFavoritee = this.isFavorite == true,
     )
 }

@@ -840,7 +840,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
 
                 )
             )
-            setCallBackForSuccessPayment {
+            callBackForSuccessPayment = {
 
             }
         }

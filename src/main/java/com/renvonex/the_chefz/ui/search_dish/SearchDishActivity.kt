@@ -149,7 +149,7 @@ class SearchDishActivity : BaseActivity<ActivitySearchDishBinding>(ActivitySearc
         // isPagination separates the first page from later pages. The first page uses the
         // full-screen progress bar and replaces the list. Later pages show a footer progress row
         // and append.
-        if (paginationClass.isPagination)
+        if (paginationClass.isPagination())
             if (it) adapter?.addProgressItem() else adapter?.removeProgressItem()
         else
             binding.pb.root.visibility = if (it) View.VISIBLE else View.GONE
@@ -161,7 +161,7 @@ class SearchDishActivity : BaseActivity<ActivitySearchDishBinding>(ActivitySearc
         // request may follow, 19 means the end. A last page of exactly 20 costs one extra request
         // that returns nothing.
         paginationClass.updateNextPage(newDishes.size == PAGE_SIZE)
-        if (paginationClass.isPagination) {
+        if (paginationClass.isPagination()) {
             adapter?.addAll(newDishes)
         } else {
             // Search analytics are sent for first pages only. Scrolling further does not log the
@@ -204,37 +204,38 @@ class SearchDishActivity : BaseActivity<ActivitySearchDishBinding>(ActivitySearc
 
     private fun observe() {
         favoriteViewModel.favoriteLiveData.observe(this) { it ->
+            val item = it.item
             when {
-                it.success && it.item is StatusResponseFavorite && it.item.success -> {
-                    if (it.item.favoriteType == FavoriteType.DISH) {
-                        it.item.position
-                        adapter?.updateItem(it.item.position ?: 0, it.item.isFavorite)
+                it.success && item is StatusResponseFavorite && item.success -> {
+                    if (item.favoriteType == FavoriteType.DISH) {
+                        item.position
+                        adapter?.updateItem(item.position ?: 0, item.isFavorite)
                     }
                 }
 
                 // The loginStatus check makes this run once. After the flag is cleared, later 1032
                 // responses fall through to the other branches.
-                it.item is StatusResponseFavorite && it.item.status_code == 1032 && prefsDao.loginStatus -> {
+                item is StatusResponseFavorite && item.status_code == 1032 && prefsDao.loginStatus -> {
                     prefsDao.loginStatus = false
                     startActivity(Intent(this, LoginActivity::class.java))
                     finish()
                 }
 
                 // For 1042 the icon is forced on, whatever isFavorite holds.
-                it.item is StatusResponseFavorite && it.item.status_code == 1042 && it.item.position != null && it.item.favoriteType == FavoriteType.DISH -> {
-                    adapter?.updateItem(it.item.position ?: 0, true)
+                item is StatusResponseFavorite && item.status_code == 1042 && item.position != null && item.favoriteType == FavoriteType.DISH -> {
+                    adapter?.updateItem(item.position ?: 0, true)
                 }
 
                 // For 1318 the icon is forced off, whatever isFavorite holds.
-                it.item is StatusResponseFavorite && it.item.status_code == 1318 && it.item.position != null && it.item.favoriteType == FavoriteType.DISH -> {
-                    adapter?.updateItem(it.item.position ?: 0, false)
+                item is StatusResponseFavorite && item.status_code == 1318 && item.position != null && item.favoriteType == FavoriteType.DISH -> {
+                    adapter?.updateItem(item.position ?: 0, false)
                 }
 
                 else -> {
                     // A missing position falls back to row 0.
-                    it.item?.position
-                    if (it.item?.favoriteType == FavoriteType.DISH) {
-                        adapter?.updateItem(it.item?.position ?: 0, it.item?.isFavorite == true)
+                    item?.position
+                    if (item?.favoriteType == FavoriteType.DISH) {
+                        adapter?.updateItem(item?.position ?: 0, item?.isFavorite == true)
                     }
                 }
             }

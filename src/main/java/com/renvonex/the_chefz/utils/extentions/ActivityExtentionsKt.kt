@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
@@ -49,12 +50,12 @@ fun Activity.showMessage(message: String?) {
 
 fun Activity.showSnackBar(message: String) {
     val snackBar = Snackbar.make(
-        findViewById(android.R.id.content),
+        findViewById<View>(android.R.id.content)!!,
         message,
         Snackbar.LENGTH_SHORT
     )
     val view = snackBar.view
-    val textView = view.findViewById(R.id.snackbar_text) as TextView
+    val textView = view.findViewById<TextView>(R.id.snackbar_text) as TextView
     textView.setTextColor(ContextCompat.getColor(this, R.color.white))
     textView.gravity = Gravity.START
     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)

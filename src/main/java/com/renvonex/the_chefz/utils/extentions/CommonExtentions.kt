@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.renvonex.the_chefz.R
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.File
 import org.json.JSONException
 import org.json.JSONObject
@@ -30,7 +31,8 @@ fun <T> T.toStringJson(): String {
 
 @Throws(JSONException::class)
 fun <T> T.toJson(): JSONObject {
-    return JSONObject(Moshi.Builder().build().adapter(Any::class.java).toJson(this))
+    // Moshi refuses Kotlin classes without the Kotlin adapter factory.
+    return JSONObject(Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(Any::class.java).toJson(this))
 }
 
 fun EditText.isPhoneValid(): Boolean {

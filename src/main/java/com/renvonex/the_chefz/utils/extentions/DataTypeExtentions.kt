@@ -43,3 +43,11 @@ fun Float.roundValue(): Float {
 fun String?.value(): String {
     return this ?: ""
 }
+
+/**
+ * Replaces the Western digits 0-9 with Arabic-Indic digits; a null text gives "".
+ */
+fun String?.convertToArabicDigit(): String {
+    val arabicDigits = charArrayOf('٠', '١', '٢', '٣', '٤', '٥', '٦', '٧', '٨', '٩')
+    return this.orEmpty().map { c -> if (c in '0'..'9') arabicDigits[c - '0'] else c }.joinToString("")
+}

@@ -51,7 +51,7 @@ fun Context.dpToPx(dp: Float): Int = TypedValue
     .toInt()
 fun SearchView?.supportRTL(){
     this?.let {
-        if (isLocaleArabic(it.context)) {
+        if (it.context.isLocaleArabic()) {
             // Mirroring the whole view moves its children to mirrored places. The text field and
             // the search icon each get their own half turn, so together with the parent's they are
             // not drawn reversed. Children that are not found are skipped.

@@ -347,7 +347,7 @@ class PrefsDao(private val sharedPreferences: SharedPreferences, private val app
     /**
      * The language comes from the application's base context, not from a key in these preferences.
      */
-    fun getCurrentLanguage(): String = getCurrentLanguage(application.baseContext)
+    fun getCurrentLanguage(): String = application.baseContext.getCurrentLanguage()
 
     fun selectedTabForOrderAndReservation(tab: OrdersFragmentB.SelectedTab) {
         // The tab's name string is stored, not its position, so reordering the tabs does not

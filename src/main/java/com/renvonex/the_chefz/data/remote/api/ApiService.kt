@@ -697,8 +697,8 @@ interface ApiService {
 
     @GET("dish/{dishID}?expand=customer_option")
     suspend fun getDishDetails(
-        @Path("dishID") dishID: String,
-        @Header("main_chef_id") chefId: String,
+        @Path("dishID") dishID: String?,
+        @Header("main_chef_id") chefId: String?,
     )
             : Response<ApiResponse<DataDishProfileDetails>>
 
@@ -900,7 +900,7 @@ interface ApiService {
     fun addToCartRx(@Body request: AddToCartRequest): Single<AddToResponse>
 
     @POST("add-to-cart")
-    suspend fun addToCart(@Body request: AddToCartRequest): retrofit2.Response<ApiResponse<AddToResponse>>
+    suspend fun addToCart(@Body request: AddToCartRequest?): retrofit2.Response<ApiResponse<AddToResponse>>
 
 
     @POST("cart/{cartID}/pre-estimate")
@@ -955,7 +955,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @PUT("user/device-token")
-    suspend fun updateToken(@Field("deviceToken") deviceToken: String): retrofit2.Response<ApiResponse<Any>>
+    suspend fun updateToken(@Field("deviceToken") deviceToken: String?): retrofit2.Response<ApiResponse<Any>>
 
 
     /**
@@ -979,7 +979,7 @@ interface ApiService {
 
     @GET("customer-payment-card/list?payment_gateway=checkout")
     suspend fun getCardList(
-        @Query("delivery_method") deliveryMethod: String,
+        @Query("delivery_method") deliveryMethod: String?,
         @Query("isDeliveryPaymentRequired") isDeliveryPaymentRequired: Int = 1,
     ): retrofit2.Response<ApiResponse<List<PaymentCardItem>>>
 
@@ -1070,16 +1070,16 @@ interface ApiService {
     suspend fun getWalletTransactions(@Query("page") page: Int): retrofit2.Response<ApiResponse<WalletTransactionsData>>
 
     @POST("order/{order_id}/pay/wallet")
-    suspend fun payOrderWithWallet(@Path("order_id") orderId: String): retrofit2.Response<ApiResponse<Any>>
+    suspend fun payOrderWithWallet(@Path("order_id") orderId: String?): retrofit2.Response<ApiResponse<Any>>
 
     @POST("reservation/{reservationId}/pay/wallet")
     suspend fun payReservationWithWallet(
-        @Path("reservationId") reservationId: String,
-        @Query("type") type: String
+        @Path("reservationId") reservationId: String?,
+        @Query("type") type: String?
     ): retrofit2.Response<ApiResponse<Any>>
 
     @POST("donation/{donationId}/pay-wallet")
-    suspend fun payDonationWithWallet(@Path("donationId") donationId: String): retrofit2.Response<ApiResponse<Any>>
+    suspend fun payDonationWithWallet(@Path("donationId") donationId: String?): retrofit2.Response<ApiResponse<Any>>
 
     /**
      * A null cardID throws IllegalArgumentException when the request is built, as for any null
@@ -1089,7 +1089,7 @@ interface ApiService {
     suspend fun deleteCard(@Path("id") cardID: String?): retrofit2.Response<ApiResponse<Void>>
 
     @POST("customer-payment-card/default/{id}")
-    suspend fun editCardDefault(@Path("id") cardID: String): retrofit2.Response<ApiResponse<Void>>
+    suspend fun editCardDefault(@Path("id") cardID: String?): retrofit2.Response<ApiResponse<Void>>
 
     @POST("reservation/{id}/parking")
     fun reservationParking(@Path("id") id: String): Single<ApiResponse<CancelReservationData>>
@@ -1330,7 +1330,7 @@ interface ApiService {
                 .addInterceptor(HttpLoggingInterceptor().apply {
                     // NONE writes nothing to the log. A body level would write request bodies,
                     // which in this interface include the card_id and deviceToken form fields.
-                    level(HttpLoggingInterceptor.Level.NONE)
+                    level = HttpLoggingInterceptor.Level.NONE
                 }).build()
 
             // Endpoint paths in this interface have no leading slash, so they resolve under the

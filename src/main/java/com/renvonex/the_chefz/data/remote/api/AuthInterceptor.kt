@@ -35,7 +35,7 @@ class AuthInterceptor(private val prefsDao: PrefsDao, private val context: Conte
     @Volatile
     private var headersToRedact = setOf("Authorization")
 
-    override fun intercept(chain: Interceptor.Chain): Response? {
+    override fun intercept(chain: Interceptor.Chain): Response {
         return try {
             var request = chain.request()
 
@@ -83,20 +83,20 @@ class AuthInterceptor(private val prefsDao: PrefsDao, private val context: Conte
         requestBuilder.addHeader("Accept", "application/json")
         requestBuilder.addHeader("Content-Type", "application/json")
         requestBuilder.addHeader("User-Agent", getUserAgent())
-        prefsDao.addressDetails?.geo?.let {
+        prefsDao.getAddressDetails()?.geo?.let {
             requestBuilder.header("lat", "${it.latitude}")
             requestBuilder.header("long", "${it.longitude}")
         }
         // the city is only sent together with the coordinates
-        if (prefsDao.addressDetails?.geo != null) {
-            prefsDao.addressDetails?.let {
+        if (prefsDao.getAddressDetails()?.geo != null) {
+            prefsDao.getAddressDetails()?.let {
                 it.cityId?.let { city ->
                     requestBuilder.header("City", city)
                 }
             }
         }
-        if (prefsDao.currentLanguage.isNotBlank()) {
-            requestBuilder.addHeader("Accept-Language", prefsDao.currentLanguage.toLowerCase())
+        if (prefsDao.getCurrentLanguage().isNotBlank()) {
+            requestBuilder.addHeader("Accept-Language", prefsDao.getCurrentLanguage().lowercase())
         }
     }
 
@@ -149,7 +149,7 @@ class AuthInterceptor(private val prefsDao: PrefsDao, private val context: Conte
         )
             return
 
-        custom["Language"] = prefsDao.currentLanguage.capitalize()
+        custom["Language"] = prefsDao.getCurrentLanguage().capitalize()
         custom["Method type"] = request.method
 
         if (prefsDao.accessToken!!.isNotBlank()) {
@@ -249,13 +249,13 @@ class AuthInterceptor(private val prefsDao: PrefsDao, private val context: Conte
         ) {
             if (request.url.toString().contains("online-payment/generate-request-signature"))
                 custom["Body Request"] = "SECRETE_CARD_DATA"
-            Rollbar.instance().info(linkWithoutApiVersion, custom.toMutableMap())
+            Rollbar.instance().info(linkWithoutApiVersion, custom.toMutableMap<String, Any>())
             return
         }
 
 
         if (response.code != 200) run {
-            Rollbar.instance().info(linkWithoutApiVersion, custom.toMutableMap())
+            Rollbar.instance().info(linkWithoutApiVersion, custom.toMutableMap<String, Any>())
         } else {
             try {
                 JSONObject(custom["Response"] ?: "").let {
@@ -272,14 +272,14 @@ class AuthInterceptor(private val prefsDao: PrefsDao, private val context: Conte
                                 .contains("pay/wallet")
                         ) {
 
-                            Rollbar.instance().info(linkWithoutApiVersion, custom.toMutableMap())
+                            Rollbar.instance().info(linkWithoutApiVersion, custom.toMutableMap<String, Any>())
                         }
                     }
 
                     if (request.url.toString()
                             .contains("cancel-pending-payment")
                     ) {
-                        Rollbar.instance().info(linkWithoutApiVersion, custom.toMutableMap())
+                        Rollbar.instance().info(linkWithoutApiVersion, custom.toMutableMap<String, Any>())
                     }
 
                     if (((it.has("enable_rollbar") && it.getBoolean("enable_rollbar")) ||
@@ -295,7 +295,7 @@ class AuthInterceptor(private val prefsDao: PrefsDao, private val context: Conte
                             .contains("reservation") && request.method
                             .equals("PUT"))
                     ) {
-                        Rollbar.instance().info(linkWithoutApiVersion, custom.toMutableMap())
+                        Rollbar.instance().info(linkWithoutApiVersion, custom.toMutableMap<String, Any>())
                     }
 
                     if (request.url.toString()
@@ -304,10 +304,10 @@ class AuthInterceptor(private val prefsDao: PrefsDao, private val context: Conte
                         val returnedResponse = JSONObject(it.getString("data") ?: "")
                         if (returnedResponse.has("enable_rollbar")) {
                             if (returnedResponse.getBoolean("enable_rollbar")) {
-                                Rollbar.instance().info(linkWithoutApiVersion, custom.toMutableMap())
+                                Rollbar.instance().info(linkWithoutApiVersion, custom.toMutableMap<String, Any>())
                             }
                         } else {
-                            Rollbar.instance().info(linkWithoutApiVersion, custom.toMutableMap())
+                            Rollbar.instance().info(linkWithoutApiVersion, custom.toMutableMap<String, Any>())
                         }
                     }
 
@@ -346,7 +346,7 @@ class AuthInterceptor(private val prefsDao: PrefsDao, private val context: Conte
 
     private fun handleBlockedUser(responseCode: Int) {
         if (responseCode == 403) {
-            prefsDao.blockedUser = true
+            prefsDao.isBlockedUser = true
             LocalBroadcastManager.getInstance(context)
                 .sendBroadcast(Intent(BLOCKED_USER_EVENT))
         }

@@ -31,7 +31,7 @@ suspend fun <RESPONSE_TYPE> safeApiCall(
             val item = response.body()
             // The body is re-read as JSON, so the success flag and status code can be checked
             // whatever RESPONSE_TYPE is.
-            val jsonResponse = toJson(item)
+            val jsonResponse = item.toJson()
 
             if (jsonResponse.getBoolean("success")) {
                 DataResponse(true, 20, item = item)
@@ -41,7 +41,7 @@ suspend fun <RESPONSE_TYPE> safeApiCall(
                     // Both the stored session and the current screen are signed out, and no item
                     // is returned.
                     prefsDao.logout()
-                    logout(context)
+                    context.logout()
                     DataResponse(code = 50)
                 }else{
                     // status_message may be absent. The item is then still returned with code 50

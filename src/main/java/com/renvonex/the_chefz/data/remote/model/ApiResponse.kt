@@ -1,12 +1,13 @@
 package com.renvonex.the_chefz.data.remote.model
 
 import com.google.gson.annotations.SerializedName
+import com.renvonex.the_chefz.model.MetaData
 
 /**
- * The server's envelope: success flag, status code, status message and payload. SafeApiRequest
+ * The server's envelope: success flag, status code, status message, payload and meta. SafeApiRequest
  * builds failures itself with the HTTP status (or -1) as code and a null data.
  */
-data class ApiResponse<T>(
+data class ApiResponse<out T>(
     @SerializedName("success")
     val success: Boolean?,
     @SerializedName("status_code")
@@ -16,6 +17,13 @@ data class ApiResponse<T>(
     @SerializedName("data")
     val data: T?
 ) {
+    /**
+     * Server settings sent beside some payloads (the payment gateway in use). Not in the
+     * constructor, so failures built by SafeApiRequest have none.
+     */
+    @SerializedName("meta")
+    val metaData: MetaData? = null
+
     /**
      * The message under the server's own key name.
      */

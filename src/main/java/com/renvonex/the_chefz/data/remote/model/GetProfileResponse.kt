@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 data class GetProfileResponse(
     @Json(name = "data")
@@ -94,7 +95,7 @@ data class GetProfileResponse(
                 // count, e.g. flag 1, count 2, then two chefs.
                 repeat(parcel.readInt()) {
                     add(
-                        FavouriteChef.CREATOR.createFromParcel(
+                        parcelableCreator<FavouriteChef>().createFromParcel(
                             parcel
                         )
                     )

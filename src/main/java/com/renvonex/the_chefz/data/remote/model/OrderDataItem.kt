@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.model.BaseOrderItem
+import com.renvonex.the_chefz.ui.home.orders.details.status.OrderStatusEnum
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -22,15 +23,15 @@ data class OrderDataItem(
     @SerializedName("status")
     val status: String? = null,
     @SerializedName("restaurantName")
-    val restaurantName: String? = null,
+    val restaurantName: String = "",
     @SerializedName("number")
     val number: String? = null,
     @SerializedName("orderNumber")
     val orderNumber: String? = null,
     @SerializedName("deliveryDate")
-    val deliveryDate: String? = null,
+    val deliveryDate: String = "",
     @SerializedName("deliveryTime")
-    val deliveryTime: String? = null,
+    val deliveryTime: String = "",
     @SerializedName("total")
     val total: String? = null,
     @SerializedName("netTotal")
@@ -40,35 +41,33 @@ data class OrderDataItem(
     @SerializedName("chefID")
     val chefID: Int? = null,
     @SerializedName("chefName")
-    val chefName: String? = null,
+    val chefName: String = "",
     @SerializedName("profilePicture")
     val profilePicture: String? = null,
     @SerializedName("statusDeliveryMethod")
     val statusDeliveryMethod: String? = null,
     @SerializedName("deliveryType")
-    val deliveryType: String? = null,
+    val deliveryType: String = "",
     @SerializedName("orderStatus")
-    val orderStatus: String? = null,
+    val orderStatus: String = "",
     @SerializedName("orderStatusCode")
     val orderStatusCode: String = "",
     @SerializedName("isPaid")
-    val isPaid: Boolean = false,
+    var isPaid: Boolean = false,
     @SerializedName("canPay")
-    val canPay: Boolean = false,
+    private val canPayOrder: String? = null,
     @SerializedName("canReorder")
-    val canReorder: Boolean = false,
+    val canReorder: String? = null,
     @SerializedName("readyAt")
     val readyAt: String? = null,
     @SerializedName("notifyPickupArrived")
     val notifyPickupArrived: String? = null,
     @SerializedName("timeToCancel")
     val timeToCancel: String? = null,
-    @SerializedName("timeToCancelTimeStamp")
-    val timeToCancelTimeStamp: Long = 0L,
     @SerializedName("timeToDecline")
-    val timeToDecline: String? = null,
-    @SerializedName("timeToDeclineTimeStamp")
-    val timeToDeclineTimeStamp: Long = 0L,
+    val timeToDecline: String = "",
+    @SerializedName("pickupCancelBuffer")
+    val pickupCancelBuffer: String? = null,
     @SerializedName("paymentType")
     val paymentType: String? = null,
     @SerializedName("walletStatus")
@@ -79,15 +78,54 @@ data class OrderDataItem(
     val remainingPrice: String? = null,
     @SerializedName("remainingPriceAfterSplit")
     val remainingPriceAfterSplit: String? = null,
-    @SerializedName("isSplitOrder")
-    val isSplitOrder: Boolean? = null,
-    @SerializedName("canSplitOrder")
-    val canSplitOrder: Boolean? = null,
+    @SerializedName("isSplitPayment")
+    private val isSplitPayment: Boolean? = null,
+    @SerializedName("isSplitPaymentEnabled")
+    private val isSplitPaymentEnabled: Boolean? = null,
+    @SerializedName("showSplitPayment")
+    private val showSplitPayment: Boolean? = null,
     @SerializedName("showTamaraPayment")
     val showTamaraPayment: String? = null,
     @SerializedName("showTamaraPaymentAfterSplit")
     val showTamaraPaymentAfterSplit: String? = null
 ) : Parcelable, BaseOrderItem {
+
+    /**
+     * Deadlines in epoch milliseconds, worked out on the device from timeToCancel and
+     * timeToDecline when the list arrives; 0 means no deadline. Not read from the JSON.
+     */
+    @IgnoredOnParcel
+    var timeToCancelTimeStamp: Long = 0L
+    @IgnoredOnParcel
+    var timeToDeclineTimeStamp: Long = 0L
+
+    /**
+     * Seconds left to decline, worked out by the order details screen from timeToDeclineTimeStamp.
+     */
+    @IgnoredOnParcel
+    var timeToDeclineDetails: Int? = null
+
+    /**
+     * The server sends canPay as the text "true" (or a JSON true); anything else means no.
+     */
+    fun canPay(): Boolean = canPayOrder?.toBoolean() == true
+
+    /**
+     * Offered only when not yet split and both server flags are explicitly true.
+     */
+    fun canSplitOrder(): Boolean =
+        isSplitPayment != true && isSplitPaymentEnabled == true && showSplitPayment == true
+
+    @IgnoredOnParcel
+    val isSplitOrder: Boolean
+        get() = isSplitPayment == true
+
+    /**
+     * A pickup order (deliveryType "2") that has been delivered, i.e. collected.
+     */
+    @IgnoredOnParcel
+    val isPickupSuccess: Boolean
+        get() = deliveryType == "2" && orderStatusCode.toIntOrNull() == OrderStatusEnum.DELIVERED.statusCode
 
     /**
      * The row layout id doubles as the adapter view type.

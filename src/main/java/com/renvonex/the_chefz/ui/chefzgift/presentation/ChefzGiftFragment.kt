@@ -122,7 +122,7 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
         // Without a nearbyCuisineId no request is made, but the spinner shown above stays visible.
         viewModel.nearbyCuisineId?.let {
             viewModel.getAllChefsForCuisine(
-                cuisineID = value(it.toString()),
+                cuisineID = it.toString().value(),
                 page = viewModel.pageCount.toString(),
                 deliveryType = homeViewModel.getDeliveryType(),
                 tagId = viewModel.selectTagModel?.tagId
@@ -305,7 +305,7 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
         binding.ibSearch.setOnClickListener {
             val merchantSection = viewModel.topSectionLiveData.value?.merchantSection
             googleAnalyticsManager.sendEvent(AnalyticsEvent.GIFT_SEARCH_BTN, "")
-            goToCuisine(value(merchantSection?.merchantSectionItemId.toString()), viewModel.topSectionLiveData.value?.title)
+            goToCuisine(merchantSection?.merchantSectionItemId.toString().value(), viewModel.topSectionLiveData.value?.title)
         }
 
         binding.ibBack.setOnClickListener {
@@ -325,7 +325,7 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
     override fun onChefItemClicked(item: GiftChefUIModel) {
         googleAnalyticsManager.sendEvent(
             AnalyticsEvent.GIFT_NEARBY_CHEF_CLICK,
-            "Chef_ID" to "NearBy_" + value(item.id.toString()),
+            "Chef_ID" to "NearBy_" + item.id.toString().value(),
             "Chef_Name" to item.name.toString()
         )
 
@@ -395,7 +395,7 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
         // With no nearbyCuisineId, selecting a tag fetches nothing.
         viewModel.nearbyCuisineId?.let {
             viewModel.getAllChefsForCuisine(
-                cuisineID = value(it.toString()),
+                cuisineID = it.toString().value(),
                 page = viewModel.pageCount.toString(),
                 deliveryType = homeViewModel.getDeliveryType(),
                 tagId = viewModel.selectTagModel?.tagId

@@ -171,7 +171,7 @@ class CartViewModel(
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val itemsItem = ItemsItem()
-                itemsItem.setItemId(itemId)
+                itemsItem.itemId = itemId
                 // The item id is sent wrapped in an ItemsItem body, not as a path value.
                 val response = apiService.deleteCartItem(itemsItem).body()!!
 

@@ -73,7 +73,7 @@ import com.renvonex.the_chefz.utils.extentions.replaceFragment
 import com.renvonex.the_chefz.utils.extentions.setOnClickListenerWithDebounce
 import com.renvonex.the_chefz.utils.extentions.timeNowOnRiyadh
 import com.renvonex.the_chefz.utils.extentions.toDeviceTimeZone
-import com.renvonex.the_chefz.utils.extentions.timeZone
+import com.renvonex.the_chefz.utils.extentions.getTimeZone
 import com.renvonex.the_chefz.utils.extentions.hide
 import com.renvonex.the_chefz.utils.extentions.show
 import com.renvonex.the_chefz.utils.showDialog
@@ -124,7 +124,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
      */
     private val mealsCategoryListener by lazy {
         ChefProfileMealsCategoryListener { categoryPosition ->
-            viewModel.onMealsCategoryScrolled(categoryPosition)
+            viewModel.mealViewModel.onMealsScrolled(categoryPosition)
         }
     }
     private val categoriesScrollListener by lazy { ChefProfileCategoriesScrollListener(this::onCategoriesFirstItemVisibility) }
@@ -484,7 +484,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
 
             val hasDeliveryPromotion =
                 chef.data!!.isValidPromotion() && homeViewModel.locationTimeData
-                    .isDelivery()
+                    .isDelivery
             val list = mutableListOf<ChefProfilePromotion>()
             if (offerEnabled)
                 list.add(deliveryPromotion(chef))
@@ -502,7 +502,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
             promotionAdapter.submitList(list)
             promotionDotsAdapter.submitList(list.toIndexedDots())
 
-            showInCarPickTagIf(homeViewModel.locationTimeData.isPickup())
+            showInCarPickTagIf(homeViewModel.locationTimeData.isPickup)
             sendEventToAnalytics(
                 chef.data!!.isValidPromotion(),
                 isOpenedFromSearch
@@ -528,7 +528,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
         cartTotal: String?
     ) {
         binding.apply {
-            if (cartItemCount > 0 && !homeViewModel.locationTimeData.isPickup() && promotionEncourageMessages != null) {
+            if (cartItemCount > 0 && !homeViewModel.locationTimeData.isPickup && promotionEncourageMessages != null) {
                 (activity as? HomeActivity)?.hideCartAndTab()
                 viewModel.hideCart = true
                 cart.root.show()
@@ -861,7 +861,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
      */
     private fun setFavorite() {
         binding.apply {
-            (activity as HomeActivity).setChef(
+            (activity as HomeActivity).chef = (
                 ChefzModelResponse.Data.Chef(
                     id = chef?.data?.id,
                     isFavorite = chef?.data?.getFavorite()
@@ -929,7 +929,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
                 binding.apply {
                     if (it?.success == true) {
                         progressbar.hide()
-                        fragment = ChefOpeningBottomSheet.newInstance(it.item as ChefAvailabilitiyResponse?)
+                        fragment = ChefOpeningBottomSheet.newInstance(it.item as ChefAvailabilitiyResponse)
                         fragment.show(childFragmentManager, "test")
 
                     } else if (it?.code == 10) {
@@ -1013,7 +1013,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
      */
     private fun toDayOfWeek(date: Date): String {
         val cal: Calendar = Calendar.getInstance()
-        cal.timeZone = timeZone
+        cal.timeZone = getTimeZone()
         cal.time = date
         return daysOfWeekArray?.getOrNull(cal.get(Calendar.DAY_OF_WEEK) - 1) ?: ""
     }

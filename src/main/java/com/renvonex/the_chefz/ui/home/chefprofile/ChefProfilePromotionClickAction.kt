@@ -9,5 +9,7 @@ internal class ChefProfilePromotionClickAction(
     /**
      * Holds the fragment strongly; it must not outlive the fragment's view.
      */
-    override fun invoke(item: PromotionDetails) = fragment.showPromotionInfoSheet(item)
+    override fun invoke(item: PromotionDetails) {
+        fragment.showPromotionInfoSheet(item)
+    }
 }

@@ -39,7 +39,15 @@ class ChefProfileViewModel(
     }
 
     var isOpenedFromCartToAddItems: Boolean = false
+    /**
+     * Every change is also posted to hideCartAction, so an open promotion sheet can follow it.
+     */
     var hideCart: Boolean = false
+        set(value) {
+            field = value
+            hideCartAction.postValue(value)
+        }
+    private val hideCartAction = MutableLiveData<Boolean>()
 
     private val liveData = MutableLiveData<DataResponse<ChefProfileResponse>>()
     private val chefAvailableLiveData: MutableLiveData<DataResponse<ChefAvailabilitiyResponse>> =
@@ -211,6 +219,14 @@ class ChefProfileViewModel(
             }
         }
     }
+
+    fun getHideCartAction(): LiveData<Boolean> = hideCartAction
+
+    /**
+     * The host hides its tab bar together with the cart (HomeActivity.hideCartAndTab), so the tab
+     * follows the same value.
+     */
+    fun getHideBranchTabAction(): LiveData<Boolean> = hideCartAction
 
     fun observer(): LiveData<DataResponse<ChefProfileResponse>> {
         return liveData

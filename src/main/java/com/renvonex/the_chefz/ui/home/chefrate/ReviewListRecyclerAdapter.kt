@@ -113,7 +113,7 @@ class ReviewListRecyclerAdapter(context: Context, list: MutableList<ReviewsItem>
         val tvComment: TextView = itemView.findViewById<View>(R.id.tvComment)!! as TextView
         val tvRateTime: TextView = itemView.findViewById<View>(R.id.tvRateTime)!! as TextView
         val ratingBar: BaseRatingBar = itemView.findViewById<View>(R.id.ratingBar)!! as BaseRatingBar
-        val ratingavg = itemView.findViewById<TextView>(R.id.tvRateAverage)
+        val ratingavg = itemView.findViewById<TextView>(R.id.tvRateAverage)!!
 
         fun bindView(itemClickListener: OnItemClickListener) {
         }
@@ -122,7 +122,7 @@ class ReviewListRecyclerAdapter(context: Context, list: MutableList<ReviewsItem>
     }
 
     class ProgressItemViewHolder(itemView: View) : BaseRecyclerViewHolder(itemView) {
-        var loadingProgress: ProgressBar = itemView.findViewById(R.id.loadingProgress)
+        var loadingProgress: ProgressBar = itemView.findViewById<ProgressBar>(R.id.loadingProgress)!!
     }
 
 

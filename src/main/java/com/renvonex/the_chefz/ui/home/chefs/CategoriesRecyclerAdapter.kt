@@ -24,7 +24,7 @@ class CategoriesRecyclerAdapter(
     list: ArrayList<Cuisine>,
     private val onAdapterClickListener: OnAdapterClickListener<Cuisine>,
     var isFromChefScreen: Boolean = false
-) : BaseRecyclerAdapterWithBinding<Cuisine, CategoryItemBinding>(context, list) {
+) : BaseRecyclerAdapterWithBinding<Cuisine, Any, CategoryItemBinding>(context, list) {
 
     var width = 0
 
@@ -53,7 +53,7 @@ class CategoriesRecyclerAdapter(
     }
 
 
-    override fun onBindViewHolder(holder: BaseRecyclerViewHolderWithBinding<CategoryItemBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BaseRecyclerViewHolderWithBinding<out CategoryItemBinding>, position: Int) {
         val binding: CategoryItemBinding = holder.binding
         val categoryView: CategoryView = holder as CategoryView
         categoryView.bindView(binding, itemClickListener, onAdapterClickListener, list[position])

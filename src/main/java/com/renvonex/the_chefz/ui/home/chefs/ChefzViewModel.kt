@@ -47,9 +47,9 @@ class ChefzViewModel(
         repository.resetChefzPage()
         // Setting value directly requires the main thread; clearing both lists and the filled flag
         // makes the next load start from an empty screen.
-        repository.getCuisineLiveData().value = null
-        repository.getChefsLiveData().value = null
-        repository.isAdapterFilled().value = false
+        repository.cuisineLiveData.value = null
+        repository.chefsLiveData.value = null
+        repository.isAdapterFilled.value = false
     }
 
 }

@@ -37,7 +37,7 @@ class DishesRecyclerAdapter(
         // Only the first photo is shown. Loading is skipped when photos are null or empty.
         if (!CollectionUtils.isEmpty(list[position].photos)) {
             val holder = holder1 as ItemViewholder
-            holder.dishRoundImageView.loadRoundCornerImageGlide(list[position].photos!![0], null)
+            holder.dishRoundImageView.loadRoundCornerImageGlide(list[position].photos!![0]!!, null)
         }
         val holder = holder1 as ItemViewholder
         val avgRating = list[position].avgRating
@@ -104,6 +104,15 @@ class DishesRecyclerAdapter(
         return list[position]
     }
 
+    /**
+     * Appends a later page after the current items; insertAll replaces them instead.
+     */
+    fun addAll(items: List<DataItem>) {
+        val start = list.size
+        list.addAll(items)
+        notifyItemRangeInserted(start, items.size)
+    }
+
     fun updateItem(position: Int, isFavorite: Boolean) {
         // Positions at or past the end of the list are ignored.
         if (position < list.size) {
@@ -125,14 +134,14 @@ class DishesRecyclerAdapter(
     }
 
     class ItemViewholder(itemView: View) : BaseRecyclerViewHolder(itemView) {
-        val ivRate: ImageView = itemView.findViewById(R.id.ivRate)
-        val dishRoundImageView: ImageView = itemView.findViewById(R.id.dishRoundImageView)
-        val tvRateAverage: TextView = itemView.findViewById(R.id.tvRateAverage)
-        val tvRateCount: TextView = itemView.findViewById(R.id.tvRateCount)
-        val dishName: TextView = itemView.findViewById(R.id.dishName)
-        val textPrice: TextView = itemView.findViewById(R.id.textPrice)
-        val ibFavourite: ImageView = itemView.findViewById(R.id.ibFavourite)
-        val pbProgress: ProgressBar = itemView.findViewById(R.id.pbProgress)
+        val ivRate: ImageView = itemView.findViewById<ImageView>(R.id.ivRate)!!
+        val dishRoundImageView: ImageView = itemView.findViewById<ImageView>(R.id.dishRoundImageView)!!
+        val tvRateAverage: TextView = itemView.findViewById<TextView>(R.id.tvRateAverage)!!
+        val tvRateCount: TextView = itemView.findViewById<TextView>(R.id.tvRateCount)!!
+        val dishName: TextView = itemView.findViewById<TextView>(R.id.dishName)!!
+        val textPrice: TextView = itemView.findViewById<TextView>(R.id.textPrice)!!
+        val ibFavourite: ImageView = itemView.findViewById<ImageView>(R.id.ibFavourite)!!
+        val pbProgress: ProgressBar = itemView.findViewById<ProgressBar>(R.id.pbProgress)!!
 
     }
 }

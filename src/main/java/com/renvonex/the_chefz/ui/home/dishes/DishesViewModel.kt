@@ -205,7 +205,7 @@ class DishesViewModel(
                 if (t.success == true && t.data != null) {
                     if (!selectedTagId.isNullOrEmpty()) {
                         val tagModel = t.data.find { it.tagId == selectedTagId }
-                        tagModel?.isSelected = true
+                        tagModel?.selected = true
                         // indexOf(null) gives -1 when no tag matches, so observers can receive -1.
                         // The position is posted before the tag list.
                         tagPosition.postValue(t.data.indexOf(tagModel))

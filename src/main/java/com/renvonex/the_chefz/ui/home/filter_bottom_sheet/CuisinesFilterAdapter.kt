@@ -33,8 +33,8 @@ class CuisinesFilterAdapter (
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindItems(currentPosition: Int) {
-            val title = itemView.findViewById<TextView>(R.id.tvTitle)
-            val checkbox = itemView.findViewById<CheckBox>(R.id.checkbox)
+            val title = itemView.findViewById<TextView>(R.id.tvTitle)!!
+            val checkbox = itemView.findViewById<CheckBox>(R.id.checkbox)!!
             val item = list[currentPosition]
             title.text = item.name
             checkbox.isChecked = item.selected

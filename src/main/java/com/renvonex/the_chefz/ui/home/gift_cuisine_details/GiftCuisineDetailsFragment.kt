@@ -181,7 +181,7 @@ class GiftCuisineDetailsFragment :
     }
 
     override fun onTagClicked(item: GiftTagUIModel) {
-        googleAnalyticsManager.sendEvent(event = AnalyticsEvent.GIFT_TAG_CLICK, description ="Tag_${item.tagName}_click")
+        googleAnalyticsManager.sendEvent(event = AnalyticsEvent.GIFT_TAG_CLICK, label ="Tag_${item.tagName}_click")
         viewModel.selectTagModel = item
         // Reloads from the first page with the newly selected tag.
         viewModel.resetPage()

@@ -322,7 +322,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
         // The tag check keeps a second location sheet from being stacked on an open one.
         if (!isLocationDialogAttached()) {
             val fragment = LocationBottomSheetFragment().apply {
-                setOnDialogClosed {
+                onDialogClosed = {
                     if (prefsDao.cartItemCount == 0) {
                         getCurrentLocation()
                     }
@@ -350,10 +350,10 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
     private fun showSelectAddressDialog() {
         viewModel.isSelectAddressDialogShown = true
         val dialog = DialogChooseAddress().apply {
-            setShowEditOption(true)
+            showEditOption = true
             // A city change with items in the cart asks for confirmation first. Otherwise the new
             // address is posted at once.
-            setOnAddressSelected { address, _ ->
+            onAddressSelected = { address, _ ->
                 if (this@CefzBFragment.viewModel.userSelectNewCity(address.cityId.toString())
                     && this@CefzBFragment.prefsDao.cartItemCount > 0
                 ) {
@@ -371,10 +371,10 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
                     this@CefzBFragment.homeViewModel.locationTimeData.locationChanged.postValue(address)
                 }
             }
-            setJustRefreshScreen {
+            justRefreshScreen = {
                 this@CefzBFragment.saveNewAddress(it)
             }
-            setOnDialogClosed {
+            onDialogClosed = {
                 // Location is rechecked on close only when the cart is empty.
                 if (this@CefzBFragment.prefsDao.cartItemCount == 0) {
                     getCurrentLocation()
@@ -506,9 +506,9 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
 
             // The dialog's views can be found only after show() has created its content. A missing
             // id here throws, because the types are non-null.
-            val actionButton: MaterialButton = dialog.findViewById<MaterialButton>(R.id.btnAction)
-            val actionSkipButton: TextView = dialog.findViewById<TextView>(R.id.closeAction)
-            val title: TextView = dialog.findViewById<TextView>(R.id.etTitle)
+            val actionButton: MaterialButton = dialog.findViewById<MaterialButton>(R.id.btnAction)!!
+            val actionSkipButton: TextView = dialog.findViewById<TextView>(R.id.closeAction)!!
+            val title: TextView = dialog.findViewById<TextView>(R.id.etTitle)!!
             title.text =
                 getString(if (isGuest == true) R.string.sign_up_now_and_start_collecting_points
                 else R.string.now_you_will_get_points)
@@ -538,7 +538,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
         startActivity(
             SelectLocationActivity.createIntent(
                 context = context,
-                onNow = true,
+                fromHome = true,
                 arrivalTime = homeViewModel.locationTimeData.arrivalTime.value
             )
         )
@@ -642,7 +642,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
                 })
             } else if (isRefresh) {
                 (adapter as? HomeScreenAdapterB)?.apply {
-                    setItems(viewModel.getTempItems())
+                    items = viewModel.getTempItems()
                     scrollStates.clear()
                     notifyDataSetChanged()
                     this@apply
@@ -700,13 +700,13 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
                     ArrayList()
                 )
             )
-            putBoolean("isAppArabic", isAppArabic())
+            putBoolean("isAppArabic", isAppArabic)
             putSerializable("filter_type", FilterScreenType.HOME)
         }
         if (childFragmentManager.findFragmentByTag("filter") == null) {
             val fragment = FilterBottomSheetFragment().apply {
                 arguments = bundle
-                setCallback(callbackFilterBottomSheetFragment)
+                callback = callbackFilterBottomSheetFragment
             }
             fragment.show(childFragmentManager, "filter")
         }
@@ -840,7 +840,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
             payOrder(
                 orderId = order.orderId,
                 totalPrice = order.total ?: "0",
-                showWallet = order.walletStatus_2,
+                showWallet = order.getWalletStatus(),
                 walletAmount = order.walletBalance,
                 supportSplit = order.canSplitOrder(),
                 totalAfterSplit = order.remainingPriceAfterSplit,
@@ -882,7 +882,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
             )
         )
 
-        fragment.setCallBackForSuccessPayment {
+        fragment.callBackForSuccessPayment = {
             getOrders()
         }
 
@@ -899,7 +899,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
         intent.putExtra("ORDER_ID", orderItem.orderId)
         intent.putExtra("total", orderItem.total)
         intent.putExtra("PAGE_MODE", "step2")
-        intent.putExtra("show_amount", orderItem.walletStatus_2)
+        intent.putExtra("show_amount", orderItem.getWalletStatus())
         intent.putExtra("wallet_amount", orderItem.walletBalance)
         intent.putExtra("is_split", orderItem.canSplitOrder())
         intent.putExtra("order_already_split", orderItem.isSplitOrder())
@@ -1344,7 +1344,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
         viewModel.adapterItems.observe(viewLifecycleOwner) {
             val b = binding.rvChefs.adapter as HomeScreenAdapterB
             it?.let {
-                b.setItems(it)
+                b.items = it
                 b.notifyDataSetChanged()
             }
         }
@@ -1439,7 +1439,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
         // not shown while it runs.
         with((binding.rvChefs.adapter as? HomeScreenAdapterB)) {
             this?.let {
-                it.items[0] = TrackingResponse(isLoading = true)
+                it.items[0] = TrackingResponse(isTemp = true)
                 it.notifyItemChanged(0)
             }
         }

@@ -97,20 +97,20 @@ class ChefzBViewModel (private val apiService: ApiService,private val prefsDao: 
     }
 
     //item that to submit the list
-    val ordersItems = SingleLiveEvent<TrackingResponse?>()
+    val ordersItems = SingleLiveEvent<TrackingResponse>()
     val cuisinesItems = SingleLiveEvent<CuisineResponse>()
     val sliderItems = SingleLiveEvent<SliderItem>()
     val mAskedForAddress = SingleLiveEvent<Boolean>()
     val serviceItems = SingleLiveEvent<ServiceItem>()
-    val nearestItems = SingleLiveEvent<ArrayList<Chef?>?>()
+    val nearestItems = SingleLiveEvent<ArrayList<Chef>?>()
     val promotionHighlights = SingleLiveEvent<PromotionHighlightItem>()
     val popularItems = SingleLiveEvent<PopularBrandsItem>()
     val categoriesItems = SingleLiveEvent<HomeCategoriesItem>()
     val tagsItem = SingleLiveEvent<ArrayList<Tag>?>()
     val mLoadedFirstTime = SingleLiveEvent<Boolean?>()
     val mLastAddress = SingleLiveEvent<Address?>()
-    val adapterItems : MutableLiveData<List<HomeItem?>?> = MutableLiveData()
-    val scrollStates = SingleLiveEvent<HashMap<String, Parcelable?>>()
+    val adapterItems : MutableLiveData<MutableList<HomeItem>?> = MutableLiveData()
+    val scrollStates = SingleLiveEvent<HashMap<String, Parcelable>>()
 
     fun loadItems(deliveryType: Int, arrivalTime: String) {
         // Resetting to page 1 first makes the nearest-chefs call below the first page, so it also
@@ -342,7 +342,7 @@ class ChefzBViewModel (private val apiService: ApiService,private val prefsDao: 
     }
 
     fun favUnfavItem(adapter: BaseHomeAdapter?, position: Int) {
-        val item = adapter?.adapterItems?.get(position) ?: return
+        val item = adapter?.getAdapterItems()?.get(position) ?: return
         // Rows that are not chefs, or a null adapter, are ignored.
         if (item !is Chef) return
         val chef = item
@@ -377,7 +377,7 @@ class ChefzBViewModel (private val apiService: ApiService,private val prefsDao: 
 
     }
 
-    fun saveCityById(id: String) {
+    fun saveCityById(id: String?) {
         cityRepository.saveCityById(id)
     }
 

@@ -50,7 +50,7 @@ interface ItemClickListener {
      * Receives an adapter and position instead of an item, and the position is only meaningful
      * within that adapter.
      */
-    fun onFavClicked(adapter: BaseHomeAdapter, position: Int) {
+    fun onFavClicked(adapter: BaseHomeAdapter?, position: Int) {
     }
 
     fun onFavoriteIconClicked() {

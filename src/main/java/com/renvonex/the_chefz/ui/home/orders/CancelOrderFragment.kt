@@ -75,9 +75,9 @@ class CancelOrderFragment: BaseFragment<FragmentCancelOrderBinding> (FragmentCan
                             val dialog = this.context?.let { cont->
                                 MyDialogHelper(cont)
                                     .apply {
-                                        setIcon(R.drawable.ic_success)
-                                        setMessage(getString(R.string.order_cancel_success))
-                                        setConfirmText(R.string.ok)
+                                        icon = R.drawable.ic_success
+                                        message = getString(R.string.order_cancel_success)
+                                        confirmText = R.string.ok
                                         confirmClickListener {
                                             // When opened from Contact Us, the current activity is
                                             // finished and a fresh ContactUsActivity is started in
@@ -107,9 +107,9 @@ class CancelOrderFragment: BaseFragment<FragmentCancelOrderBinding> (FragmentCan
                                             MyDialogHelper(cont)
                                                 .apply {
 
-                                                    setMessage(getString(R.string.the_order_is_accepted_by_the_chef_if_you_still_want_to_cancel_you_can))
-                                                    setConfirmText(R.string.contact_Us)
-                                                    setCancelText(R.string.cancel)
+                                                    message = getString(R.string.the_order_is_accepted_by_the_chef_if_you_still_want_to_cancel_you_can)
+                                                    confirmText = R.string.contact_Us
+                                                    cancelText = R.string.cancel
                                                     confirmClickListener {
                                                         activity?.supportFragmentManager?.popBackStack()
                                                         startActivity(Intent(activity, ContactUsActivity::class.java))
@@ -129,9 +129,9 @@ class CancelOrderFragment: BaseFragment<FragmentCancelOrderBinding> (FragmentCan
                                             val dialog = this.context?.let { cont->
                                                 MyDialogHelper(cont)
                                                     .apply {
-                                                        setIcon(R.drawable.ic_success)
-                                                        setMessage(message)
-                                                        setConfirmText(R.string.ok)
+                                                        icon = R.drawable.ic_success
+                                                        this.message = message
+                                                        confirmText = R.string.ok
                                                         confirmClickListener {
                                                             replaceFragment(OrdersFragmentB())
                                                         }
@@ -169,9 +169,9 @@ class CancelOrderFragment: BaseFragment<FragmentCancelOrderBinding> (FragmentCan
         val dialog = this.context?.let {cont->
             MyDialogHelper(cont)
                 .apply {
-                    setMessage(message)
-                    setConfirmText(R.string.yes)
-                    setCancelText(R.string.no)
+                    this.message = message
+                    confirmText = R.string.yes
+                    cancelText = R.string.no
                     confirmClickListener {
                         dialog?.dismiss()
                         showLoading()

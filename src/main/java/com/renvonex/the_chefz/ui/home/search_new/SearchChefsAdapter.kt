@@ -59,7 +59,7 @@ class SearchChefsAdapter(
                 // missing part adds an empty string.
                 chefData.text = "$rating$distance$location"
 
-                val promoEnabled = item?.isValidPromotion()
+                val promoEnabled = item?.isValidPromotion
                 // Invisible rather than gone, so the row keeps its layout space; the text is set
                 // only for a valid promotion.
                 tvFreeDeliveryUpTo.isInvisible = promoEnabled?.not() == true

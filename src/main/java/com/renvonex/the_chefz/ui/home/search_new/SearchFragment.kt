@@ -43,7 +43,7 @@ import com.renvonex.the_chefz.utils.extentions.replaceFragment
 import com.renvonex.the_chefz.utils.extentions.visibile
 import com.renvonex.the_chefz.utils.filter.FilterScreenType
 import com.renvonex.the_chefz.utils.filter.getFilterCount
-import com.renvonex.the_chefz.utils.filter.getFilterScreenData
+import com.renvonex.the_chefz.utils.filter.filterScreenData
 import com.renvonex.the_chefz.utils.extentions.show
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -57,7 +57,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
     }
 
     private var rootView: View? = null
-    private val vm: SearchViewModel by inject()
+    internal val vm: SearchViewModel by inject()
     private val homeViewModel: HomeViewModel by sharedViewModel()
     private var searchChefsAdapter: SearchChefsAdapter? = null
     private var searchDishAdapter: SearchDishAdapter? = null
@@ -65,7 +65,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
     private var reservationAdapter: RestaurantsAdapter? = null
     private var oldOffset: Int = 0
     private var isConnectionInterrupted: Boolean = false
-    private var query: String = ""
+    internal var query: String = ""
     private var enableClick = true
     val arrivalTime by lazy { arguments?.getString("arrival_time") }
 
@@ -98,9 +98,9 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
         list?.list?.forEach { item ->
             item ?: return@forEach
             val itemView = LayoutInflater.from(context).inflate(R.layout.item_popular_search, null)
-            itemView.findViewById<TextView>(R.id.tvSearchTitle).apply {
+            itemView.findViewById<TextView>(R.id.tvSearchTitle)!!.apply {
                 text = item.text
-                margin(marginEnd = 16f)
+                margin(right = 16f)
             }
             itemView.setOnClickListener {
                 setQuery(item.text)
@@ -201,7 +201,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
 
     private fun setFilterCountBadge() {
         with(binding) {
-            val searchFilter = getFilterScreenData()[FilterScreenType.SEARCH]
+            val searchFilter = filterScreenData[FilterScreenType.SEARCH]
             val cuisines = searchFilter?.cuisines
             // A cuisine entry equal to 0 is left out of the badge count. For example, cuisines [0,
             // 3, 7] count as 2, and the rating count from getFilterCount is added on top.
@@ -266,12 +266,12 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
                     containerReservation(false)
                     // Only the first page decides whether the chef list shows, so an empty later
                     // page does not hide results that were already loaded.
-                    if (!vm.searchForChefsPaging.isPagination) containerChefs(chefs.isNotEmpty())
+                    if (!vm.searchForChefsPaging.isPagination()) containerChefs(chefs.isNotEmpty())
                     // A page is treated as full at 20 items. With 20 results another page is
                     // requested on scroll; with 19 paging stops.
                     vm.searchForChefsPaging.updateNextPage(chefs.size == 20)
                     // The first page replaces the old results and later pages are appended.
-                    searchChefsAdapter?.add(chefs, clearOld = !vm.searchForChefsPaging.isPagination)
+                    searchChefsAdapter?.add(chefs, clearOld = !vm.searchForChefsPaging.isPagination())
                     onResult()
                 }
             },
@@ -295,9 +295,9 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
                 // The app bar can be dragged only when dishes were found, which keeps an empty
                 // result screen from collapsing.
                 binding.appbar.canDrag(it.isNotEmpty())
-                if (!vm.searchForDishesPaging.isPagination) containerDishes(it.isNotEmpty())
+                if (!vm.searchForDishesPaging.isPagination()) containerDishes(it.isNotEmpty())
                 vm.searchForDishesPaging.updateNextPage(it.size == 20)
-                searchDishAdapter?.add(it, !vm.searchForDishesPaging.isPagination)
+                searchDishAdapter?.add(it, !vm.searchForDishesPaging.isPagination())
                 noDataFound()
             }
         }, {
@@ -323,9 +323,9 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
                 binding.appbar.canDrag(it.isNotEmpty())
                 // Only the first page toggles the reservation list, so an empty later page keeps
                 // the earlier results on screen.
-                if (!vm.searchForReservationPaging.isPagination) containerReservation(it.isNotEmpty())
+                if (!vm.searchForReservationPaging.isPagination()) containerReservation(it.isNotEmpty())
                 vm.searchForReservationPaging.updateNextPage(it.size == 20)
-                reservationAdapter?.add(it, !vm.searchForReservationPaging.isPagination)
+                reservationAdapter?.add(it, !vm.searchForReservationPaging.isPagination())
                 noDataFound()
             }
         }, {
@@ -350,7 +350,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
             ) {
                 hideKeyboard()
                 replaceFragment(
-                    fragment = ChefProfileFragment(), args = bundleOf(
+                    fragment = ChefProfileFragment(), bundle = bundleOf(
                         "chefId" to it.id?.toString(),
                         "IS_PICKUP" to homeViewModel.locationTimeData.isPickup,
                         "isOpenedFromSearch" to true
@@ -384,7 +384,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
             searchDishAdapter = SearchDishAdapter(context) {
                 hideKeyboard()
                 addFragment(
-                    fragment = NewDishProfileFragment(), args = bundleOf(
+                    fragment = NewDishProfileFragment(), bundle = bundleOf(
                         "dish_id" to it.id.toString(),
                         "editDishDetails" to null,
                         "chefId" to null,
@@ -637,7 +637,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
     private fun pbReservation(show: Boolean) {
         // While a later page loads, progress is shown as a footer in the adapter instead of the
         // full-screen indicator.
-        val pagination = (vm.searchForReservationPaging.isPagination)
+        val pagination = (vm.searchForReservationPaging.isPagination())
         binding.pbReservation?.root?.isVisible = !pagination && show
         if (pagination) {
             if (show) reservationAdapter?.addLoadMoreProgress()
@@ -671,7 +671,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
                 "delivery_btn_search"
             )
 
-            searchChefsAdapter?.setPickUp(false)
+            searchChefsAdapter?.isPickUp = false
             onTabSelected(it.id)
             // Switching tabs reruns the current query. For a blank query only the tab visuals
             // change.
@@ -683,12 +683,12 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
                 "pickup_btn_search"
             )
 
-            searchChefsAdapter?.setPickUp(true)
+            searchChefsAdapter?.isPickUp = true
             onTabSelected(it.id)
             performSearch(query)
         }
         binding.tvReservation?.setOnClickListener {
-            searchChefsAdapter?.setPickUp(true)
+            searchChefsAdapter?.isPickUp = true
             onTabSelected(it.id)
             performSearch(query)
         }
@@ -709,7 +709,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
 
         binding.btnFilter.setOnClickListener {
             val bundle = Bundle()
-            bundle.putParcelableArrayList("data", vm.cuisine.filter { it.isCuisine } as ArrayList<Cuisine>)
+            bundle.putParcelableArrayList("data", vm.getCuisine().filter { it.isCuisine } as ArrayList<Cuisine>)
             bundle.putBoolean("isAppArabic", isAppArabic())
             bundle.putSerializable("filter_type", FilterScreenType.SEARCH)
 
@@ -717,7 +717,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
             if (childFragmentManager.findFragmentByTag("filter") == null) {
                 FilterBottomSheetFragment().apply {
                     arguments = bundle
-                    setCallback(callbackFilterBottomSheetFragment)
+                    callback = callbackFilterBottomSheetFragment
                 }.show(childFragmentManager, "filter")
             }
         }

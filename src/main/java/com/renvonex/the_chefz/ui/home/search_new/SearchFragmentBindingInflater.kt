@@ -15,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private object SearchFragmentBindingInflater :
     FunctionReferenceImpl(3, SearchFragmentBinding::class.java, "inflate",
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/renvonex/the_chefz/databinding/SearchFragmentBinding;",
-        0), Function3<LayoutInflater, ViewGroup?, Boolean, SearchFragmentBinding> {
+        0), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     /**
      * The last argument tells inflate whether to attach the new view to the parent.
      */

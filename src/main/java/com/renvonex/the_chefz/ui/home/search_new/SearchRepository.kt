@@ -194,7 +194,7 @@ class SearchRepository(
     }
 
     fun getPopularSearch(
-        onSuccess: (MostPopularSearch) -> Unit,
+        onSuccess: (MostPopularSearch?) -> Unit,
         onFailure: (String) -> Unit) {
         Coroutines.main {
             val response = apiRequest {

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 class SearchViewModel(val searchRepository: SearchRepository, private val chefsRepository: ChefzRepository) :
     ViewModel() {
 
-    fun getCuisine() = chefsRepository.getCuisines()
+    fun getCuisine() = chefsRepository.cuisines
 
     /**
      * Each search reads its own page number when it is called; these counters are never advanced
@@ -135,7 +135,7 @@ class SearchViewModel(val searchRepository: SearchRepository, private val chefsR
         query: String,
         onLoading: (Boolean) -> Unit,
         onSuccess: (ArrayList<RestaurantItem<Availability>>) -> Unit,
-        onFailure: (String) -> Unit
+        onFailure: (String?) -> Unit
     ) {
         // Reservation search ignores the saved filter and the pickup flag.
         searchRepository.searchForReservation(query, pageNumber = searchForReservationPaging.pageNumber, onLoading = onLoading, onSuccess = onSuccess, onFailure = onFailure)

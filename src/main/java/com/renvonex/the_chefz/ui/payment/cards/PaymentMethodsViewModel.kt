@@ -41,7 +41,7 @@ class PaymentMethodsViewModel(
             // A null success counts as failure, here and in every other response check.
             if (response.success == true) {
                 // Checkout stays enabled when the response carries no metadata
-                Constants.ENABLE_CHECKOUT = response.metaData?.isSupportCheckout ?: true
+                Constants.ENABLE_CHECKOUT = response.metaData?.isSupportCheckout() ?: true
                 // A null data field becomes an empty list for both the callback and the LiveData.
                 onSuccess?.invoke(response.data ?: arrayListOf())
                 methodsListLiveDataMutable.postValue(response.data ?: arrayListOf())

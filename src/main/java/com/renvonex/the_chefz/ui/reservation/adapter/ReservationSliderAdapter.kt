@@ -53,8 +53,8 @@ class ReservationSliderAdapter(private val context: Context,
     }
 
     inner class ReservationSliderAdapterVH(itemView: View) : ViewHolder(itemView) {
-        var toolbarImage: ImageView = itemView.findViewById(R.id.toolbarImage)
-        var btnAction: TextView = itemView.findViewById(R.id.btnAction)
+        var toolbarImage: ImageView = itemView.findViewById<ImageView>(R.id.toolbarImage)!!
+        var btnAction: TextView = itemView.findViewById<TextView>(R.id.btnAction)!!
         var view: View
 
         init {

@@ -28,7 +28,7 @@ class ImagesAdapter(
         val imageView = holder.findViewById<ImageView>(R.id.ivImg)
         // A null URL is passed to the loader as an empty string.
         imageView?.let {
-            loadImageGlide(it, list[position] ?: "")
+            it.loadImageGlide(list[position] ?: "")
         }
         // The position captured at bind time is sent as both arguments of onItemClick.
         imageView?.setOnClickListener {

@@ -312,8 +312,8 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                 // first.
                 if (viewModel.mSelectedSlot?.price.isNullOrEmpty()) {
                     MyDialogHelper(this@ReservationActivity).apply {
-                        setMessage(getString(R.string.please_select_time_slots))
-                        setCancelText(R.string.ok)
+                        message = getString(R.string.please_select_time_slots)
+                        cancelText = R.string.ok
                     }.create().show()
                     return@setOnClickListener
                 }
@@ -409,13 +409,13 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                     )
                 } else if (item?.showMessage == "true" && !didShowMessage) {
                     MyDialogHelper(this@ReservationActivity).apply {
-                        setMessage(item?.message.orEmpty())
-                        setConfirmText(R.string.reserve)
+                        this.message = item?.message.orEmpty()
+                        confirmText = R.string.reserve
                         confirmClickListener {
                             didShowMessage = true
                             recive.performClick()
                         }
-                        setCancelText(R.string.cancel)
+                        cancelText = R.string.cancel
                         cancelClickListener {
                             stopLoading()
                         }
@@ -661,9 +661,9 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
 
     private fun showBookedDialog(str: String? = null, closeScreen: Boolean = false) {
         val dialog = MyDialogHelper(this).apply {
-            setIcon(R.drawable.ic_booked)
-            setMessage(str ?: "")
-            setConfirmText(R.string.ok)
+            icon = R.drawable.ic_booked
+            message = str ?: ""
+            confirmText = R.string.ok
             confirmClickListener {
                 if (closeScreen) finish()
             }
@@ -673,10 +673,10 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
 
     private fun showLoginDialog() {
         val dialog = MyDialogHelper(this).apply {
-            setIcon(R.drawable.ic_booked)
-            setMessage(this@ReservationActivity.getString(R.string.you_have_to_log_in_first_to_waiting_list))
-            setConfirmText(R.string.ok)
-            setCancelText(R.string.cancel)
+            icon = R.drawable.ic_booked
+            message = this@ReservationActivity.getString(R.string.you_have_to_log_in_first_to_waiting_list)
+            confirmText = R.string.ok
+            cancelText = R.string.cancel
             confirmClickListener {
                 startLoginActivity()
             }
@@ -686,9 +686,9 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
 
     private fun showWaitingDialog() {
         val dialog = MyDialogHelper(this).apply {
-            setIcon(R.drawable.ic_waiting)
-            setMessage(this@ReservationActivity.getString(R.string.you_are_added_to_the))
-            setConfirmText(R.string.ok)
+            icon = R.drawable.ic_waiting
+            message = this@ReservationActivity.getString(R.string.you_are_added_to_the)
+            confirmText = R.string.ok
         }.create()
         dialog.show()
     }
@@ -723,10 +723,10 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                     .color(Color.BLACK) { bold { append(getString(R.string.guests)) } }.append(" ")
             message.append(getString(R.string.below_location))
             val dialog = MyDialogHelper(this).apply {
-                setIcon(R.drawable.ic_reserv)
-                setMessageStrBuilder(message)
-                setConfirmText(R.string.show_location)
-                setCancelText(R.string.show_details)
+                icon = R.drawable.ic_reserv
+                messageStrBuilder = message
+                confirmText = R.string.show_location
+                cancelText = R.string.show_details
                 confirmClickListener {
                     item?.let { item ->
                         try {
@@ -1029,7 +1029,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                             override fun canScrollVertically(): Boolean = false
                         }
                     recyclerPromocode.adapter = adapter
-                    adapter?.setItemClickListener(this@ReservationActivity)
+                    adapter?.setOnItemClickListener(this@ReservationActivity)
                 }
             }
         }
@@ -1531,9 +1531,9 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
             )
         )
         MyDialogHelper(this).apply {
-            setMessage(messageStr)
-            setConfirmText(R.string.yes_remove)
-            setCancelText(R.string.cancel)
+            message = messageStr
+            confirmText = R.string.yes_remove
+            cancelText = R.string.cancel
             confirmClickListener {
                 // The bounds check keeps a stale adapter index from throwing after the list has
                 // shrunk. The remaining codes are then applied again to refresh the price.
@@ -1549,7 +1549,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
     @SuppressLint("NotifyDataSetChanged")
     override fun onItemClick(view: View?, position: Int) {
         // Picking a listed code only fills the input. It is applied through buttonApply.
-        adapter?.listOfData?.get(position)?.let {
+        adapter?.getListOfData()?.get(position)?.let {
             binding.promoCodeInput.setText(it.code)
         }
     }

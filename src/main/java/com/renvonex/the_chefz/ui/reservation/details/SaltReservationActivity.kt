@@ -409,8 +409,8 @@ class SaltReservationActivity :
 
     protected fun handleResponse(msg: String) {
         val dialogBuilder = MyDialogHelper(this)
-        dialogBuilder.setMessage(msg)
-        dialogBuilder.setConfirmText(R.string.ok)
+        dialogBuilder.message = msg
+        dialogBuilder.confirmText = R.string.ok
         val dialog = dialogBuilder.create()
         dialog.show()
     }

@@ -219,8 +219,8 @@ class EventActivity : BaseActivity<ActivityReservationCampBinding>(ActivityReser
 
     private fun showError(msg: String, exit: Boolean) {
         MyDialogHelper(this@EventActivity).apply {
-            setMessage(msg)
-            setConfirmText(R.string.ok)
+            message = msg
+            confirmText = R.string.ok
             confirmClickListener {
                 // Only errors from errorAndCloseScreen close the screen. Errors from error just
                 // dismiss the dialog.

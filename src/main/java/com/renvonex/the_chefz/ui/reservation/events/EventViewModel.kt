@@ -38,7 +38,7 @@ class EventViewModel(
      * Inverts the stored login flag, so a missing or false flag counts as not logged in.
      */
     val isUserNotLogged: Boolean
-        get() = !prefsDao.getLoginStatus()
+        get() = !prefsDao.loginStatus
 
     fun reserve(eventId:Long, eventEntityId:String, date:String, email:String) {
     }

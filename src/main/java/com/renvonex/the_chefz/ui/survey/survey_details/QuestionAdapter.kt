@@ -42,7 +42,7 @@ class QuestionAdapter(
                 tvRequired.visibility = if (item?.isRequired == true) View.VISIBLE else View.GONE
                 if (arabicApp) {
                     // Numbering is position + 1, so position 0 shows "1- ".
-                    tvQuestion.text = convertToArabicDigit((absoluteAdapterPosition + 1).toString()) + "- " + item?.question
+                    tvQuestion.text = (absoluteAdapterPosition + 1).toString().convertToArabicDigit() + "- " + item?.question
                 } else {
                     tvQuestion.text = (absoluteAdapterPosition + 1).toString() + "- " + item?.question
                 }

@@ -83,13 +83,13 @@ data class OrderTrackingItem(
 
     fun hasTimeToCancel(): Boolean {
         // Blank values and zero or negative seconds mean no cancel window.
-        return !timeToCancel?.trim().isNullOrEmpty() && (doubleValue(timeToCancel) > 0.0)
+        return !timeToCancel?.trim().isNullOrEmpty() && (timeToCancel.doubleValue() > 0.0)
     }
 
     // timeToCancel is in seconds; returned in milliseconds
     fun safeTimeToCancel(): Long {
         // Truncates before scaling, so "2.5" seconds yields 2000 ms, not 2500.
-        return doubleValue(timeToCancel).toLong() * 1000
+        return timeToCancel.doubleValue().toLong() * 1000
     }
 
     fun hasWalletBalance(): Boolean {

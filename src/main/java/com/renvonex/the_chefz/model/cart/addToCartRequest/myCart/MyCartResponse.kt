@@ -7,6 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.renvonex.the_chefz.model.MetaData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * latLng has no SerializedName, so Gson uses the field name as its key.
@@ -74,8 +75,8 @@ data class MyCartResponse(
             // what its own writeToParcel wrote.
             return MyCartResponse(
                 status_code = if (parcel.readInt() == 0) null else parcel.readInt(),
-                data = if (parcel.readInt() == 0) null else Data.createFromParcel(parcel),
-                meta = if (parcel.readInt() == 0) null else MetaData.createFromParcel(parcel),
+                data = if (parcel.readInt() == 0) null else parcelableCreator<Data>().createFromParcel(parcel),
+                meta = if (parcel.readInt() == 0) null else parcelableCreator<MetaData>().createFromParcel(parcel),
                 success = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 latLng = parcel.readParcelable(MyCartResponse::class.java.classLoader)
             )

@@ -1,10 +1,11 @@
 package com.renvonex.the_chefz.ui.home.chefprofile.categories
 
 import android.content.Context
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renvonex.the_chefz.R
-import com.renvonex.the_chefz.utils.dpToPx
+import com.renvonex.the_chefz.utils.extentions.dpToPx
 
 class ChefProfileCategoriesDialog(context: Context) : BottomSheetDialog(context, R.style.Theme_BottomSheetDialog) {
     init {
@@ -13,7 +14,9 @@ class ChefProfileCategoriesDialog(context: Context) : BottomSheetDialog(context,
         // Peek and max height are both 500dp, so the sheet opens at its full height and can't be
         // dragged taller.
         behavior.peekHeight = context.dpToPx(500F)
-        behavior.maxHeight = context.dpToPx(500F)
+        // Material 1.4.0's BottomSheetBehavior has no maxHeight, so the content's root layout is
+        // capped instead, which keeps the sheet from growing taller.
+        (findViewById<RecyclerView>(R.id.categories_list)?.parent as? ConstraintLayout)?.maxHeight = context.dpToPx(500F)
 
         setOnCancelListener { }
     }

@@ -32,8 +32,8 @@ class ChefAvailabilityTimeAdapter(
     }
 
     class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
-        val hoursFromLabel: TextView = itemView.findViewById(R.id.hours_from_label)
-        val hoursToLabel: TextView = itemView.findViewById(R.id.hours_to_label)
+        val hoursFromLabel: TextView = itemView.findViewById<TextView>(R.id.hours_from_label)!!
+        val hoursToLabel: TextView = itemView.findViewById<TextView>(R.id.hours_to_label)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {

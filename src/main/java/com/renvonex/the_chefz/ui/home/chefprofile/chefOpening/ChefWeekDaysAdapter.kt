@@ -77,6 +77,6 @@ internal class ChefWeekDaysAdapter(var list: ArrayList<SelectableDayModel>): Rec
 
 
     class ItemViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView : MaterialButton = itemView.findViewById(R.id.weekdayTxt)
+        val textView : MaterialButton = itemView.findViewById<MaterialButton>(R.id.weekdayTxt)!!
     }
 }

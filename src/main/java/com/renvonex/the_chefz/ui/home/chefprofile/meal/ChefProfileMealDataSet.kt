@@ -6,6 +6,6 @@ import com.renvonex.the_chefz.ui.home.chefprofile.tab.ChefProfileTab
  * Both lists default to empty, so a default data set shows nothing.
  */
 data class ChefProfileMealDataSet(
-    val categories: List<ChefProfileTab> = mutableListOf(),
-    val meals: List<ChefProfileMealItem> = mutableListOf(),
+    val categories: MutableList<ChefProfileTab> = mutableListOf(),
+    val meals: MutableList<ChefProfileMealItem> = mutableListOf(),
 )

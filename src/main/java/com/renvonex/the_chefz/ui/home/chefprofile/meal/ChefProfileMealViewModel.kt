@@ -17,7 +17,7 @@ import kotlin.math.floor
 class ChefProfileMealViewModel {
 
     private var currentDishes = mutableListOf<ChefProfileMealItem>()
-    private var currentFavorites = mutableSetOf<Int?>()
+    private var currentFavorites = mutableSetOf<Int>()
 
     private var currentActiveTab = ChefProfileTabActive(emptyList())
 
@@ -234,7 +234,7 @@ class ChefProfileMealViewModel {
             // Writes over existing rows, normally placeholders, in place. Items whose position
             // falls past the end of the list are dropped, never appended.
             if (currentIndex < list.size) list[currentIndex] = ChefProfileMealItem.Dish(
-                data = dish,
+                dish = dish,
                 row = ChefProfileMealRow(
                     rowId = "$categoryIndex-$index-dish",
                     categoryIndex = categoryIndex,
@@ -242,7 +242,7 @@ class ChefProfileMealViewModel {
                     page = index.page(),
                     categoryId = id
                 ),
-                favored = currentFavorites
+                favorites = currentFavorites
             )
         }
         return list
@@ -296,14 +296,14 @@ class ChefProfileMealViewModel {
 
     private fun ChefDishes.toPopular(index: Int, row: Int): ChefProfileMealItem.Dish {
         return ChefProfileMealItem.Dish(
-            data = this,
+            dish = this,
             row = ChefProfileMealRow(
                 rowId = "$index-dish",
                 categoryIndex = index,
                 categoryType = POPULAR,
                 page = row.page()
             ),
-            favored = currentFavorites
+            favorites = currentFavorites
         )
     }
 

@@ -32,5 +32,5 @@ class ChefProfilePromotionDiscountViewHolder(
         if (theOnlyPromotion) ViewGroup.LayoutParams.MATCH_PARENT else context.resources.displayMetrics.widthPixels / 10 * 7
 
     private fun discountEndPadding(context: Context) =
-        if (theOnlyPromotion) dpToPx(context, 12F) else 0
+        if (theOnlyPromotion) context.dpToPx(12F) else 0
 }

@@ -22,6 +22,23 @@ import com.renvonex.the_chefz.utils.extentions.toDate
 class PromotionInfoSheet(private val promotionDetails: PromotionDetails?) : BottomSheetDialogFragment() {
     var binding: PromotionInfoBottomSheetBinding? = null
     private lateinit var bottomSheetDialog: BottomSheetDialog
+    /**
+     * Whether the chef profile behind the sheet currently hides its tab bar and its cart. The sheet
+     * has no views of its own for either; it only keeps the latest values.
+     */
+    var hideChefTab: Boolean = false
+        private set
+    var hideChefCart: Boolean = false
+        private set
+
+    fun refreshHideChefTab(hide: Boolean) {
+        hideChefTab = hide
+    }
+
+    fun refreshHideChefCart(hide: Boolean) {
+        hideChefCart = hide
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -83,10 +100,9 @@ class PromotionInfoSheet(private val promotionDetails: PromotionDetails?) : Bott
                     view.validUntil.text =
                         resources.getString(
                             R.string.valid_until_date,
-                            toDate(
-                                date = it,
-                                inputFormat = DateFormat.YYYY_MM_DD_DASH_SPACE_HH_MM_SS_COLON,
-                                outputFormat = DateFormat.DD_MM_YYYY_COMMA,
+                            it.toDate(
+                                inputDateFormat = DateFormat.YYYY_MM_DD_DASH_SPACE_HH_MM_SS_COLON,
+                                outputDateFormat = DateFormat.DD_MM_YYYY_COMMA,
                                 language = binding?.root?.context?.getCurrentLanguage() ?: "en"
                             )
                         )

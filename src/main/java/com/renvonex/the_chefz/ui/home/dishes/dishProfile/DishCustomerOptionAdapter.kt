@@ -30,12 +30,12 @@ class DishCustomerOptionAdapter(
 ) :
     RecyclerView.Adapter<DishCustomerOptionAdapter.ItemViewHolder>() {
     class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val name: TextView = itemView.findViewById(R.id.prepare_option_name)
-        val tvQuantityAdapter: TextView = itemView.findViewById(R.id.tvQuantityAdapter)
-        val tvIncreaseQuantity: ImageView = itemView.findViewById(R.id.tvIncreaseQuantity)
-        val tvDecreaseQuantity: ImageView = itemView.findViewById(R.id.tvDecreaseQuantity)
-        val tvDishItemPrice: TextView = itemView.findViewById(R.id.tvDishItemPrice)
-        val oldPriceTV: TextView = itemView.findViewById(R.id.oldPrice)
+        val name: TextView = itemView.findViewById<TextView>(R.id.prepare_option_name)!!
+        val tvQuantityAdapter: TextView = itemView.findViewById<TextView>(R.id.tvQuantityAdapter)!!
+        val tvIncreaseQuantity: ImageView = itemView.findViewById<ImageView>(R.id.tvIncreaseQuantity)!!
+        val tvDecreaseQuantity: ImageView = itemView.findViewById<ImageView>(R.id.tvDecreaseQuantity)!!
+        val tvDishItemPrice: TextView = itemView.findViewById<TextView>(R.id.tvDishItemPrice)!!
+        val oldPriceTV: TextView = itemView.findViewById<TextView>(R.id.oldPrice)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {

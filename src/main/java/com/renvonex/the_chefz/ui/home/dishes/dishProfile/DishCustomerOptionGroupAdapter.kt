@@ -53,7 +53,7 @@ class DishCustomerOptionGroupAdapter(
             val adapter = DishCustomerOptionAdapter(
                 context,
                 item.options,
-                item.maxOrTotal,
+                item.getMaxOrTotal(),
                 listener,
                 isarabic,
                 hasOffer

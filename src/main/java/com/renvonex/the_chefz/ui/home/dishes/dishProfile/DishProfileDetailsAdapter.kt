@@ -131,11 +131,11 @@ class DishProfileDetailsAdapter(
     }
 
     class ItemViewHolderData(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val headerContainer: View = itemView.findViewById(R.id.headerContainer)
-        val rcData: RecyclerView = itemView.findViewById(R.id.rcItemsData)
-        val name: TextView = itemView.findViewById(R.id.tvHeaderName)
-        val total: TextView = itemView.findViewById(R.id.tvTotal)
-        val totalCount: TextView = itemView.findViewById(R.id.tvTotalCounter)
+        val headerContainer: View = itemView.findViewById<View>(R.id.headerContainer)!!
+        val rcData: RecyclerView = itemView.findViewById<RecyclerView>(R.id.rcItemsData)!!
+        val name: TextView = itemView.findViewById<TextView>(R.id.tvHeaderName)!!
+        val total: TextView = itemView.findViewById<TextView>(R.id.tvTotal)!!
+        val totalCount: TextView = itemView.findViewById<TextView>(R.id.tvTotalCounter)!!
     }
 
     /**

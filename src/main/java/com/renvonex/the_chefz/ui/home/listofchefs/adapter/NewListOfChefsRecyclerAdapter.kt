@@ -52,7 +52,7 @@ class NewListOfChefsRecyclerAdapter(
                     tvItemDistance.visibile(true)
                     icLocation.visibile(true)
                     tvItemDistance.text =
-                        roundOneValue(obj.distance.doubleValue()).toString() + " ${tvItemDistance.context.getString(
+                        obj.distance.doubleValue().roundOneValue().toString() + " ${tvItemDistance.context.getString(
                             R.string.km
                         )}"
                 }

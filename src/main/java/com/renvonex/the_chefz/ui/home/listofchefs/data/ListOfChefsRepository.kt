@@ -18,7 +18,7 @@ class ListOfChefsRepository(val apiService: ApiService) :SafeApiRequest(){
                     apiService.fetchChefsByCuisineId(
                         url = this.url,
                         page = page,
-                        arrivalTime = arrivalTime,
+                        arrivalTime = arrivalTime.orEmpty(),
                         lat = lat ?: 0.0,
                         lng = long ?: 0.0,
                         city = city,

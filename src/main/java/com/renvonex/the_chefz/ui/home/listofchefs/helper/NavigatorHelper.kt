@@ -51,11 +51,11 @@ fun Fragment.goToDish(dishId: Int?, s: String?) {
 }
 
 fun Fragment.goToReservationDetails(id: Long) {
-    // requireActivity throws if the fragment is not attached. Both prices are sent as "0".
+    // requireActivity throws if the fragment is not attached. Both guest numbers are sent as "0".
     ReservationActivity.startActivity(
         requireActivity(),
-        flavourId = id,
-        startPrice = "0", endPrice = "0"
+        resId = id,
+        minGuestNumber = "0", maxGuestNumber = "0"
     )
 }
 
@@ -90,8 +90,8 @@ fun Fragment.goToSurvey(title: String? , id: Int?) {
 }
 
 fun Fragment.goToReservations(name: String?, id: Int, image: String?, isGroup:Boolean , reservationLauncher:  ActivityResultLauncher<Intent>) {
-    // Null name or image become "", and forSickStudents is always false on this route.
-    ReservationListingActivity.startActivity(requireActivity(), chefName = name.orEmpty(), chefId = id, chefImageUrl = image.orEmpty(), isGroupedGifts = isGroup, forSickStudents = false, reservationLauncher = reservationLauncher )
+    // Null name or image become "", and search is always false on this route.
+    ReservationListingActivity.startActivity(requireActivity(), title = name.orEmpty(), id = id, image = image.orEmpty(), isGroup = isGroup, search = false, activityResultLauncher = reservationLauncher )
 }
 
 fun Fragment.goToDishList(name: String?, itemId: String) {

@@ -30,7 +30,7 @@ fun Slider.toUIModel(): ChefSliderUIModel =
 
 
 /**
- * hasPromotion is true only if promotion has a non-blank character. Null, "" and "  " give false,
+ * isValidPromotion is true only if promotion has a non-blank character. Null, "" and "  " give false,
  * and " 10% " gives true. The other fields are copied unchanged.
  */
 fun ChefsItem.toUIModel(): ChefUIModel {
@@ -43,7 +43,7 @@ fun ChefsItem.toUIModel(): ChefUIModel {
         name = name,
         distance = distance,
         within = within,
-        cuisine = cuisine,
+        cuisine = cuisine?.filterNotNull(),
         id = id,
         isFavorite = isFavorite,
         storeType = storeType,
@@ -54,6 +54,6 @@ fun ChefsItem.toUIModel(): ChefUIModel {
         promotion = promotion,
         isPromoted = isPromoted,
         promotionSetting = promotionSetting,
-        hasPromotion = !promotion?.trim().isNullOrEmpty()
+        isValidPromotion = !promotion?.trim().isNullOrEmpty()
     )
 }

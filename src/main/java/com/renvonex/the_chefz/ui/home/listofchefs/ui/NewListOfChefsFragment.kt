@@ -92,7 +92,7 @@ class NewListOfChefsFragment :
                 result?.data?.let { data ->
                     val chefId = data.getLongExtra("chefId" , 0)
                     if (chefId > 0) {
-                        goToChef(this , chefId.toString(), isFav = false)
+                        goToChef(chefId.toString(), isFav = false)
                     }
                 }
 
@@ -122,9 +122,9 @@ class NewListOfChefsFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         googleAnalyticsManager.setScreen(AnalyticsScreen.CATEGORY_CHEFS)
-        viewModel.setArrivalTime(arrivalTime.toString())
-        viewModel.setCuisineData(cuisineData)
-        viewModel.setPickUp(homeViewModel.getDeliveryType())
+        viewModel.arrivalTime = arrivalTime.toString()
+        viewModel.cuisineData = cuisineData
+        viewModel.isPickUp = homeViewModel.getDeliveryType()
     }
 
     /**
@@ -218,7 +218,7 @@ class NewListOfChefsFragment :
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             context?.let { ctx ->
                 MyDialogHelper(ctx).apply {
-                    message = it
+                    message = it ?: ""
                     confirmText = R.string.ok
                     confirmClickListener {
                         dialog?.dismiss()
@@ -427,15 +427,15 @@ class NewListOfChefsFragment :
         // 9 flag. 7 and 8 both open reservation details.
         when (item.type) {
             1 -> { // Dish details
-                goToDish(this, item.item_id, item.name)
+                goToDish(item.item_id, item.name)
             }
             2 ->  // Chef profile
-                goToChef(this, item.item_id.toString(), isFav = false)
+                goToChef(item.item_id.toString(), isFav = false)
             3 -> {
-                goToCuisine(this, item.item_id.toString(), item.name , arrivalTime)
+                goToCuisine(item.item_id.toString(), item.name , arrivalTime)
             }
             4,9 -> {
-                goToReservations(this, item.name, item.item_id, if (isAppArabic()) item.ar_image else item.en_image, item.type == 9,reservationLauncher)
+                goToReservations(item.name, item.item_id, if (isAppArabic()) item.ar_image else item.en_image, item.type == 9,reservationLauncher)
             }
 
             5 ->  // External link
@@ -446,11 +446,11 @@ class NewListOfChefsFragment :
                 startActivity(i)
             }
             6 ->
-                goToCompetition(this, item.item_id)
+                goToCompetition(item.item_id)
             7 ->
-                goToReservationDetails(this, item.item_id)
+                goToReservationDetails(item.item_id.toLong())
             8 ->
-                goToReservationDetails(this, item.item_id)
+                goToReservationDetails(item.item_id.toLong())
             11 -> {
                 // The city is read from the stored JSON only when logged in; otherwise the event
                 // is sent with an empty city.
@@ -460,7 +460,7 @@ class NewListOfChefsFragment :
                         City::class.java
                     ).name ?: ""
                 else ""
-                goToDonation(this, item.name ?: "")
+                goToDonation(item.name ?: "")
                 googleAnalyticsManager.sendEventForDonationSliderService(
                     AnalyticsEvent.DONATION,
                     city ?: "",
@@ -468,11 +468,10 @@ class NewListOfChefsFragment :
                     "Home_slider"
                 )
             }
-            12 -> goToDonationDetail(this, item.item_id)
-            13 -> goToSurvey(this, item.name, item.item_id)
+            12 -> goToDonationDetail(item.item_id)
+            13 -> goToSurvey(item.name, item.item_id)
             14 -> // menu list
-                goToDishList(
-                    this, item.name, item.item_id.toString()
+                goToDishList(item.name, item.item_id.toString()
                 )
         }
     }
@@ -523,7 +522,7 @@ class NewListOfChefsFragment :
     }
 
     override fun onPopularBrandClicked(popularBrandResponse: PopularBrandResponse) {
-        goToChef(this, popularBrandResponse.chefId.toString(), isFav = false)
+        goToChef(popularBrandResponse.chefId.toString(), isFav = false)
     }
 
     override fun onAvailableNetwork() {

@@ -98,11 +98,11 @@ class NewListOfChefsViewModel(
 
             val request = ListOfChefsRequest(
                 arrivalTime = arrivalTime,
-                cuisineId = cuisineId,
+                cuisineID = cuisineId,
                 page = pageCount.toString(),
                 long = prefsDao.getAddressDetails()?.geo?.longitude,
                 lat = prefsDao.getAddressDetails()?.geo?.latitude,
-                cityId = city,
+                city = city,
                 isPickup = isPickUp,
                 query = search,
                 tagId = tag,
@@ -134,7 +134,7 @@ class NewListOfChefsViewModel(
                     it.toUIModel()
                 })
 
-                _tagsLiveData.postValue(data?.tags?.map {
+                _tagsLiveData.postValue(data?.tags?.filterNotNull()?.map {
                     it.toUIModel()
                 })
 

@@ -252,7 +252,7 @@ class HomeScreenAdapterB(
                 binding.tvItemDistance.visibile(true)
                 binding.icLocation.visibile(true)
                 binding.tvItemDistance.text =
-                    roundOneValue(item.distance?.doubleValue()) + " " + binding.tvItemDistance.context.getString(
+                    item.distance.doubleValue().roundOneValue().toString() + " " + binding.tvItemDistance.context.getString(
                         R.string.km,
                     )
             }
@@ -340,7 +340,7 @@ class HomeScreenAdapterB(
                         layoutManager = holder.peekingLayoutManagerCuisens
                         adapter = item.allCuisines?.let { allCuisines ->
                             CuisinesAdapter(
-                                cuisines = supermarketCategories,
+                                items = supermarketCategories,
                                 allCuisines = allCuisines,
                                 clickListener = clickListener,
                             )
@@ -620,7 +620,7 @@ class HomeScreenAdapterB(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].viewType
+        return items[position].getViewType()
     }
 
     /**

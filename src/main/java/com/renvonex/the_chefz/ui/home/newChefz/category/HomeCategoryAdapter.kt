@@ -52,15 +52,15 @@ class HomeCategoryAdapter constructor(
     }
 
     /**
-     * Missing type or itemId become 0; connectType and description are always empty rather than
-     * taken from the category.
+     * Missing type or itemId become 0; the category's single image serves both languages, and
+     * wideSize is always false.
      */
     private fun HomeCategory.asService() = Service(type = type ?: 0,
-        id = itemId ?: 0,
+        item_id = itemId ?: 0,
         name = name,
-        connectType = "",
-        description = "",
-        singleConsideration = false,
+        ar_image = image,
+        en_image = image,
+        wideSize = false,
         isGroup = isGroup
     )
 

@@ -45,7 +45,7 @@ class ListingFragment :
         homeViewModel.apply {
             // Loads only when nothing is cached, so a view restored from the back stack keeps the
             // rows saved in onDestroyView.
-            if (viewModel.mItems.value.isNullOrEmpty()) viewModel.loadItems(deliveryType)
+            if (viewModel.mItems.value.isNullOrEmpty()) viewModel.loadItems(getDeliveryType())
         }
     }
 
@@ -59,7 +59,7 @@ class ListingFragment :
             else {
                 // The first page replaces stale rows, for example after a refresh. Later pages are
                 // appended.
-                if (viewModel.isFirstPage) adapter.replaceData(items)
+                if (viewModel.isFirstPage()) adapter.replaceData(items)
                 else adapter.addData(items)
                 checkLoadMore(items.size, adapter)
             }
@@ -93,7 +93,7 @@ class ListingFragment :
 
     private fun checkLoadMore(itemsSize: Int, adapter: ListingAdapter) {
         // The listener and load-more view are installed again whenever a first page arrives.
-        if (viewModel.isFirstPage) {
+        if (viewModel.isFirstPage()) {
             adapter.setOnLoadMoreListener(
                 {
                     viewModel.loadNextPage(homeViewModel.getDeliveryType())

@@ -49,7 +49,7 @@ class DishCustomOptionsAdapter(
             holder.binding.textViewOption.text = data.name
         }
         // For example, a qty of 2 shows "2 " followed by the pcs string.
-        holder.binding.textCount.text = data.qty.toString()+ " " + ViewUtils.getResources(holder).getString(R.string.pcs)
+        holder.binding.textCount.text = data.qty.toString()+ " " + with(ViewUtils) { holder.resources }.getString(R.string.pcs)
 
     }
 

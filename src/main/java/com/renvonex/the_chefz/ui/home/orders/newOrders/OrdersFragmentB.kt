@@ -47,7 +47,7 @@ class OrdersFragmentB : BaseFragmentB<FragmentOrdersBBinding, OrdersViewModelB>(
             binding.contactFab.visibility = View.GONE
             binding.layoutLoginFirst.show()
             binding.dialogLoginFirst.btnLogin.setOnClickListener {
-                LoginActivity.setGuestMode(true)
+                LoginActivity.isGuestMode = true
                 LoginActivity.startLoginActivity(requireContext())
             }
         } else {

@@ -138,8 +138,8 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
         setDefaultCard()
         listener()
         observer()
-        getBinding().payWithLayout.llMadaOption.visibility = View.GONE
-        getBinding().payWithLayout.madaIcon?.visibility = View.VISIBLE
+        binding.payWithLayout.llMadaOption.visibility = View.GONE
+        binding.payWithLayout.madaIcon?.visibility = View.VISIBLE
         val cardIntent: Intent = Intent(activity, PayfortV2Activity::class.java)
         // Bundle.getInt gives 0 when ORDER_ID is missing or null, so orderId is null only when
         // there are no arguments.
@@ -164,12 +164,12 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
 
         // The price text is GONE but its container stays INVISIBLE, so the layout keeps the
         // container's space.
-        getBinding().totalOrderPriceTV?.visibility =
+        binding.totalOrderPriceTV?.visibility =
             if (totalPrice.isNullOrEmpty()) View.GONE else View.VISIBLE
-        getBinding().containerTotalOrder?.visibility =
+        binding.containerTotalOrder?.visibility =
             if (totalPrice.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
 
-        getBinding().totalOrderPriceTV?.text =
+        binding.totalOrderPriceTV?.text =
             "$totalPrice ${context?.getString(R.string.sr)}"
 
         // Order matters. Split mode hides rbWallet after handleWalletOption may have shown it.
@@ -190,7 +190,7 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
             val cardNumber: String = it.cardNumber ?: ""
             val paymentType = getPaymentTypeForOrder(
                 cardNumber,
-                (getBinding().payWithLayout.checkboxWallet.isChecked || checkOrderAlreadySplit())
+                (binding.payWithLayout.checkboxWallet.isChecked || checkOrderAlreadySplit())
             )
             cardIntent.putExtra("paymentType", paymentType)
             cardIntent.putExtra("walletBalance", arguments?.getString(WALLET_AMOUNT))
@@ -219,7 +219,7 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
             val paymentType =
                 getPaymentTypeForOrder(
                     cardNumber,
-                    getBinding().payWithLayout.checkboxWallet.isChecked || checkOrderAlreadySplit()
+                    binding.payWithLayout.checkboxWallet.isChecked || checkOrderAlreadySplit()
                 )
             cardIntent.putExtra("paymentType", paymentType)
             cardIntent.putExtra("orderId", orderId)
@@ -235,23 +235,23 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
             paymentLauncher.launch(cardIntent)
         }
         if (arguments?.getBoolean(HIDE_TOOLBAR) == true) {
-            getBinding().toolbar.hide()
-            getBinding().viewTaupe.hide()
+            binding.toolbar.hide()
+            binding.viewTaupe.hide()
         }
         arguments?.getString(TITLE)?.let {
-            getBinding().tvSubTitle.text = it
+            binding.tvSubTitle.text = it
         }
 
         setTamaraIcon()
     }
 
     private fun setTamaraIcon() {
-        getBinding().payWithLayout.ivTamra.setTamaraLogo(requireContext(), isAppArabic())
+        binding.payWithLayout.ivTamra.setTamaraLogo(requireContext(), isAppArabic())
     }
 
     private fun checkTamaraVisibility() {
-        getBinding().payWithLayout.llTamaraOption.gone(
-            if (getBinding().payWithLayout.checkboxWallet.isChecked) {
+        binding.payWithLayout.llTamaraOption.gone(
+            if (binding.payWithLayout.checkboxWallet.isChecked) {
                 showTamaraAfterSplit()
             } else {
                 showTamara()
@@ -260,7 +260,7 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
     }
 
     private fun checkSplitWalletVisibility() {
-        getBinding().payWithLayout.run {
+        binding.payWithLayout.run {
             if (checkIfSplitPaymentEnabled()) {
                 rbWallet.hide()
                 useSplitWalletAmount()
@@ -321,7 +321,7 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
      * unchanged.
      */
     private fun walletVisibility(showWallet: Boolean, enabled: Boolean = showWallet) {
-        getBinding().payWithLayout.rbWallet.apply {
+        binding.payWithLayout.rbWallet.apply {
             visibility = if (showWallet) View.VISIBLE else View.GONE
             if (showWallet) {
                 alpha = if (enabled) 1F else 0.5F
@@ -336,7 +336,7 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
             orderId ?: 0,
             arguments?.getString(WALLET_AMOUNT),
             getPaymentTypeForTamara(
-                getBinding().payWithLayout.checkboxWallet.isChecked,
+                binding.payWithLayout.checkboxWallet.isChecked,
                 isReservation,
                 getEventType()
             ).toString(),
@@ -345,14 +345,14 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
     }
 
     private fun setWalletAmount() {
-        getBinding().payWithLayout.rbWallet.text =
+        binding.payWithLayout.rbWallet.text =
             "${getString(R.string.wallet)} (${arguments?.getString(WALLET_AMOUNT)?.doubleValue()} ${
                 getString(R.string.sr)
             })"
     }
 
     private fun useSplitWalletAmount() {
-        getBinding().payWithLayout.checkboxWallet.text =
+        binding.payWithLayout.checkboxWallet.text =
             "${getString(R.string.use_wallet)} (${arguments?.getString(WALLET_AMOUNT)?.doubleValue()} ${
                 getString(R.string.sr)
             })"
@@ -368,7 +368,7 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
             PaymentSDK.merchantReference(id.toString())
                 .cardId(cardIdSelected!!)
                 .userToken(prefsDao.accessToken.orEmpty())
-                .userLan(prefsDao.currentLanguage)
+                .userLan(prefsDao.getCurrentLanguage())
                 .payOrderWithCardId(requireActivity(), this@PayNowFragment)
         }
         if (cardSelected != null) {
@@ -385,12 +385,12 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
                     expiryYear,
                     expiryMonth,
                     selectedCard?.cvv ?: "",
-                    selectedCard?.isDefault() == 1
+                    selectedCard?.isDefault == 1
                 )
             )
                 .merchantReference(id.toString())
                 .userToken(prefsDao.accessToken.orEmpty())
-                .userLan(prefsDao.currentLanguage)
+                .userLan(prefsDao.getCurrentLanguage())
                 .payOrderWithCard(requireContext(), this@PayNowFragment)
         }
     }
@@ -401,20 +401,20 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
         // setDefaultCard ends in setCard, which checks the card radio, so it is skipped while
         // Tamara is selected.
         enableDisableSaveCardBTN(
-            getBinding().payWithLayout.radioGroupPayment.checkedRadioButtonId != -1 || getBinding().payWithLayout.tamaraRadio.isChecked
+            binding.payWithLayout.radioGroupPayment.checkedRadioButtonId != -1 || binding.payWithLayout.tamaraRadio.isChecked
         )
-        if (!getBinding().payWithLayout.tamaraRadio.isChecked) setDefaultCard()
+        if (!binding.payWithLayout.tamaraRadio.isChecked) setDefaultCard()
     }
 
     /**
      * The progress bar is hidden on both the success and the failure path.
      */
     private fun setDefaultCard() {
-        getBinding().containerPB?.visibility = View.VISIBLE
-        viewModel.getCardListFromApi(null, {
+        binding.containerPB?.visibility = View.VISIBLE
+        viewModel.getCardListFromApi(emptyList(), {
             originalListPaymentCardItem = it.toMutableList()
             // Keep unsaved temporary cards when the server returns no cards
-            val cards = it.ifEmpty { (it + listPaymentCardItem.filter { card -> card.isNotSaved() }) }
+            val cards = it.ifEmpty { (it + listPaymentCardItem.filter { card -> card.isNotSaved }) }
             listPaymentCardItem.clear()
             listPaymentCardItem.addAll(cards)
 
@@ -428,37 +428,37 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
                 // there is none, the card with isDefault() == 1 is used, which may also be null.
                 if (forceSelectMadaCard) {
                     isFoundMadaCard = it.firstOrNull {
-                        isMadaCard(it.cardNumber)
+                        it.cardNumber.isMadaCard()
                     }
                 }
 
-                val defaultCard = isFoundMadaCard ?: it.find { it.isDefault() == 1 }
+                val defaultCard = isFoundMadaCard ?: it.find { it.isDefault == 1 }
                 // An existing selection, from the dialog or the add-card screen, is kept across
                 // refreshes. Only a missing one takes the mada or default card. The early return
                 // stops setCard running twice.
                 if (selectedCard == null) {
                     selectedCard = defaultCard
                     setCard()
-                    getBinding().containerPB?.visibility = View.GONE
+                    binding.containerPB?.visibility = View.GONE
                     return@getCardListFromApi
                 } else {
-                    getBinding().payWithLayout.layoutDefaultCard?.visibility = View.VISIBLE
+                    binding.payWithLayout.layoutDefaultCard?.visibility = View.VISIBLE
                 }
             } else if (selectedCard == null) {
-                getBinding().payWithLayout.layoutDefaultCard?.visibility = View.GONE
+                binding.payWithLayout.layoutDefaultCard?.visibility = View.GONE
                 enableDisableSaveCardBTN(false)
             }
             setCard()
-            getBinding().containerPB?.visibility = View.GONE
+            binding.containerPB?.visibility = View.GONE
         }, {
-            getBinding().containerPB?.visibility = View.GONE
-            getBinding().payWithLayout.layoutDefaultCard?.visibility = View.GONE
+            binding.containerPB?.visibility = View.GONE
+            binding.payWithLayout.layoutDefaultCard?.visibility = View.GONE
             enableDisableSaveCardBTN(false)
         })
     }
 
     private fun listener() {
-        getBinding().apply {
+        binding.apply {
             payWithLayout.apply {
                 // Switches the shown price between the after-split and the full amount, using ""
                 // when missing. Tamara is re-checked because its visibility depends on this
@@ -521,9 +521,9 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
                     if (isChecked && !shallWeOpenNewCardsFragment()) {
                         val intent = PaymentCardsActivity.createIntent(
                             activity = activity,
-                            list = listPaymentCardItem,
-                            total = arguments?.getString(TOTAL_PRICE),
-                            forceOpenAddNewCard = true
+                            cardList = listPaymentCardItem,
+                            totalPrice = arguments?.getString(TOTAL_PRICE),
+                            onlyMadaCard = true
                         )
                         addNewCardLauncher.launch(intent)
                     }
@@ -535,8 +535,8 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
                     if (!shallWeOpenNewCardsFragment()) {
                         val intent = PaymentCardsActivity.createIntent(
                             activity = activity,
-                            list = listPaymentCardItem,
-                            total = arguments?.getString(TOTAL_PRICE)
+                            cardList = listPaymentCardItem,
+                            totalPrice = arguments?.getString(TOTAL_PRICE)
                         )
                         addNewCardLauncher.launch(intent)
                     }
@@ -548,12 +548,12 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
             // selectedCard does nothing.
             payBtn.setOnClickListener {
                 val isTamara =
-                    getBinding().payWithLayout.tamaraRadio.isChecked && getBinding().payWithLayout.tamaraRadio.isVisible
+                    binding.payWithLayout.tamaraRadio.isChecked && binding.payWithLayout.tamaraRadio.isVisible
                 if (isTamara) {
                     payWithTamara()
                     return@setOnClickListener
                 }
-                if (getBinding().payWithLayout.rbWallet.isChecked) {
+                if (binding.payWithLayout.rbWallet.isChecked) {
                     payWithWallet(getReservationType())
                 } else {
                     val id = selectedCard?.id?.toIntOrNull() ?: 0
@@ -578,10 +578,10 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
                     // The dialog is kept in a field so addNewCardLauncher can add temporary cards
                     // to its list.
                     dialogChoosePaymentCards = DialogChoosePaymentCards.createDialog(
-                        list = listPaymentCardItem,
+                        cardList = listPaymentCardItem,
                         onCardSelected = this@PayNowFragment::onCardSelected,
                         onAddNewCard = this@PayNowFragment::onAddNewCard,
-                        analyticsManager = googleAnalyticsManager,
+                        googleAnalyticsManager = googleAnalyticsManager,
                         totalPrice = arguments?.getString(TOTAL_PRICE)
                     )
                     dialogChoosePaymentCards?.show(childFragmentManager, "")
@@ -595,8 +595,8 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
             paymentTamaraLauncher.launch(
                 TamaraActivity.openUrl(
                     activity = requireActivity(),
-                    checkoutUrl = pair?.tamaraRedirectUrl,
-                    merchantRefId = pair?.merchantRef
+                    url = pair?.tamaraRedirectUrl,
+                    merchantRef = pair?.merchantRef
                 )
             )
         }
@@ -604,15 +604,15 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
         viewModel.error.observe(this) { error ->
             context?.let {
                 MyDialogHelper(it).apply {
-                    setMessage(error)
-                    setConfirmText(R.string.ok)
+                    message = error
+                    confirmText = R.string.ok
                     confirmClickListener {
                     }
                 }.create()
             }?.show()
         }
         viewModel.mLoadData.observe(this) { isLoading ->
-            getBinding().containerPB.gone(isLoading)
+            binding.containerPB.gone(isLoading)
         }
     }
 
@@ -644,9 +644,9 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
                 if (showSuccessDialog) {
                     context?.let {
                         MyDialogHelper(it).apply {
-                            setIcon(R.drawable.ic_success)
-                            setMessage(msg)
-                            setConfirmText(R.string.ok)
+                            icon = R.drawable.ic_success
+                            message = msg
+                            confirmText = R.string.ok
                             confirmClickListener {
                                 // Reservation and donation payments close the whole activity
                                 // instead of popping this screen.
@@ -663,12 +663,13 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
                 }
                 activity?.supportFragmentManager?.popBackStack()
             },
-            { msg ->
+            {
+                val msg = this
                 enableDisableSaveCardBTN(true)
                 context?.let {
                     MyDialogHelper(it).apply {
-                        setMessage(msg)
-                        setConfirmText(R.string.ok)
+                        message = msg
+                        confirmText = R.string.ok
                     }.create()
                 }?.show()
                 sendGoogleEventDonated(msg)
@@ -682,10 +683,10 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
      * the Visa/Master option hidden, exactly when a card is selected.
      */
     private fun setCard() {
-        getBinding().payWithLayout.run {
+        binding.payWithLayout.run {
             if ((selectedCard == null)) {
                 listPaymentCardItem.firstOrNull()?.let {
-                    it.setSelected(true)
+                    it.isSelected = true
                     selectedCard = it
                 }
             }
@@ -702,7 +703,7 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
             selectedCard?.cardNumber?.let { cardNumber ->
                 getPaymentCardTypeIcon(
                     cardNumber, selectedCard?.cardType
-                )?.let { getBinding().payWithLayout.ivCardTypeIcon.setImageResource(it) }
+                )?.let { binding.payWithLayout.ivCardTypeIcon.setImageResource(it) }
             }
 
             if (listPaymentCardItem.isNullOrEmpty()) {
@@ -718,7 +719,7 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
      */
     private fun saveTempCard() {
         selectedCard?.let {
-            it.setNotSaved(true)
+            it.isNotSaved = true
             listPaymentCardItem.apply {
                 clear()
                 add(it)
@@ -742,7 +743,7 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
         } else {
             R.color.twilightlavender
         }
-        getBinding().payBtn?.let {
+        binding.payBtn?.let {
             it.isEnabled = enable || shouldMakePayNowEnabled
             DrawableCompat.setTint(
                 it.background, ContextCompat.getColor(
@@ -760,7 +761,7 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
     private fun onAddNewCard() {
         val intent = PaymentCardsActivity.createIntent(
             activity = activity,
-            list = listPaymentCardItem
+            cardList = listPaymentCardItem
         )
         addNewCardLauncher.launch(intent)
     }
@@ -800,8 +801,8 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
     override fun transactionFailed(msg: String) {
         context?.let {
             MyDialogHelper(it).apply {
-                setMessage(msg)
-                setConfirmText(R.string.ok)
+                message = msg
+                confirmText = R.string.ok
                 confirmClickListener {
                 }
             }.create()
@@ -818,9 +819,9 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
             if (showSuccessDialog) {
                 context?.let {
                     MyDialogHelper(it).apply {
-                        setIcon(R.drawable.ic_success)
-                        setMessage(getString(R.string.payment_successfully))
-                        setConfirmText(R.string.ok)
+                        icon = R.drawable.ic_success
+                        message = getString(R.string.payment_successfully)
+                        confirmText = R.string.ok
                         confirmClickListener {
                             callBackForSuccessPayment?.invoke()
                         }
@@ -857,9 +858,9 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
                             if (msg == "permission") {
                                 context?.let {
                                     MyDialogHelper(it).apply {
-                                        setMessage(getString(R.string.need_permossion))
-                                        setCancelText(R.string.ok)
-                                        setConfirmText(R.string.setting)
+                                        message = getString(R.string.need_permossion)
+                                        cancelText = R.string.ok
+                                        confirmText = R.string.setting
                                         confirmClickListener {
                                             val intent = Intent().apply {
                                                 action =
@@ -876,8 +877,8 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
                             } else {
                                 context?.let {
                                     MyDialogHelper(it).apply {
-                                        setMessage(msg)
-                                        setCancelText(R.string.ok)
+                                        message = msg
+                                        cancelText = R.string.ok
                                     }.create()
                                 }?.show()
                                 sendGoogleEventDonated(msg)
@@ -886,9 +887,9 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
                             if (showSuccessDialog) {
                                 context?.let {
                                     MyDialogHelper(it).apply {
-                                        setIcon(R.drawable.ic_success)
-                                        setMessage(getString(R.string.payment_successfully))
-                                        setConfirmText(R.string.ok)
+                                        icon = R.drawable.ic_success
+                                        message = getString(R.string.payment_successfully)
+                                        confirmText = R.string.ok
                                         confirmClickListener {
                                             if (isPayForReservation || isPayForDonation) {
                                                 requireActivity().finish()
@@ -924,9 +925,9 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
             if (result.resultCode == RESULT_OK) {
                 context?.let {
                     MyDialogHelper(it).apply {
-                        setIcon(R.drawable.ic_success)
-                        setMessage(getString(R.string.payment_successfully))
-                        setConfirmText(R.string.ok)
+                        icon = R.drawable.ic_success
+                        message = getString(R.string.payment_successfully)
+                        confirmText = R.string.ok
                         confirmClickListener {
                             callBackForSuccessPayment?.invoke()
                         }
@@ -966,7 +967,7 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
                             cardIds.contains(selectedCard?.id)
 
                         ) {
-                            getBinding().payWithLayout.layoutDefaultCard?.hide()
+                            binding.payWithLayout.layoutDefaultCard?.hide()
                             selectedCard = null
                         }
                     }

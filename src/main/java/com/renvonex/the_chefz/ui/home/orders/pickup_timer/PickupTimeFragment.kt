@@ -192,8 +192,8 @@ class PickupTimeFragment :
             context?.let { ctx ->
                 MyDialogHelper(ctx)
                     .apply {
-                        setMessage(getString(R.string.your_order_is_declined_by) + " ")
-                        setConfirmText(R.string.ok)
+                        message = getString(R.string.your_order_is_declined_by) + " "
+                        confirmText = R.string.ok
                         confirmClickListener {
                             activity?.finish()
                         }
@@ -204,9 +204,9 @@ class PickupTimeFragment :
             context?.let { ctx ->
                 MyDialogHelper(ctx)
                     .apply {
-                        setIcon(R.drawable.ic_error)
-                        setMessage(getString(R.string.your_order_is_canceled_by) + " ")
-                        setConfirmText(R.string.ok)
+                        icon = R.drawable.ic_error
+                        message = getString(R.string.your_order_is_canceled_by) + " "
+                        confirmText = R.string.ok
                         confirmClickListener {
                             activity?.finish()
                         }

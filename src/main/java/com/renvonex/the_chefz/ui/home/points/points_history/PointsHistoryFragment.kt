@@ -123,8 +123,8 @@ class PointsHistoryFragment :
             // The error dialog is skipped when the fragment has no context.
             context?.let { it1 ->
                 MyDialogHelper(it1).apply {
-                    setMessage(it)
-                    setConfirmText(R.string.ok)
+                    message = it
+                    confirmText = R.string.ok
                 }.create()
             }?.show()
         }

@@ -73,8 +73,8 @@ class RedeemFragment :
         viewModel.errorMsg.observe(viewLifecycleOwner) { errorMsg ->
             context?.let { ctx ->
                 MyDialogHelper(ctx).apply {
-                    setMessage(errorMsg)
-                    setCancelText(R.string.ok)
+                    message = errorMsg
+                    cancelText = R.string.ok
                 }.create()
                     .show()
             }

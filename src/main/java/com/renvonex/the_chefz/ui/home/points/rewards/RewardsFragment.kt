@@ -59,8 +59,8 @@ class RewardsFragment :
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             // A detached fragment has no context, so the dialog is skipped.
             MyDialogHelper(context ?: return@observe).apply {
-                setMessage(it)
-                setCancelText(R.string.ok)
+                message = it
+                cancelText = R.string.ok
             }.create().show()
         }
     }

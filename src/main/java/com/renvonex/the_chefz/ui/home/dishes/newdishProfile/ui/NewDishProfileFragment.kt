@@ -115,7 +115,7 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
                     ibFavourite.show()
                 }
                 ibFavourite.setImageDrawable(
-                    if (mainData.isFavorite == true) {
+                    if (mainData.isFavorite() == true) {
                         ContextCompat.getDrawable(requireContext(), R.drawable.ic_favourite_active)
                     } else {
                         ContextCompat.getDrawable(requireContext(), R.drawable.ic_favorite_border)
@@ -249,7 +249,7 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
                     if (response.item?.favoriteType == FavoriteType.DISH) {
                         // The flag is changed in place on the shared top-section object, so later
                         // taps read the updated state.
-                        topSectionData?.isFavorite = response.item?.isFavorite ?: false
+                        topSectionData?.setFavorite(response.item?.isFavorite ?: false)
                         topSectionData?.let {
                             handleFavorite(it)
                         }
@@ -260,14 +260,14 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
 
                     } else if (response.item?.status_code == 1042) {
                         if (response.item?.favoriteType == FavoriteType.DISH) {
-                            topSectionData?.isFavorite = true
+                            topSectionData?.setFavorite(true)
                             topSectionData?.let {
                                 handleFavorite(it)
                             }
                         }
             } else if (response.item?.status_code == 1318 || response.item?.status_code == 1206) {
                 if (response.item?.favoriteType == FavoriteType.DISH) {
-                    topSectionData?.isFavorite = false
+                    topSectionData?.setFavorite(false)
                     topSectionData?.let {
                         handleFavorite(it)
                     }
@@ -435,7 +435,7 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
         binding.ibFavourite.visibility = View.INVISIBLE
         // The current state decides the toggle: a favourite dish is removed, otherwise it is added
         // and the add is logged to analytics.
-        if (data.isFavorite == true) {
+        if (data.isFavorite() == true) {
             data.dishId?.let {
                 favoriteViewModel.addRemoveFavorite(
                     it, -1, favoriteType = FavoriteType.DISH,
@@ -461,10 +461,10 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
         (activity as? HomeActivity)?.let { homeActivity ->
             homeActivity.dish = ChefDishes(id = data.dishId)
         }
-        (activity as? HomeActivity)?.dish?.isFavorite = data.isFavorite ?: false
+        (activity as? HomeActivity)?.dish?.favorite = data.isFavorite() ?: false
         binding.favProgress.hide()
         binding.ibFavourite.show()
-        if (data.isFavorite == true) binding.ibFavourite.setImageResource(R.drawable.ic_favourite_active)
+        if (data.isFavorite() == true) binding.ibFavourite.setImageResource(R.drawable.ic_favourite_active)
         else binding.ibFavourite.setImageResource(R.drawable.ic_favorite_border)
     }
     private fun share(data: DishTopSectionModelUI) {
@@ -497,10 +497,10 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
     private fun openNoteSheet() {
         val bottomSheet = AddNoteBottomSheet().apply {
             // This limit must match the 140 shown by the note counter.
-            setMaxLenght(140)
-            setOldText(binding.addNoteLayout.textNoteToChef.text.toString())
-            setNoteText {
-                binding.addNoteLayout.textNoteToChef.text = it
+            maxLenght = 140
+            oldText = this@NewDishProfileFragment.binding.addNoteLayout.textNoteToChef.text.toString()
+            noteText = {
+                this@NewDishProfileFragment.binding.addNoteLayout.textNoteToChef.text = it
                 setNoteCount(it)
             }
         }

@@ -183,7 +183,7 @@ class NewDishProfileViewModel(
         val preparationOptionsItemList = ArrayList<PreparationOptionsItem>()
         selectedPreparationOptions.forEach {
             val id = (it as RadioItemSectionModel).id
-            val preparationOptionsItem = PreparationOptionsItem(id = (id).intValue())
+            val preparationOptionsItem = PreparationOptionsItem(optionPreparationId = (id).intValue())
             preparationOptionsItemList.add(preparationOptionsItem)
         }
 
@@ -191,7 +191,7 @@ class NewDishProfileViewModel(
         val selectedVariety = list.firstOrNull { it.isSelected && it.type == SectionType.VARIETY } as? RadioItemSectionModel
         val varietyItem = selectedVariety?.let {
             Variety(
-                id = it.id.intValue(),
+                optionVarietyId = it.id.intValue(),
             )
         }
 
@@ -202,7 +202,7 @@ class NewDishProfileViewModel(
         selectedCustomerOptionsSingleSelection.forEach {
             val id = (it as RadioItemSectionModel).id
             // Single- and multi-select options are always sent with quantity 1.
-            val customerOptionsItem = CustomerOptionsItem(id = (id ).intValue(),
+            val customerOptionsItem = CustomerOptionsItem(customerOptionId = (id ).intValue(),
                 qty = 1)
             customOptionsItemList.add(customerOptionsItem)
         }
@@ -211,7 +211,7 @@ class NewDishProfileViewModel(
             list.filter { it.isSelected && it.type == SectionType.CUSTOMER_OPTION_MULTI_SELECTED }
         selectedCustomerOptionsChoose.forEach {
             val id = (it as CheckBoxItemSectionModel).id
-            val customerOptionsItem = CustomerOptionsItem(id = id.intValue(),
+            val customerOptionsItem = CustomerOptionsItem(customerOptionId = id.intValue(),
                     qty = 1)
             customOptionsItemList.add(customerOptionsItem)
         }
@@ -220,7 +220,7 @@ class NewDishProfileViewModel(
         val customerOptionsAddMoreQuantity = list.filter { it.type ==  SectionType.CUSTOMER_OPTION_QUANTITY_SELECTED }
         customerOptionsAddMoreQuantity.forEach {
             val id = (it as AddMoreOptionSectionModel).id
-            val customerOptionsItem = CustomerOptionsItem(id = (id ).intValue(),
+            val customerOptionsItem = CustomerOptionsItem(customerOptionId = (id ).intValue(),
                 qty = it.quantity)
             customOptionsItemList.add(customerOptionsItem)
         }

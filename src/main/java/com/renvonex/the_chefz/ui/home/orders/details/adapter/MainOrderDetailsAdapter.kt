@@ -438,7 +438,7 @@ class MainOrderDetailsAdapter(
          * recycled holder keeps the same map.
          */
         init {
-            mapView = itemView.findViewById(R.id.mapView)
+            mapView = itemView.findViewById<MapView>(R.id.mapView)!!
             initMap()
         }
 

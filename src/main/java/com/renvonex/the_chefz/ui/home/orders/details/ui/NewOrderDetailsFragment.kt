@@ -98,8 +98,8 @@ class NewOrderDetailsFragment :
                 this@NewOrderDetailsFragment.context?.let {
                     MyDialogHelper(it)
                         .apply {
-                            setMessage(getString(R.string.order_status_changed))
-                            setConfirmText(R.string.ok)
+                            message = getString(R.string.order_status_changed)
+                            confirmText = R.string.ok
                             confirmClickListener { vm.fetchOrderDetails() }
                         }.create().show()
                 }
@@ -403,8 +403,8 @@ class NewOrderDetailsFragment :
         vm.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
             context?.let {
                 MyDialogHelper(it).apply {
-                    setMessage(errorMessage ?: "")
-                    setConfirmText(R.string.ok)
+                    message = errorMessage ?: ""
+                    confirmText = R.string.ok
                 }.create().show()
             }
         }

@@ -185,8 +185,8 @@ class MyOrdersItemsFragment :
                 }
                 context?.let { cxt ->
                     MyDialogHelper(cxt)
-                        .apply { message?.let { setMessage(it) } }
-                        .setCancelText(R.string.ok)
+                        .apply { message?.let { this.message = it } }
+                        .apply { cancelText = R.string.ok }
                         .create()
                         ?.show()
                 }
@@ -228,13 +228,11 @@ class MyOrdersItemsFragment :
             if (data?.hasRefundedAmount() == true) {
                 context?.let { context ->
                     MyDialogHelper(context).apply {
-                        setMessage(
-                            getString(
-                                R.string.amount_return_to_wallet_alert,
-                                data.refundedAmount
-                            )
+                        message = getString(
+                            R.string.amount_return_to_wallet_alert,
+                            data.refundedAmount
                         )
-                        setConfirmText(R.string.ok)
+                        confirmText = R.string.ok
                         confirmClickListener {
                             dialog?.dismiss()
                         }
@@ -256,7 +254,7 @@ class MyOrdersItemsFragment :
                 showHideEmptyPage(true)
         }
 
-        profileViewModel.profileObserver.observe(viewLifecycleOwner) {
+        profileViewModel.getProfileObserver().observe(viewLifecycleOwner) {
             if (it.success && it.item?.success == true) {
                 prefsDao.loginStatus = true
 
@@ -681,17 +679,17 @@ class MyOrdersItemsFragment :
 
     private fun emptyCartForReOrder() {
         context?.let { cxt ->
-            MyDialogHelper(cxt)
-                .setMessage(
+            MyDialogHelper(cxt).apply {
+                message =
                     getString(R.string.reorder) + " \n " + getString(R.string.reorder_delete_cart_confirmation)
-                )
-                .setConfirmText(R.string.yes)
-                .setCancelText(R.string.cancel)
-                .confirmClickListener {
+                confirmText = R.string.yes
+                cancelText = R.string.cancel
+                confirmClickListener {
                     // The result arrives through mEmptyCartResult and is handled by
                     // checkEmptyCartResult.
                     viewModel.clearCart()
-                }.create()?.show()
+                }
+            }.create()?.show()
         }
     }
 

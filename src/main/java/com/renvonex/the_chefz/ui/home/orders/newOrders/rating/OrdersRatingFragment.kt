@@ -123,9 +123,9 @@ class OrdersRatingFragment :
     private fun showPlayStoreRating() {
         val dialog = context?.let {
             MyDialogHelper(it).apply {
-                setIcon(R.drawable.ic_success)
-                setMessage(getString(R.string.order_rating))
-                setConfirmText(R.string.ok)
+                icon = R.drawable.ic_success
+                message = getString(R.string.order_rating)
+                confirmText = R.string.ok
                 confirmClickListener {
                     val whatsUri =
                         Uri.parse("market://details?id=${activity?.packageName}")

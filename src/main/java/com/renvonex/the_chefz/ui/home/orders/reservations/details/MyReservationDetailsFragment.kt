@@ -73,8 +73,8 @@ class MyReservationDetailsFragment :
             if (data != null && data.hasRefundedAmount() && (data.refundedAmount.doubleValue() > 0.0)) {
                 context?.let {
                     MyDialogHelper(it).apply {
-                        setMessage(getString(R.string.amount_return_to_wallet_alert, data.refundedAmount))
-                        setConfirmText(R.string.ok)
+                        message = getString(R.string.amount_return_to_wallet_alert, data.refundedAmount)
+                        confirmText = R.string.ok
                         confirmClickListener {
                             dialog?.dismiss()
                             // After a refund, reloading and the list callback wait until the user
@@ -93,8 +93,8 @@ class MyReservationDetailsFragment :
             context?.let {
                 MyDialogHelper(it).apply {
                     // A null message falls back to the generic error text.
-                    setMessage(message ?: getString(R.string.error_general))
-                    setConfirmText(R.string.ok)
+                    this.message = message ?: getString(R.string.error_general)
+                    confirmText = R.string.ok
                 }.create()
             }?.show()
         }
@@ -112,8 +112,8 @@ class MyReservationDetailsFragment :
             onError = { message ->
                 context?.let {
                     MyDialogHelper(it).apply {
-                        setMessage(message ?: getString(R.string.something_went_wrong_try_again_late))
-                        setConfirmText(R.string.ok)
+                        this.message = message ?: getString(R.string.something_went_wrong_try_again_late)
+                        confirmText = R.string.ok
                         confirmClickListener {
                             // A failed load leaves nothing to show, so confirming the dialog
                             // leaves the screen.
@@ -229,7 +229,7 @@ class MyReservationDetailsFragment :
             }
 
             binding.ivLocationOpen.setOnClickListener {
-                activity.navigateToLocation("${item.latitude}", "${item.longitude}")
+                requireActivity().navigateToLocation("${item.latitude}", "${item.longitude}")
             }
         }
     }
@@ -237,10 +237,10 @@ class MyReservationDetailsFragment :
     private fun showCancelReservationConfirmation(reservationItem: ReservationDetailsModel) {
         context?.let {
             MyDialogHelper(it).apply {
-                setIcon(R.drawable.ic_booked)
-                setMessage(getString(R.string.cancel_reservation_confirmation_msg, reservationItem.restaurantName))
-                setCancelText(R.string.back)
-                setConfirmText(R.string.cancel_reservation)
+                icon = R.drawable.ic_booked
+                message = getString(R.string.cancel_reservation_confirmation_msg, reservationItem.restaurantName)
+                cancelText = R.string.back
+                confirmText = R.string.cancel_reservation
                 confirmClickListener {
                     // The dialog only triggers the request. Its outcome arrives through
                     // mCancelReservationResult.

@@ -82,11 +82,9 @@ class ReservationHomeSearchFragment :
         vm.errorLiveData.observe(viewLifecycleOwner) { errorMsg ->
             context?.let { context ->
                 MyDialogHelper(context).apply {
-                    setMessage(
-                        errorMsg.takeIf { !it.isNullOrEmpty() }
-                            ?: getString(R.string.something_went_wrong_try_again_late)
-                    )
-                    setConfirmText(R.string.ok)
+                    message = errorMsg.takeIf { !it.isNullOrEmpty() }
+                        ?: getString(R.string.something_went_wrong_try_again_late)
+                    confirmText = R.string.ok
                     // Confirming the error leaves this screen rather than retrying.
                     confirmClickListener {
                         activity?.onBackPressedDispatcher?.onBackPressed()

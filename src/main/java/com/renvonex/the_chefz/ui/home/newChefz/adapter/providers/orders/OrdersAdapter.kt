@@ -51,10 +51,10 @@ class OrdersAdapter(
         binding.orderThumb.loadCircleImageGlide(item.chef?.profilePicture ?: "", null)
         // Lower-casing with Locale.ENGLISH keeps map keys matching on devices whose locale changes
         // case rules. A status missing from the map leaves the label text as it was.
-        Utils.getStatusLabel()[item.status.lowercase(Locale.ENGLISH)]
+        Utils.statusLabel[item.status.lowercase(Locale.ENGLISH)]
             ?.let { binding.orderStatus.text = context.getString(it) }
 
-        Utils.getStatusDesc()[item.status.lowercase(Locale.ENGLISH)]?.let {
+        Utils.statusDesc[item.status.lowercase(Locale.ENGLISH)]?.let {
             context.getString(it)
         }
 
@@ -117,7 +117,7 @@ class OrdersAdapter(
      * overrides them: Pay Now shows with a countdown and Track is hidden.
      */
     private fun setTimer(binding: ItemHomeOrdersBinding, item: OrderTrackingItem) {
-        val successTimeForCancellation = item.isTimeToCancelShown
+        val successTimeForCancellation = item.isTimeToCancelShown()
         timer?.cancel()
         if (successTimeForCancellation) {
             // Todo: Clear previous runnable
@@ -159,18 +159,18 @@ class OrdersAdapter(
     private fun getOrderType(item: OrderTrackingItem): String {
         // Gift is checked first, so an order flagged as both gift and delivery reads as gift. With
         // no type flag set, the label is empty.
-        return if (item.isGiftOrder) context.getString(R.string.gift)
-        else if (item.isDeliveryOrder) context.getString(R.string.delivery)
-        else if (item.isPickupOrder) context.getString(R.string.safari)
+        return if (item.isGiftOrder()) context.getString(R.string.gift)
+        else if (item.isDeliveryOrder()) context.getString(R.string.delivery)
+        else if (item.isPickupOrder()) context.getString(R.string.safari)
         else ""
     }
 
     private fun getOrderTypeDrawable(item: OrderTrackingItem): Drawable? {
         // Follows the same order as getOrderType. With no type flag set, the result is null, which
         // clears the icon.
-        return if (item.isGiftOrder) ContextCompat.getDrawable(context, R.drawable.gift_icon)
-        else if (item.isDeliveryOrder)ContextCompat.getDrawable(context, R.drawable.ic_delivery_icon_ic)
-        else if (item.isPickupOrder) ContextCompat.getDrawable(context, R.drawable.pickup_icon)
+        return if (item.isGiftOrder()) ContextCompat.getDrawable(context, R.drawable.gift_icon)
+        else if (item.isDeliveryOrder())ContextCompat.getDrawable(context, R.drawable.ic_delivery_icon_ic)
+        else if (item.isPickupOrder()) ContextCompat.getDrawable(context, R.drawable.pickup_icon)
         else null
     }
 

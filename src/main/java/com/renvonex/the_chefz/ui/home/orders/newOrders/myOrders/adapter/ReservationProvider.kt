@@ -16,7 +16,7 @@ import com.renvonex.the_chefz.ui.home.orders.newOrders.myOrders.MyOrdersItemsFra
 import com.renvonex.the_chefz.utils.extentions.hide
 import com.renvonex.the_chefz.utils.extentions.show
 import com.renvonex.the_chefz.utils.extentions.DateFormat
-import com.renvonex.the_chefz.utils.extentions.currentLanguage
+import com.renvonex.the_chefz.utils.extentions.getCurrentLanguage
 import com.renvonex.the_chefz.utils.extentions.gone
 import com.renvonex.the_chefz.utils.extentions.loadImageGlide
 import com.renvonex.the_chefz.utils.extentions.reservationStatusTextFromStatusCode
@@ -109,7 +109,7 @@ class ReservationProvider(
                     show()
                     text = it.toDate(
                         DateFormat.DD_MM_YYYY_DASH,
-                        DateFormat.DD_MMMM_YYYY_SPACE, context.currentLanguage
+                        DateFormat.DD_MMMM_YYYY_SPACE, context.getCurrentLanguage()
                     )
                 } ?: kotlin.run { hide() }
         }
