@@ -861,12 +861,11 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
      */
     private fun setFavorite() {
         binding.apply {
-            (activity as HomeActivity).chef = (
+            (activity as HomeActivity).chef =
                 ChefzModelResponse.Data.Chef(
                     id = chef?.data?.id,
                     isFavorite = chef?.data?.getFavorite()
                 )
-            )
             header.favoriteProgress.hide()
             header.favoriteButton.show()
             header.favoriteButton.setImageResource(if (chef?.data?.getFavorite() == true) R.drawable.ic_favourite_active

@@ -70,6 +70,15 @@ class ReservationHomeSearchAdapter(context: Context, val items: List<Reservation
         }
     }
 
+    /**
+     * Appends a page of items after the current rows.
+     */
+    fun addAll(newItems: List<ReservationUIModel>) {
+        val start = list.size
+        list.addAll(newItems)
+        notifyItemRangeInserted(start, newItems.size)
+    }
+
     fun getItem(position: Int): ReservationUIModel {
         return list[position] as ReservationUIModel
     }

@@ -7,7 +7,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * The chef (store) of the cart: its id, name and coordinates (as strings), the minimum order
- * value, whether gifts and car details are offered, and its opening state.
+ * value, whether gifts and car details are offered, its opening state, and whether pickup and delivery
+ * are offered (the strings "true"/"false") with the branch address.
  */
 @Parcelize
 data class Chef(
@@ -33,5 +34,14 @@ data class Chef(
 	val enableCarDetails: Boolean? = null,
 
 	@SerializedName("availabilityAlert")
-	val availabilityAlert: AvailabilityAlert? = null
+	val availabilityAlert: AvailabilityAlert? = null,
+
+	@SerializedName("isPickupAllowed")
+	val isPickupAllowed: String? = null,
+
+	@SerializedName("isDeliveryAllowed")
+	val isDeliveryAllowed: String? = null,
+
+	@SerializedName("address")
+	val address: String? = null
 ) : Parcelable

@@ -59,7 +59,7 @@ class RewardsFragment :
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             // A detached fragment has no context, so the dialog is skipped.
             MyDialogHelper(context ?: return@observe).apply {
-                message = it
+                message = it.orEmpty()
                 cancelText = R.string.ok
             }.create().show()
         }

@@ -83,7 +83,7 @@ class ReservationListHomFragment : BaseFragment<FragmentReservationListHomBindin
         reservationHomeAdapter =
             ReservationHomeSearchAdapter(requireContext(), mutableListOf()).apply {
                 // Row clicks from this adapter arrive in onItemClick below.
-                setItemClickListener(this@ReservationListHomFragment)
+                setOnItemClickListener(this@ReservationListHomFragment)
             }
         binding.mainRv.adapter = reservationHomeAdapter
     }
@@ -339,7 +339,7 @@ class ReservationListHomFragment : BaseFragment<FragmentReservationListHomBindin
 
     override fun onItemClick(view: View, position: Int) {
         // A position outside the current items is ignored instead of throwing.
-        reservationHomeAdapter?.getItems()?.getOrNull(position)?.let {
+        reservationHomeAdapter?.items?.getOrNull(position)?.let {
             onReservationItemClick(it)
         }
     }

@@ -150,7 +150,7 @@ class ReservationHomeSearchFragment :
             requireContext(),
             arrayListOf()
         )
-        adapter?.setItemClickListener(this)
+        adapter?.setOnItemClickListener(this)
         binding.rvRestaurant.adapter = adapter
         // With no item animator, clearAll and addAll redraw without change animations.
         binding.rvRestaurant.setItemAnimator(null);
