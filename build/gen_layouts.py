@@ -49,7 +49,7 @@ def main():
         imports = {m.split('.')[-1]: m for m in re.findall(r'^import ([\w.]+);', src, re.M)}
         root = re.search(r'private final (\w+) rootView;', src).group(1)
         views = []
-        for m in re.finditer(r'id = R\.id\.(\w+);\s*\n\s*(\w+) (\w+) = ViewBindings\.findChildViewById', src):
+        for m in re.finditer(r'id = R\.id\.(\w+);\s*\n(?:\s*//[^\n]*\n)*\s*(\w+) (\w+) = ViewBindings\.findChildViewById', src):
             vid, cls, var = m.groups()
             inc = re.search(r'(\w+)Binding \w+ = \1Binding\.bind\(' + var + r'\)', src)
             views.append((vid, cls, inc.group(1) if inc else None))

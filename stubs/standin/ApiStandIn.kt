@@ -66,8 +66,13 @@ class ApiStandIn(data: Reader) {
         val token = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')
         val user = list("users").map { it.asJsonObject }.firstOrNull { token != null && it.get("token")?.asString == token }
         val handler = routes["${exchange.requestMethod} $path"]
-        val answer = handler?.invoke(Call(body, query, user))
-            ?: Answer(404, failure("no such endpoint: ${exchange.requestMethod} $path", 404))
+        val answer = try {
+            handler?.invoke(Call(body, query, user))
+                ?: Answer(404, failure("no such endpoint: ${exchange.requestMethod} $path", 404)).also { System.err.println("stand-in: no ${exchange.requestMethod} $path") }
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+            Answer(500, failure(e.toString(), 500))
+        }
         val bytes = answer.body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(answer.status, bytes.size.toLong())

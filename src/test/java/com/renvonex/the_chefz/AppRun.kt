@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.ApiStandIn
 import java.io.File
 
@@ -30,10 +33,17 @@ class AppRun(data: File = File("stubs/standin/sample-data.json")) {
     init {
         // As if the user had allowed notifications when the app first asked.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // A device on a network with internet access.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
-    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T =
-        Robolectric.buildActivity(type, intent).setup().get()
+    /** Builds the activity up to resumed; what earlier screens started and nobody followed is dropped. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T {
+        shadowOf(app).clearNextStartedActivities()
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
 
     /** Runs the main looper until [done] holds; background work (network, timers) goes on meanwhile. */
     fun waitUntil(what: String, seconds: Int = 10, done: () -> Boolean) {

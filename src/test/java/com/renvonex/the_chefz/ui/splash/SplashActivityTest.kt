@@ -29,8 +29,8 @@ class SplashActivityTest {
         run.launch(SplashActivity::class.java)
         val next = run.next()
         assertTrue(next is ChooseCountryLanguageActivity)
-        // The city list was fetched from the backend and the first city stored.
-        assertEquals("Riyadh", GlobalContext.get().koin.get<CityRepository>().getCityFromLocal()?.name)
+        // The city list was fetched from the backend and stored.
+        assertEquals(listOf("Riyadh", "Jeddah"), GlobalContext.get().koin.get<CityRepository>().getCitiesFromLocal()?.map { it.name })
     }
 
     @Test
@@ -40,13 +40,16 @@ class SplashActivityTest {
         val login = run.next() as LoginActivity
         run.waitUntil("the phone step") { login.supportFragmentManager.fragments.any { it is CheckPhoneFragment } }
 
+        // A user who logged in earlier: the backend knows their token.
+        run.api.list("users")[0].asJsonObject.addProperty("token", "earlier")
+        run.prefs.accessToken = "earlier"
         run.prefs.loginStatus = true
         run.launch(SplashActivity::class.java)
-        assertTrue(run.next() is HomeActivity)
+        assertEquals(HomeActivity::class.java, run.next().javaClass)
 
         run.prefs.isBlockedUser = true
         run.launch(SplashActivity::class.java)
-        assertTrue(run.next() is BlockedActivity)
+        assertEquals(BlockedActivity::class.java, run.next().javaClass)
     }
 
     @Test
@@ -65,12 +68,14 @@ class SplashActivityTest {
     @Test
     fun forcedUpdateShowsTheMessageOfTheLanguage() {
         run.api.state.getAsJsonObject("appVersion").addProperty("appVersion", "force")
+        setLocaleForTest("en")
         run.launch(SplashActivity::class.java)
         assertTrue(run.texts(run.next() as ForceUpdateActivity).contains("A new version of the app is ready."))
 
         setLocaleForTest("ar")
         run.launch(SplashActivity::class.java)
-        assertTrue(run.texts(run.next() as ForceUpdateActivity).contains("يتوفر إصدار جديد من التطبيق."))
+        val arabic = run.texts(run.next() as ForceUpdateActivity)
+        assertTrue(arabic.toString(), arabic.contains("يتوفر إصدار جديد من التطبيق."))
     }
 
     /** The language as ChooseCountryLanguageActivity stores it. */
