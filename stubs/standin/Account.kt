@@ -14,8 +14,9 @@ class Account(private val api: ApiStandIn) {
     private val users get() = api.list("users").map { it.asJsonObject }
     private val otp get() = api.state.get("otp").asString
 
+    /** Dial codes match with or without their "+" (the app's default country sends "+966", the country list "966"). */
     private fun userByPhone(phone: String?, dialCode: String?) =
-        users.firstOrNull { it.get("phone").asString == phone && (dialCode == null || it.get("dialCode").asString == dialCode) }
+        users.firstOrNull { it.get("phone").asString == phone && (dialCode == null || it.get("dialCode").asString.removePrefix("+") == dialCode.removePrefix("+")) }
 
     private fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
@@ -87,7 +88,7 @@ class Account(private val api: ApiStandIn) {
             val user = userByPhone(call.body.text("phone"), call.body.text("dialCode"))
             when {
                 user == null -> Answer(200, failure("unknown user", 1010))
-                call.body.text("otp") != otp -> Answer(200, failure("invalid code", 1013))
+                call.body.text("otp") != otp -> Answer(200, failure("invalid code", 1012))
                 else -> {
                     user.addProperty("password", call.body.text("newPassword"))
                     Answer(200, ok(JsonObject().apply {
@@ -108,9 +109,10 @@ class Account(private val api: ApiStandIn) {
                 addProperty("name", user.text("name"))
                 addProperty("phone", user.text("phone"))
                 addProperty("isBlocked", blocked(user))
-                addProperty("isNotificationEnabled", true)
+                addProperty("isNotificationEnabled", user.get("isNotificationEnabled")?.asBoolean ?: true)
+                addProperty("loyaltyPoints", user.text("loyaltyPoints"))
                 addProperty("allowDeletingAccount", true)
-                add("country", api.list("countries").map { it.asJsonObject }.firstOrNull { it.text("dialCode") == user.text("dialCode") })
+                add("country", api.list("countries").map { it.asJsonObject }.firstOrNull { it.text("dialCode")?.removePrefix("+") == user.text("dialCode")?.removePrefix("+") })
             }))
         }
         api.route("POST", "user/logout") { call ->

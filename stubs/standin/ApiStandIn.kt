@@ -40,6 +40,13 @@ class ApiStandIn(data: Reader) {
 
     init {
         Account(this).register()
+        Browse(this).register()
+        Cart(this).register()
+        Orders(this).register()
+        Profile(this).register()
+        Reservations(this).register()
+        Support(this).register()
+        Extras(this).register()
         server.createContext("/") { exchange -> serve(exchange) }
     }
 
@@ -61,13 +68,25 @@ class ApiStandIn(data: Reader) {
         val body = when {
             text.isBlank() -> JsonObject()
             type.contains("form-urlencoded") -> Gson().toJsonTree(parseForm(text)).asJsonObject
+            // A file upload: its parts are not read, only its size is kept.
+            type.contains("multipart") -> JsonObject().apply { addProperty("size", text.length) }
             else -> JsonParser.parseString(text).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
         }
         val token = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')
         val user = list("users").map { it.asJsonObject }.firstOrNull { token != null && it.get("token")?.asString == token }
-        val handler = routes["${exchange.requestMethod} $path"]
+        // A route may name path segments as {name}; their values join the query under that name.
+        val params = HashMap(query)
+        val handler = routes["${exchange.requestMethod} $path"] ?: routes.entries.firstOrNull { (key, _) ->
+            val want = key.split(' ', '/')
+            val have = "${exchange.requestMethod} $path".split(' ', '/')
+            want.size == have.size && want.indices.all { want[it] == have[it] || want[it].startsWith("{") }
+        }?.also { (key, _) ->
+            val want = key.split(' ', '/')
+            val have = "${exchange.requestMethod} $path".split(' ', '/')
+            want.indices.filter { want[it].startsWith("{") }.forEach { params[want[it].trim('{', '}')] = have[it] }
+        }?.value
         val answer = try {
-            handler?.invoke(Call(body, query, user))
+            handler?.invoke(Call(body, params, user))
                 ?: Answer(404, failure("no such endpoint: ${exchange.requestMethod} $path", 404)).also { System.err.println("stand-in: no ${exchange.requestMethod} $path") }
         } catch (e: RuntimeException) {
             e.printStackTrace()

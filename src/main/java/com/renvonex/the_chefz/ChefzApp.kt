@@ -4,7 +4,9 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
+import com.alvitix.thechefzpayment.sdk.PaymentSDK
 import com.google.firebase.FirebaseApp
+import com.renvonex.the_chefz.data.remote.api.apiBaseUrl
 import com.renvonex.the_chefz.di.analyticsModule
 import com.renvonex.the_chefz.di.interactorModule
 import com.renvonex.the_chefz.di.localeHelperModule
@@ -35,6 +37,7 @@ class ChefzApp : Application() {
         Rollbar.init(this, getString(R.string.rollbar_access_token), getString(R.string.rollbar_environment))
         Branch.getAutoInstance(this)
         Nammu.init(applicationContext)
+        PaymentSDK.setup(apiBaseUrl("https://api.food-delivery.example/v9/"), getString(R.string.checkout_public_key), appTitle = getString(R.string.app_name))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
                 NotificationChannel(getString(R.string.notification_channel_id), getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)

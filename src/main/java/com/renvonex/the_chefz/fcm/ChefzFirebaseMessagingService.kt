@@ -328,10 +328,12 @@ class ChefzFirebaseMessagingService : FirebaseMessagingService() {
      * versions ONE_SHOT lets it be sent only once.
      */
     private fun getPendingIntentFlag(): Int {
+        // UPDATE_CURRENT: every notification asks for request code 0, so without it a later one to the same screen
+        // would reuse the extras of the first (a cashback tap opening the earlier order).
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.FLAG_MUTABLE
+            PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         } else {
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
         }
     }
 

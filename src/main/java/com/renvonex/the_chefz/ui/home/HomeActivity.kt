@@ -1113,7 +1113,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                     // "list" opens the donation list without an id; any other value is passed on
                     // as the id.
                     if (donations != "list") {
-                        donateIntent.putExtra("id", donations)
+                        donateIntent.putExtra("id", donations.intValue())
                     }
                     startActivity(donateIntent)
                 }

@@ -237,7 +237,7 @@ fun BaseActivity<*>.replaceFragment(
 
     fragmentTransaction.replace(id, fragment, tagName)
     if (addToBackStack) {
-        fragmentTransaction.addToBackStack(addToBackStackName)
+        fragmentTransaction.addToBackStack(addToBackStackName.ifEmpty { tagName })
     }
     // A plain commit throws if the activity's state has already been saved.
     fragmentTransaction.commit()
@@ -323,7 +323,7 @@ fun Fragment.replaceFragment(
         )
     }
     if (addToBackStack) {
-        fragmentTransaction?.addToBackStack(addToBackStackName)
+        fragmentTransaction?.addToBackStack(addToBackStackName.ifEmpty { tag })
     }
     fragmentTransaction?.commit()
 }
@@ -349,7 +349,7 @@ fun Fragment.addFragment(
         )
     }
     if (addToBackStack) {
-        fragmentTransaction?.addToBackStack(addToBackStackName)
+        fragmentTransaction?.addToBackStack(addToBackStackName.ifEmpty { tag })
     }
     // Commits only while the host activity exists and is not finishing; a detached fragment has no
     // activity, the check is false, and nothing is committed.

@@ -4,16 +4,16 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.renvonex.the_chefz.data.local.sharedPreferance.PrefsDao
 
 /**
- * Uses the cached token when non-empty; otherwise asks FirebaseMessaging and calls onResult only
- * on success, so a failed request never calls back.
+ * Uses the cached token when non-empty; otherwise asks FirebaseMessaging, and a failed request
+ * (no Play services) calls back with "".
  */
 fun fcmTokenOrEmpty(prefDao: PrefsDao, onResult: (String) -> Unit) {
     if (prefDao.fireBaseToken?.isNotEmpty() == true) {
         onResult.invoke(prefDao.fireBaseToken ?: "")
     } else {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-            if (task.isSuccessful) onResult.invoke(
-                task.result ?: ""
+            onResult.invoke(
+                if (task.isSuccessful) task.result ?: "" else ""
             )
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renvonex.the_chefz.ui.competition.CompetitionRepository
 import com.renvonex.the_chefz.utils.SingleLiveEvent
+import com.renvonex.the_chefz.utils.extentions.intValue
 import kotlinx.coroutines.launch
 import unnamed.CompetitionItem
 import unnamed.CompetitionVoted
@@ -52,6 +53,9 @@ class CompetitionViewModel(private val repository: CompetitionRepository) : View
                 // results mode. If no details were loaded, null is posted.
                 liveData.value?.apply {
                     votesReport = (response.data as CompetitionVoted?)?.votes ?: ArrayList()
+                    // The results show each nominee's share of the reported votes.
+                    val total = votesReport.sumOf { it.totalVotes.intValue(0) }
+                    nominees.forEach { n -> n.percent = (if (total == 0) 0 else votesReport.find { it.nomineeId == n.id }?.totalVotes.intValue(0) * 100 / total).toString() }
                 }.also {
                     it?.competition?.apply {
                         // alreadyVoted holds the text "true", not a Boolean.

@@ -4,6 +4,7 @@ import com.renvonex.the_chefz.data.remote.api.ApiService
 import com.renvonex.the_chefz.data.remote.api.SafeApiRequest
 import com.renvonex.the_chefz.data.remote.model.Feedback
 import com.renvonex.the_chefz.model.order.CancelOrderRequestForContactUs
+import com.renvonex.the_chefz.ui.contact_us.ContactUsScenario
 import com.renvonex.the_chefz.model.order.SelectedOptionsItem
 import com.renvonex.the_chefz.utils.Coroutines
 import com.renvonex.the_chefz.utils.extentions.asRequestBody
@@ -97,7 +98,7 @@ class ContactUsInteractor(private val apiService: ApiService) : SafeApiRequest()
             }
             Coroutines.main {
                 // This branch only looks up a scenario and never sends the model or calls success;
-                // contactScenarioId is called only when the response carries an id.
+                // an answer with no scenario id counts as the default scenario, which the caller sends.
                 if (model.type == ContactUsType.OTHER && checkScenario == true) {
                     val contactUsScenario = apiRequest {
                         apiService.checkContactUsScenario(
@@ -105,7 +106,7 @@ class ContactUsInteractor(private val apiService: ApiService) : SafeApiRequest()
                         )
                     }
                     if (contactUsScenario.success ?: false) {
-                        contactUsScenario.data?.scenarioId?.let { scenarioId ->
+                        (contactUsScenario.data?.scenarioId ?: ContactUsScenario.DEFAULT.id).let { scenarioId ->
                             contactScenarioId?.invoke(scenarioId)
                         }
                     } else {

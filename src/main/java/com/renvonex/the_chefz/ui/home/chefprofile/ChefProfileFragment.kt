@@ -116,7 +116,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
         ChefProfileMealAdapter(viewHolderProvider = mealsHolderProvider)
     }
     private val mealsScrollListener by lazy {
-        ChefProfileMealsScrollListener({ }, { onMealsScrollFinished() })
+        ChefProfileMealsScrollListener({ onMealsScrollFinished() }, { viewModel.onSyncScrolled(it) })
     }
     /**
      * onCategorySelected removes this listener during a programmatic jump so the tabs do not

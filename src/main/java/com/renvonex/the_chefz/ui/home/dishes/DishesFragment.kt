@@ -77,7 +77,7 @@ class DishesFragment : BaseFragment<FragmentDishesBinding>(FragmentDishesBinding
         super.onCreate(savedInstanceState)
         val promotionId = arguments?.getInt("promotionId")
         categoryName = arguments?.getString("Dishname")
-        if (promotionId != 0) {
+        if (promotionId == 0) {
             loadCategory()
         } else {
             loadPromotionDishes(promotionId.toString())

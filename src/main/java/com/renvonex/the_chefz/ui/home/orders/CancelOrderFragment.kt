@@ -60,12 +60,13 @@ class CancelOrderFragment: BaseFragment<FragmentCancelOrderBinding> (FragmentCan
         }
 
 
-        // Replies without an item or success flag are ignored. The progress bar is hidden, but
-        // loading stays on screen in that case.
+        // Replies without an item or success flag show nothing more; progress and loading are
+        // hidden in every case.
         viewModel.cancelOrderLiveData.observe(this) { reports->
             reports?.let {
 
                 binding.progressbar.hide()
+                hideLoading()
                 if (it.item != null && it.item?.success != null) {
                     hideLoading()
                     when(it.item?.success!!)

@@ -461,6 +461,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
     private fun onQueryListener(onSearch: (String) -> Unit, onSearchCleared: (Boolean) -> Unit) {
         with(binding) {
             searchBar.searchET.apply {
+                addTextChangedListener(SearchTextWatcher(searchBar, this, this@SearchFragment, onSearchCleared))
                 addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 

@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.appcompat.app.AlertDialog
-import com.google.firebase.messaging.FirebaseMessaging
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.databinding.ResetPasswordFragmentBinding
 import com.renvonex.the_chefz.model.other.CheckPhoneParcel
@@ -17,6 +16,7 @@ import com.renvonex.the_chefz.ui.blocked.BlockedActivity
 import com.renvonex.the_chefz.ui.generic_dialog.MyDialogHelper
 import com.renvonex.the_chefz.ui.home.HomeActivity
 import com.renvonex.the_chefz.ui.login.LoginActivity
+import com.renvonex.the_chefz.utils.extentions.fcmTokenOrEmpty
 import com.renvonex.the_chefz.utils.extentions.hideLoading
 import com.renvonex.the_chefz.utils.extentions.isPasswordValid
 import com.renvonex.the_chefz.utils.extentions.openActivity
@@ -226,14 +226,8 @@ class ResetPasswordFragment :
     }
 
     private fun requestReset(password: String, otp: String) {
-        // The reset request is sent only once an FCM token is obtained. If the token task fails,
-        // nothing is sent and no message is shown.
-        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-            if (!task.isSuccessful) {
-                return@addOnCompleteListener
-            }
-            // FCM registration token
-            val token: String? = task.result
+        // The reset request is sent once the FCM token is known (empty when it can't be had).
+        fcmTokenOrEmpty(prefsDao) { token ->
             // The phone comes from stored prefs, while resend uses the phone from the "checkData"
             // argument.
             val data = ResetPasswordRequest(prefsDao.userPhone,

@@ -93,10 +93,10 @@ class SurveyDetailsViewModel(
                     list.orEmpty(),
                     success = {
                         surveyCompleted.postValue(it)
-                        loading.postValue(false)
+                        submitLoading.postValue(false)
                     },
                     error = {
-                        loading.postValue(false)
+                        submitLoading.postValue(false)
                         error.postValue(it)
                     }
                 )

@@ -52,8 +52,8 @@ class ContactHistoryFragment : BaseFragmentB<ContactHistoryFragmentBinding, Cont
                 // An empty result is skipped, so rows from an earlier load stay on screen.
                 adapter.list = history
                 adapter.notifyDataSetChanged()
-                binding.tvPastHistory.visibile(history.size == 0)
             }
+            binding.tvPastHistory.visibile(adapter.list.isEmpty())
         }
         viewModel.error.observe(viewLifecycleOwner) { message -> displayErrorDialog(message) }
         viewModel.loading.observe(viewLifecycleOwner) { loading -> if (loading) showLoading() else hideLoading() }

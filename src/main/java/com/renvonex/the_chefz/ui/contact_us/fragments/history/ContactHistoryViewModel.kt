@@ -27,7 +27,10 @@ class ContactHistoryViewModel(private val interactor: ContactUsInteractor) : Vie
                 historyLiveData.postValue(list)
                 loading.value = false
             },
-            { errorMessage -> error.postValue(errorMessage) }
+            { errorMessage ->
+                loading.value = false
+                error.postValue(errorMessage)
+            }
         )
     }
 

@@ -255,7 +255,7 @@ class CheckoutViewModel(val apiService: ApiService) : ViewModel() {
                             )
                         )
                     else
-                        promoCodeApplyLiveData.postValue(
+                        removeCodeApplyLiveData.postValue(
                             DataResponse(
                                 false,
                                 50,
@@ -266,7 +266,7 @@ class CheckoutViewModel(val apiService: ApiService) : ViewModel() {
                 }
 
                 override fun onError(e: Throwable) {
-                    promoCodeApplyLiveData.postValue(
+                    removeCodeApplyLiveData.postValue(
                         DataResponse(
                             false,
                             50,

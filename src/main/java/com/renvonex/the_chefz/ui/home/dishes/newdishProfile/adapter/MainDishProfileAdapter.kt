@@ -329,6 +329,9 @@ class MainDishProfileAdapter(
      * type needs an entry in both places. Unknown models fall back to the top section, which binds
      * nothing.
      */
+    // The screen turns stable ids on: each row is known by its model's id, not the default NO_ID shared by all.
+    override fun getItemId(position: Int): Long = currentList[position].getUniqueId().toLong()
+
     override fun getItemViewType(position: Int): Int {
         return when (currentList[position]) {
             is DishTopSectionModelUI -> R.layout.dish_profile_top_section

@@ -174,7 +174,8 @@ class NewOrderDetailsFragment :
                 CancelOrderFragment(),
                 R.id.flContactUs,
                 bundle = bundleOf(
-                    "orderId" to vm.orderId.intValue()
+                    "orderId" to vm.orderId.intValue(),
+                    "openFromContactUs" to true
                 ),
                 tag = "hide"
             )
@@ -209,7 +210,7 @@ class NewOrderDetailsFragment :
             }
 
             if (orderItem != null) {
-                vm.orderId = orderItem.orderId.toString()
+                vm.orderId = (orderItem.orderId ?: orderItem.id ?: orderItem.bannerId).toString()
                 orderFromList = orderItem
                 vm.fetchOrderDetails()
                 handled = true

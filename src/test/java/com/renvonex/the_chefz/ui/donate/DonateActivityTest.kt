@@ -1,0 +1,104 @@
+package com.renvonex.the_chefz.ui.donate
+
+import android.content.Intent
+import com.renvonex.the_chefz.AppRun
+import com.renvonex.the_chefz.ui.donate.bottomsheet.DonationBottomSheet
+import com.renvonex.the_chefz.ui.donate.details.DonateDetailsFragment
+import com.renvonex.the_chefz.ui.donate.home.DonateHomeFragment
+import com.renvonex.the_chefz.ui.home.orders.payment_order_list.PayNowFragment
+import com.renvonex.the_chefz.ui.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DonateActivityTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    private fun logIn() {
+        run.api.list("users")[0].asJsonObject.addProperty("token", "sara")
+        run.prefs.accessToken = "sara"
+        run.prefs.loginStatus = true
+        // Splash keeps the city a logged-in user is in.
+        run.prefs.city = """{"name":"Riyadh","cityID":1}"""
+    }
+
+    private fun details(donate: DonateActivity): DonateDetailsFragment {
+        run.waitUntil("the campaign") {
+            donate.supportFragmentManager.fragments.filterIsInstance<DonateDetailsFragment>().firstOrNull()?.binding?.titleTV?.text == "Iftar meals"
+        }
+        return donate.supportFragmentManager.fragments.filterIsInstance<DonateDetailsFragment>().first()
+    }
+
+    private fun campaign() = run.api.list("donationCampaigns")[0].asJsonObject
+    private fun wallet() = run.api.list("wallets")[0].asJsonObject
+
+    @Test
+    fun donateFromTheWalletThroughTheCampaignList() {
+        logIn()
+        val donate = run.launch(DonateActivity::class.java)
+        val home = donate.supportFragmentManager.fragments.filterIsInstance<DonateHomeFragment>().first()
+        run.waitUntil("the campaigns") { home.binding.rv.adapter?.itemCount == 2 && run.texts(donate).contains("Iftar meals") }
+
+        home.binding.rv.getChildAt(0).performClick()
+        val details = details(donate)
+        details.binding.etAmount.setText("50")
+        details.binding.rbWallet.performClick()
+        assertTrue(details.binding.donateBtn.isEnabled)
+        details.binding.donateBtn.performClick()
+        run.waitUntil("the thank-you sheet") { details.childFragmentManager.fragments.any { it is DonationBottomSheet } }
+        assertEquals("75.50", wallet().get("credit").asString)
+        assertEquals("300.00", campaign().get("raised_amount").asString)
+        assertEquals("paid", run.api.list("donations")[0].asJsonObject.get("status").asString)
+    }
+
+    @Test
+    fun donateByCardContinuesToPayment() {
+        logIn()
+        // A donation link or push opens the campaign itself.
+        val donate = run.launch(DonateActivity::class.java, Intent(run.app, DonateActivity::class.java).putExtra("id", 21))
+        val details = details(donate)
+        details.binding.etAmount.setText("20")
+        details.binding.rbVisa.performClick()
+        details.binding.donateBtn.performClick()
+        run.waitUntil("the payment screen") { donate.supportFragmentManager.fragments.any { it is PayNowFragment } }
+        val pay = donate.supportFragmentManager.fragments.filterIsInstance<PayNowFragment>().first()
+        assertEquals(1, pay.arguments?.getInt("ORDER_ID"))
+        assertTrue(pay.arguments!!.getBoolean("PAY_FOR_DONATION"))
+        // Not paid yet: the campaign has not moved.
+        assertEquals("pending", run.api.list("donations")[0].asJsonObject.get("status").asString)
+        assertEquals("250", campaign().get("raised_amount").asString)
+    }
+
+    @Test
+    fun donateNeedsATypeAnAmountWithinTheWalletAndALogin() {
+        logIn()
+        val donate = run.launch(DonateActivity::class.java, Intent(run.app, DonateActivity::class.java).putExtra("id", 21))
+        val details = details(donate)
+        assertFalse(details.binding.donateBtn.isEnabled)
+        details.binding.rbWallet.performClick()
+        assertFalse("no amount yet", details.binding.donateBtn.isEnabled)
+        details.binding.etAmount.setText("30")
+        assertTrue(details.binding.donateBtn.isEnabled)
+        // More than the wallet holds: the wallet is dropped, and Donate waits for another choice.
+        details.binding.etAmount.setText("200")
+        assertFalse(details.binding.rbWallet.isEnabled)
+        assertFalse(details.binding.donateBtn.isEnabled)
+
+        // A guest is sent to log in.
+        run.prefs.loginStatus = false
+        details.binding.rbMada.performClick()
+        details.binding.donateBtn.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component?.className)
+        assertTrue(donate.isFinishing)
+        assertEquals(0, run.api.list("donations").size())
+    }
+}

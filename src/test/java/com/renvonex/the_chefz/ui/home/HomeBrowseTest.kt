@@ -1,0 +1,154 @@
+package com.renvonex.the_chefz.ui.home
+
+import androidx.fragment.app.Fragment
+import com.renvonex.the_chefz.AppRun
+import com.renvonex.the_chefz.R
+import com.renvonex.the_chefz.data.remote.model.newHome.Chef
+import com.renvonex.the_chefz.data.remote.model.newHome.CuisineResponse
+import com.renvonex.the_chefz.data.remote.model.newHome.PopularBrandsItem
+import com.renvonex.the_chefz.data.remote.model.newHome.PromotionHighlightItem
+import com.renvonex.the_chefz.data.remote.model.newHome.SliderItem
+import com.renvonex.the_chefz.model.Address
+import com.renvonex.the_chefz.model.Geo
+import com.renvonex.the_chefz.ui.home.newChefz.CefzBFragment
+import com.renvonex.the_chefz.ui.home.newChefz.adapter.HomeScreenAdapterB
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.renvonex.the_chefz.ui.home.chefprofile.ChefProfileFragment
+import com.renvonex.the_chefz.ui.home.dishes.DishesFragment
+import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.ui.NewDishProfileFragment
+import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.RadioItemSectionModel
+import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.SelectTitleSectionModel
+import com.renvonex.the_chefz.ui.home.listofchefs.ui.NewListOfChefsFragment
+import com.renvonex.the_chefz.ui.home.search_new.SearchFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeBrowseTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    /** Sara, logged in earlier, with her saved address in Riyadh, opens the app's home. */
+    private fun home(loggedIn: Boolean = true): HomeActivity {
+        run.prefs.setLanguageStatus(true)
+        if (loggedIn) {
+            run.api.list("users")[0].asJsonObject.addProperty("token", "earlier")
+            run.prefs.accessToken = "earlier"
+            run.prefs.loginStatus = true
+        }
+        run.prefs.setAddressDetails(Address(geo = Geo(24.7136, 46.6753), title = "Home", text = "Olaya", id = 7, cityId = "1"))
+        return run.launch(HomeActivity::class.java)
+    }
+
+    private inline fun <reified T : Fragment> HomeActivity.shown(): T {
+        run.waitUntil(T::class.java.simpleName) { supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is T }
+        return supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as T
+    }
+
+    private fun CefzBFragment.rows() = (binding.rvChefs.adapter as HomeScreenAdapterB).getAdapterItems()
+
+    @Test
+    fun homeFeedShowsTheNearbyCatalogue() {
+        val home = home().shown<CefzBFragment>()
+        run.waitUntil("the home feed") {
+            home.rows().let { rows -> rows.any { it is Chef && !it.isTemp } && rows.filterIsInstance<SliderItem>().singleOrNull()?.sliders != null &&
+                rows.filterIsInstance<PopularBrandsItem>().singleOrNull()?.popularBrands != null &&
+                rows.filterIsInstance<PromotionHighlightItem>().singleOrNull()?.promotionHighlights != null &&
+                rows.filterIsInstance<CuisineResponse>().singleOrNull()?.homeCuisines != null }
+        }
+        val rows = home.rows()
+        assertEquals(listOf("Umm Khalid Kitchen", "Pasta Nonna", "Green Bowl"), rows.filterIsInstance<Chef>().map { it.name })
+        assertEquals(3, rows.filterIsInstance<SliderItem>().single().sliders!!.size)
+        assertEquals(listOf(11, 12), rows.filterIsInstance<PopularBrandsItem>().single().popularBrands!!.map { it.chefId })
+        assertEquals(2, rows.filterIsInstance<PromotionHighlightItem>().single().promotionHighlights!!.size)
+        assertEquals(listOf("Saudi", "Italian", "Desserts", "Healthy", "Most popular", ""),
+            rows.filterIsInstance<CuisineResponse>().single().homeCuisines!!.map { it.name })
+    }
+
+    private fun shows(activity: HomeActivity, vararg texts: String) = try {
+        run.waitUntil("${texts.toList()} on screen") { run.texts(activity).containsAll(texts.toList()) }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; shown: ${run.texts(activity)}")
+    }
+
+    @Test
+    fun browseChefsOfACuisineOrPromotionAndDishLists() {
+        val activity = home()
+        val home = activity.shown<CefzBFragment>()
+        run.waitUntil("the cuisines") { home.rows().any { it is CuisineResponse && it.homeCuisines != null } }
+        val cuisines = home.rows().filterIsInstance<CuisineResponse>().single().homeCuisines!!
+        home.onCuisineClicked(cuisines.first { it.name == "Italian" })
+        activity.shown<NewListOfChefsFragment>()
+        shows(activity, "Pasta Nonna")
+        assertTrue(!run.texts(activity).contains("Umm Khalid Kitchen"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        val again = activity.shown<CefzBFragment>()
+        run.waitUntil("the promotions") { again.rows().any { it is PromotionHighlightItem && it.promotionHighlights != null } }
+        val promotions = again.rows().filterIsInstance<PromotionHighlightItem>().single().promotionHighlights!!
+        again.onPromotionHighlightClicked(promotions.first { it.type == 1 })
+        activity.shown<DishesFragment>()
+        shows(activity, "Quinoa bowl")
+    }
+
+    @Test
+    fun chefProfileShowsInfoAndMenuByCategory() {
+        val activity = home()
+        activity.shown<CefzBFragment>().goToChef("11", false)
+        val chef = activity.shown<ChefProfileFragment>()
+        shows(activity, "Umm Khalid Kitchen", "Kabsa")
+        // Scrolling the menu brings the second category's dishes.
+        run.waitUntil("the menu") { (chef.binding.mealList.adapter?.itemCount ?: 0) > 3 }
+        chef.binding.mealList.scrollBy(0, 5000)
+        shows(activity, "Kunafa")
+    }
+
+    /** Taps the option row titled [title] in the dish screen's option list, as a user does. */
+    private fun NewDishProfileFragment.tapOption(title: String) {
+        val list = binding.horizontalRV
+        val rows = (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
+        val position = rows.indexOfFirst { it is RadioItemSectionModel && it.title == title }
+        list.scrollToPosition(position)
+        run.waitUntil("the $title row") { list.findViewHolderForAdapterPosition(position) != null }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        row.performClick()
+        run.waitUntil("$title chosen") { (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.any { it is RadioItemSectionModel && it.title == title && it.isSelected } }
+    }
+
+    @Test
+    fun dishRefusesMissingRequiredOptionThenAddsToCart() {
+        val activity = home()
+        activity.shown<CefzBFragment>().goToSpecificDish("101", "")
+        val dish = activity.shown<NewDishProfileFragment>()
+        shows(activity, "Kabsa", "Umm Khalid Kitchen")
+        run.waitUntil("the options") { (dish.binding.horizontalRV.adapter?.itemCount ?: 0) > 5 }
+
+        // The rice is required: nothing reaches the cart.
+        dish.binding.layoutAddToCart.performClick()
+        val rows = { (dish.binding.horizontalRV.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList }
+        run.waitUntil("the required mark") { rows().any { it is SelectTitleSectionModel && it.validationMessage == activity.getString(R.string.required) } }
+        assertEquals("g1", rows().filterIsInstance<SelectTitleSectionModel>().single { !it.validationMessage.isNullOrEmpty() }.id)
+        assertEquals(0, run.api.list("carts").size())
+
+        dish.tapOption("White rice")
+        dish.binding.layoutAddToCart.performClick()
+        run.waitUntil("the cart to hold the dish") { run.api.list("carts").size() == 1 }
+        val item = run.api.list("carts")[0].asJsonObject.getAsJsonArray("items")[0].asJsonObject
+        assertEquals("101", item.get("dishId").asString)
+        assertEquals(201, item.getAsJsonArray("customerOptions")[0].asJsonObject.get("customerOptionId").asInt)
+    }
+
+    @Test
+    fun searchFindsChefsAndDishes() {
+        val activity = home()
+        activity.shown<CefzBFragment>().binding.search.performClick()
+        val search = activity.shown<SearchFragment>()
+        search.binding.searchBar.searchET.setText("kunafa")
+        shows(activity, "Kunafa", "Umm Khalid Kitchen")
+        println("SEARCH " + run.texts(activity))
+    }
+}

@@ -1,0 +1,59 @@
+package com.renvonex.the_chefz.ui.home.cart
+
+import com.renvonex.the_chefz.AppRun
+import com.renvonex.the_chefz.R
+import com.renvonex.the_chefz.ui.home.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CartTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    /** Sara (user 1) is logged in with two Kabsa (family size, extra salad) and a Jareesh from Umm Khalid Kitchen. */
+    private fun openCart(): Pair<HomeActivity, CartFragment> {
+        CartRun.logIn(run)
+        CartRun.fillCart(run)
+        val home = run.launch(HomeActivity::class.java)
+        home.binding.fbCart.performClick()
+        var cart: CartFragment? = null
+        run.waitUntil("the cart") {
+            cart = home.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull()
+            cart?.view != null && cart!!.binding.rvCart.adapter?.itemCount == 2
+        }
+        return home to cart!!
+    }
+
+    @Test
+    fun seeMyCart() {
+        val (home, cart) = openCart()
+        val texts = run.texts(home)
+        // 2 x (Kabsa family 90 + extra salad 5) + Jareesh 30
+        assertTrue(texts.toString(), texts.contains("Kabsa - Family") && texts.contains("190.0 Coin"))
+        assertTrue(cart.binding.tvSubTotal.text.toString(), cart.binding.tvSubTotal.text.startsWith("220"))
+    }
+
+    @Test
+    fun changeAQuantityAndRemoveAnItem() {
+        val (_, cart) = openCart()
+        val items = run.api.list("carts")[0].asJsonObject.getAsJsonArray("items")
+        val row = { i: Int -> cart.binding.rvCart.findViewHolderForAdapterPosition(i)!!.itemView }
+        row(0).findViewById<android.view.View>(R.id.ibAddToCart)!!.performClick()
+        run.waitUntil("the new quantity") { items[0].asJsonObject.get("qty").asInt == 3 }
+        assertTrue(cart.binding.tvSubTotal.text.toString(), cart.binding.tvSubTotal.text.startsWith("315"))
+
+        // Jareesh is at its minimum of 1: removing it asks first.
+        row(1).findViewById<android.view.View>(R.id.ibDeleteFromCart)!!.performClick()
+        run.waitUntil("the confirmation") { dialogTexts(run).isNotEmpty() }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnConfirm)!!.performClick()
+        run.waitUntil("the removal") { items.size() == 1 }
+        assertEquals(1, run.prefs.cartItemCount)
+    }
+}

@@ -1,0 +1,256 @@
+package com.renvonex.the_chefz.ui.home.profile
+
+import android.app.Dialog
+import android.view.View
+import android.widget.Switch
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.renvonex.the_chefz.AppRun
+import com.renvonex.the_chefz.R
+import com.renvonex.the_chefz.ui.home.HomeActivity
+import com.renvonex.the_chefz.ui.home.profile.edit.EditPhoneVerificationFragment
+import com.renvonex.the_chefz.ui.home.profile.edit.EditProfileFragment
+import com.renvonex.the_chefz.ui.home.profile.favorites.FavoriteChefzFragment
+import com.renvonex.the_chefz.ui.home.profile.favorites.FavoriteDishesFragment
+import com.renvonex.the_chefz.ui.home.profile.favorites.FavoritesFragment
+import com.renvonex.the_chefz.ui.home.profile.settings.SettingsFragment
+import com.renvonex.the_chefz.ui.home.profile.settings.SuccessConfirmationFragment
+import com.renvonex.the_chefz.ui.home.profile.settings.changepassword.ChangePasswordFragment
+import com.renvonex.the_chefz.ui.home.wallet.WalletFragment
+import com.renvonex.the_chefz.ui.splash.SplashActivity
+import com.renvonex.the_chefz.ui.web_view.AppWebViewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val run = AppRun()
+    private val sara get() = run.api.list("users")[0].asJsonObject
+
+    @After
+    fun tearDown() = run.close()
+
+    /** Sara, logged in earlier (the backend knows her token), opens the app's home; or a guest does. */
+    private fun home(loggedIn: Boolean = true): HomeActivity {
+        run.prefs.setLanguageStatus(true)
+        run.app.getSharedPreferences(run.app.packageName, 0).edit().putString("language", "en").commit()
+        if (loggedIn) {
+            sara.addProperty("token", "earlier")
+            run.prefs.accessToken = "earlier"
+            run.prefs.loginStatus = true
+            run.prefs.userName = "Sara"
+            run.prefs.userPhone = "500000001"
+        }
+        return run.launch(HomeActivity::class.java)
+    }
+
+    private inline fun <reified T : Fragment> HomeActivity.shown(): T {
+        run.waitUntil(T::class.java.simpleName) { supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is T }
+        return supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as T
+    }
+
+    private fun HomeActivity.profileTab(): ProfileFragment {
+        binding.bottomNav.selectedItemId = R.id.nav_item_profile
+        return shown()
+    }
+
+    /** The row at [position] of a list as the screen lays it out. */
+    private fun RecyclerView.row(position: Int): View {
+        run.waitUntil("row $position") {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+            findViewHolderForAdapterPosition(position) != null
+        }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The app's dialog on top, once it shows [text]. */
+    private fun dialogSaying(text: String): Dialog {
+        run.waitUntil("a dialog saying $text") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvMessage)?.text?.toString() == text
+        }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun Dialog.confirm() = findViewById<View>(R.id.btnConfirm)!!.performClick()
+
+    @Test
+    fun profileShowsTheUserWalletAndPoints() {
+        val profile = home().profileTab()
+        run.waitUntil("the balance") { profile.binding.walletLayout.walletValue.text.contains("125.50") }
+        assertEquals("Sara", profile.binding.userNameTextView.text.toString())
+        assertEquals("150", profile.binding.walletLayout.pointsValue.text.toString())
+        assertEquals(5, profile.binding.userProfileRecycler.adapter!!.itemCount)
+        assertFalse(profile.binding.layoutLoginFirst.isShown)
+    }
+
+    @Test
+    fun guestProfileOffersLogin() {
+        val profile = home(loggedIn = false).profileTab()
+        assertEquals(profile.getString(R.string.guest), profile.binding.userNameTextView.text.toString())
+        assertEquals(3, profile.binding.userProfileRecycler.adapter!!.itemCount)
+        assertTrue(profile.binding.layoutLoginFirst.isShown)
+        assertFalse(profile.binding.walletLayout.root.isShown)
+    }
+
+    @Test
+    fun editNameThenPhoneWithTheCode() {
+        val home = home()
+        home.profileTab().binding.editImageView.performClick()
+        val edit = home.shown<EditProfileFragment>()
+        edit.binding.editTextName.setText("Sara Ahmed")
+        edit.binding.buttonSave.performClick()
+        dialogSaying(edit.getString(R.string.profile_updated))
+        assertEquals("Sara Ahmed", sara.get("name").asString)
+
+        edit.binding.editTextMobileNumber.setText("500000009")
+        edit.binding.buttonSave.performClick()
+        val verify = home.shown<EditPhoneVerificationFragment>()
+        verify.binding.otpEditText.setText("1234")
+        verify.binding.verifyBtn.performClick()
+        home.shown<EditProfileFragment>()
+        run.waitUntil("the new phone") { sara.get("phone").asString == "500000009" && run.prefs.userPhone == "500000009" }
+        assertEquals("500000009", run.prefs.userPhone)
+    }
+
+    @Test
+    fun editProfileRefusesAShortNameAndAnEmptyPhone() {
+        val home = home()
+        home.profileTab().binding.editImageView.performClick()
+        val edit = home.shown<EditProfileFragment>()
+        edit.binding.editTextName.setText("S")
+        assertEquals(edit.getString(R.string.invalid_name), edit.binding.editTextName.error)
+        edit.binding.buttonSave.performClick()
+        edit.binding.editTextName.setText("Sara B")
+        edit.binding.editTextMobileNumber.setText("")
+        edit.binding.buttonSave.performClick()
+        assertEquals(edit.getString(R.string.enter_phone), edit.binding.editTextMobileNumber.error)
+        // A taken phone is refused by the backend with its message.
+        edit.binding.editTextMobileNumber.setText("500000002")
+        edit.binding.buttonSave.performClick()
+        dialogSaying("this phone belongs to another account")
+        run.waitUntil("settled") { true }
+        assertEquals("Sara", sara.get("name").asString)
+        assertEquals("500000001", sara.get("phone").asString)
+    }
+
+    private fun settings(home: HomeActivity): SettingsFragment {
+        val profile = home.profileTab()
+        run.waitUntil("the profile") { profile.viewModel.allowDeletingAccount }
+        profile.binding.settingsIb.performClick()
+        return home.shown()
+    }
+
+    @Test
+    fun settingsSwitchNotificationsAndLogOut() {
+        val home = home()
+        val settings = settings(home)
+        val rows = settings.binding.settingsRecyclerView
+        rows.row(0).performClick()
+        run.waitUntil("notifications off") { sara.get("isNotificationEnabled")?.asBoolean == false && !run.prefs.isNotificationEnabled }
+
+        rows.row(3).performClick()
+        dialogSaying(settings.getString(R.string.logout_confirm_msg)).confirm()
+        run.waitUntil("logged out") { !sara.has("token") && !run.prefs.loginStatus }
+        assertEquals(SplashActivity::class.java, run.next().javaClass)
+    }
+
+    @Test
+    fun changePasswordChecksThenChangesIt() {
+        val home = home()
+        settings(home).binding.settingsRecyclerView.row(2).performClick()
+        val change = home.shown<ChangePasswordFragment>()
+        with(change.binding) {
+            etOldPassword.setText("secret1")
+            etNewPassword.setText("newpass")
+            edConfirmPassword.setText("newpas")
+            buttonSave.performClick()
+            assertEquals(change.getString(R.string.password_must_be_same), confirmPassLayout.error)
+            etNewPassword.setText("short")
+            edConfirmPassword.setText("short")
+            buttonSave.performClick()
+            assertEquals(change.getString(R.string.validation_password), newPassLayout.error)
+
+            etOldPassword.setText("wrong11")
+            etNewPassword.setText("newpass")
+            edConfirmPassword.setText("newpass")
+            buttonSave.performClick()
+            dialogSaying(change.getString(R.string.incorrect_password)).confirm()
+            assertEquals("secret1", sara.get("password").asString)
+
+            etOldPassword.setText("secret1")
+            buttonSave.performClick()
+        }
+        home.shown<SuccessConfirmationFragment>()
+        assertEquals("newpass", sara.get("password").asString)
+    }
+
+    @Test
+    fun deleteAccountAfterConfirming() {
+        val home = home()
+        val settings = settings(home)
+        assertTrue(settings.binding.deleteAccount.isShown)
+        settings.binding.deleteAccount.performClick()
+        dialogSaying(settings.getString(R.string.delete_your_account_alert)).confirm()
+        run.waitUntil("the account gone") { run.api.list("users").none { it.asJsonObject.get("userId").asInt == 1 } }
+        val started = mutableListOf<String?>()
+        run.waitUntil("the splash screen") {
+            generateSequence { shadowOf(run.app).nextStartedActivity }.forEach { started.add(it.component?.className ?: it.toString()) }
+            SplashActivity::class.java.name in started
+        }
+        assertFalse(run.prefs.loginStatus)
+    }
+
+    @Test
+    fun favouritesListAndRemove() {
+        val home = home()
+        val profile = home.profileTab()
+        profile.binding.userProfileRecycler.row(1).performClick()
+        val favourites = home.shown<FavoritesFragment>()
+        run.waitUntil("the tabs") { favourites.childFragmentManager.fragments.any { it is FavoriteDishesFragment && it.isResumed } }
+        val dishes = favourites.childFragmentManager.fragments.filterIsInstance<FavoriteDishesFragment>().first()
+        val list = dishes.binding.recyclerViewDishes
+        run.waitUntil("two dishes") { list.adapter?.itemCount == 2 }
+        list.row(0).findViewById<View>(R.id.ibFavourite)!!.performClick()
+        run.waitUntil("one dish") { list.adapter?.itemCount == 1 }
+        assertEquals(listOf(102L, 11L), run.api.list("favorites").map { it.asJsonObject.get("id").asLong })
+
+        favourites.binding.viewPager.currentItem = 1
+        run.waitUntil("the chefs tab") { favourites.childFragmentManager.fragments.any { it is FavoriteChefzFragment && it.isResumed } }
+        val chefs = favourites.childFragmentManager.fragments.filterIsInstance<FavoriteChefzFragment>().first()
+        run.waitUntil("one chef") { chefs.binding.recyclerViewChefz.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun walletShowsBalanceAndPagedHistory() {
+        val home = home()
+        home.profileTab().binding.walletLayout.walletLay.performClick()
+        val wallet = home.shown<WalletFragment>()
+        run.waitUntil("the balance") { wallet.binding.walletValue.text.contains("125.50") }
+        val list = wallet.binding.rvTransaction
+        run.waitUntil("the first page") { list.adapter?.itemCount == 10 }
+        list.row(9)
+        list.scrollBy(0, 50)
+        run.waitUntil("the second page") { list.adapter?.itemCount == 12 }
+    }
+
+    @Test
+    fun faqOpensInTheAppWebPage() {
+        // A device with a WebView.
+        shadowOf(run.app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW, true)
+        val profile = home().profileTab()
+        profile.binding.userProfileRecycler.row(4).performClick()
+        val page = run.next() as AppWebViewActivity
+        assertEquals(profile.getString(R.string.faq), page.binding.webViewTitle.text.toString())
+        assertEquals("https://foodapp.example/en/faq/", shadowOf(page.binding.webView).lastLoadedUrl)
+    }
+}

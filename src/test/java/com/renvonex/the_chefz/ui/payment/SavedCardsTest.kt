@@ -1,0 +1,48 @@
+package com.renvonex.the_chefz.ui.payment
+
+import android.view.View
+import com.renvonex.the_chefz.AppRun
+import com.renvonex.the_chefz.R
+import com.renvonex.the_chefz.ui.home.HomeActivity
+import com.renvonex.the_chefz.ui.home.cart.CartRun
+import com.renvonex.the_chefz.ui.home.cart.dialogTexts
+import com.renvonex.the_chefz.ui.home.profile.PaymentCardsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SavedCardsTest {
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun listSetDefaultAndDeleteSavedCards() {
+        CartRun.logIn(run)
+        val home = run.launch(HomeActivity::class.java)
+        // As the profile's "payment cards" row opens it.
+        val cards = PaymentCardsFragment()
+        home.supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, cards).commit()
+        val rv = { cards.binding.rvPaymentMethods }
+        run.waitUntil("the cards") { cards.view != null && rv().childCount == 2 }
+        // The default card (master, 502) comes first.
+        assertEquals("502", (rv().adapter as com.renvonex.the_chefz.ui.payment.cards.PaymentMethodsAdapter).items[0].id)
+
+        cards.binding.tvEditPayments.performClick()
+        rv().getChildAt(1).findViewById<View>(R.id.ivCheckPayment)!!.performClick()
+        val stored = { id: String -> run.api.list("cards").map { it.asJsonObject }.firstOrNull { it.get("id").asString == id } }
+        run.waitUntil("the new default") { stored("501")?.get("is_default")?.asInt == 1 && stored("502")?.get("is_default")?.asInt == 0 }
+
+        cards.binding.tvEditPayments.performClick()
+        run.waitUntil("edit mode") { rv().childCount == 2 && rv().getChildAt(0).findViewById<View>(R.id.removeBTN)!!.isShown }
+        rv().getChildAt(0).findViewById<View>(R.id.removeBTN)!!.performClick()
+        run.waitUntil("the confirmation") { dialogTexts(run).isNotEmpty() }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm)!!.performClick()
+        run.waitUntil("the deletion") { run.api.list("cards").size() == 1 && rv().childCount == 1 }
+    }
+}

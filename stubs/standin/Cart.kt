@@ -1,0 +1,465 @@
+/*
+ * Part of the backend stand-in (see ApiStandIn): the cart, promo codes, checkout, saved cards and card payments, over
+ * the data set's "carts", "promoCodes", "cards", "cartSettings" and "transactions" (and the catalogue's "chefs" and
+ * "dishes", the "wallets" of the profile; checkout appends to "orders").
+ *
+ * A cart is one entry of "carts": {userId, cartId, chefId, items: [...], deliveryMethod, promoCode, gift, ...}. An item
+ * is the add-to-cart request as the app sends it ({dishId, qty, noteToChef, variety{optionVarietyId},
+ * addons[{addonId}], customerOptions[{customerOptionId, qty}], preparationOptions[{optionPreparationId}]}) with an
+ * "itemId" of its own: see [addItem].
+ * A transaction of "transactions" is {reference, userId, status, orderId, paid}: status "1" pending until a test marks
+ * it paid ([markPaid]): then "3"; a closed one is "4".
+ */
+package standin
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import standin.ApiStandIn.Answer
+import standin.ApiStandIn.Call
+import standin.ApiStandIn.Companion.failure
+import standin.ApiStandIn.Companion.ok
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class Cart(private val api: ApiStandIn) {
+    private fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
+    private fun JsonObject.num(name: String): Double = text(name)?.toDoubleOrNull() ?: 0.0
+    private fun money(value: Double) = String.format(Locale.US, "%.2f", value)
+    private fun userId(user: JsonObject) = user.get("userId").asString
+
+    private val settings get() = api.state.getAsJsonObject("cartSettings") ?: JsonObject()
+    private fun chef(id: String?) = api.list("chefs").map { it.asJsonObject }.firstOrNull { it.text("id") == id }
+    private fun dish(id: String?) = api.list("dishes").map { it.asJsonObject }.firstOrNull { it.text("id") == id }
+
+    fun cartOf(user: JsonObject): JsonObject? = api.list("carts").map { it.asJsonObject }.firstOrNull { it.text("userId") == userId(user) }
+
+    /** Puts a dish into the user's cart (a new cart for the dish's chef if the user has none), as add-to-cart does. */
+    fun addItem(user: JsonObject, request: JsonObject): JsonObject {
+        val chefId = dish(request.text("dishId"))?.text("chefId")
+        val cart = cartOf(user)?.takeIf { it.text("chefId") == chefId } ?: JsonObject().apply {
+            api.list("carts").remove(cartOf(user))
+            addProperty("userId", userId(user).toInt())
+            addProperty("cartId", nextId("cartId"))
+            addProperty("chefId", chefId?.toInt())
+            add("items", JsonArray())
+            addProperty("deliveryMethod", "1")
+            api.list("carts").add(this)
+        }
+        val item = request.deepCopy().apply { addProperty("itemId", nextId("itemId")) }
+        cart.getAsJsonArray("items").add(item)
+        return cart
+    }
+
+    private fun nextId(name: String): Int {
+        val counter = api.state.getAsJsonObject("cartCounters") ?: JsonObject().also { api.state.add("cartCounters", it) }
+        val next = (counter.get(name)?.asInt ?: 1000) + 1
+        counter.addProperty(name, next)
+        return next
+    }
+
+    private fun items(cart: JsonObject) = cart.getAsJsonArray("items").map { it.asJsonObject }
+
+    /** One item as the app's DishesItem: names and prices from the catalogue's dish, the chosen options priced. */
+    private fun itemView(item: JsonObject): Pair<JsonObject, Double> {
+        val dish = dish(item.text("dishId")) ?: JsonObject()
+        val variety = dish.getAsJsonObject("variety")?.getAsJsonArray("items")?.map { it.asJsonObject }
+            ?.firstOrNull { it.text("optionVarietyId") == item.getAsJsonObject("variety")?.text("optionVarietyId") }
+        val base = variety?.num("price") ?: dish.num("price")
+        var unit = base
+        val addons = JsonArray()
+        item.getAsJsonArray("addons")?.map { it.asJsonObject }?.forEach { chosen ->
+            dish.getAsJsonArray("addons")?.map { it.asJsonObject }?.firstOrNull { it.text("id") == chosen.text("addonId") }?.let {
+                unit += it.num("price"); addons.add(it)
+            }
+        }
+        val options = JsonArray()
+        val groups = dish.getAsJsonArray("customerOptionsGroup")?.flatMap { it.asJsonObject.getAsJsonArray("options").map { o -> o.asJsonObject } }.orEmpty()
+        item.getAsJsonArray("customerOptions")?.map { it.asJsonObject }?.forEach { chosen ->
+            groups.firstOrNull { it.text("customerOptionId") == chosen.text("customerOptionId") }?.let {
+                val qty = chosen.text("qty")?.toIntOrNull()?.takeIf { q -> q > 0 } ?: 1
+                unit += it.num("price") * qty
+                options.add(JsonObject().apply {
+                    add("customerOptionId", it.get("customerOptionId")); add("name", it.get("name"))
+                    addProperty("qty", qty); add("price", it.get("price"))
+                })
+            }
+        }
+        val preparation = JsonArray()
+        val preparations = dish.getAsJsonArray("preparationOptions")?.flatMap { it.asJsonObject.getAsJsonArray("items").map { o -> o.asJsonObject } }.orEmpty()
+        item.getAsJsonArray("preparationOptions")?.map { it.asJsonObject }?.forEach { chosen ->
+            preparations.firstOrNull { it.text("optionPreparationId") == chosen.text("optionPreparationId") }?.let {
+                preparation.add(JsonObject().apply { add("preparationOptionId", it.get("optionPreparationId")); add("name", it.get("name")) })
+            }
+        }
+        val qty = item.text("qty")?.toIntOrNull() ?: 1
+        return JsonObject().apply {
+            add("itemId", item.get("itemId"))
+            add("dishId", item.get("dishId"))
+            addProperty("dishName", dish.text("name") + (variety?.let { " - " + it.text("name") } ?: ""))
+            addProperty("qty", qty)
+            addProperty("noteToChef", item.text("noteToChef") ?: "")
+            addProperty("minQty", dish.text("minQty")?.toIntOrNull() ?: 1)
+            addProperty("minPrepareTime", dish.text("minPrepTime"))
+            add("dishImage", dish.getAsJsonArray("photos") ?: JsonArray())
+            // The app adds the add-ons and options to the dish's own price itself.
+            addProperty("pricePerDish", money(base))
+            addProperty("itemTotal", money(unit * qty))
+            add("addons", addons)
+            add("customerOptions", options)
+            add("preparationOptions", preparation)
+        } to unit * qty
+    }
+
+    private fun promo(code: String?) = api.list("promoCodes").map { it.asJsonObject }.firstOrNull { it.text("code").equals(code, true) }
+
+    private fun walletCredit(user: JsonObject) =
+        api.list("wallets").map { it.asJsonObject }.firstOrNull { it.text("userId") == userId(user) }?.num("credit") ?: 0.0
+
+    /** The totals of a cart, as the app's cart Data names them. */
+    private fun totals(cart: JsonObject, user: JsonObject): JsonObject {
+        val views = items(cart).map { itemView(it) }
+        val dishTotal = views.sumOf { it.second }
+        val pickup = cart.text("deliveryMethod") == "2"
+        val freeAbove = settings.num("freeDeliveryAbove")
+        val deliveryFee = if (pickup || (freeAbove > 0 && dishTotal >= freeAbove)) 0.0 else settings.num("deliveryFee")
+        val serviceFee = settings.num("serviceFee")
+        val code = promo(cart.text("promoCode"))
+        val discount = code?.let { if (it.text("type") == "1") dishTotal * it.num("benefit") / 100 else minOf(it.num("benefit"), dishTotal) } ?: 0.0
+        val vatPercent = settings.num("vatPercentage")
+        val beforeVat = dishTotal - discount + deliveryFee + serviceFee
+        val vat = beforeVat * vatPercent / 100
+        val net = beforeVat + vat
+        return JsonObject().apply {
+            add("dishes", JsonArray().apply { views.forEach { add(it.first) } })
+            addProperty("dishTotal", money(dishTotal))
+            addProperty("deliveryFee", money(deliveryFee))
+            addProperty("totalDeliveryFee", money(deliveryFee))
+            addProperty("serviceFee", money(serviceFee))
+            add("vat", JsonObject().apply {
+                addProperty("percentage", vatPercent); addProperty("label", "VAT ${vatPercent.toInt()}%")
+                addProperty("value", money(vat)); addProperty("title", "VAT")
+            })
+            addProperty("totalPrice", money(net))
+            addProperty("netTotal", money(net))
+            if (code != null) add("discount", JsonObject().apply {
+                addProperty("promoCodeType", code.text("type")); addProperty("promoCodeValue", code.text("code"))
+                addProperty("oldPrice", money(dishTotal)); addProperty("priceAfterUsingPromoCode", money(net))
+                addProperty("promoCodeDiscountValue", money(discount))
+            })
+            if (freeAbove > 0 && !pickup) add("promotion_encourage_messages", JsonObject().apply {
+                val remaining = maxOf(0.0, freeAbove - dishTotal)
+                addProperty("remaining_amount", money(remaining))
+                addProperty("message_percentage_for_promotion_cart", "${minOf(100.0, dishTotal * 100 / freeAbove).toInt()}%")
+                addProperty("message_amount_to_get_delivery_discount",
+                    if (remaining > 0) "Add more dishes for free delivery, remaining" else "You got free delivery!")
+            })
+            val credit = walletCredit(user)
+            addProperty("walletBalance", money(credit))
+            addProperty("walletStatus", if (credit >= net) "1" else "0")
+        }
+    }
+
+    private fun chefView(chef: JsonObject): JsonObject = JsonObject().apply {
+        add("chefId", chef.get("id"))
+        add("name", chef.get("name"))
+        addProperty("latitude", chef.text("lat"))
+        addProperty("longitude", chef.text("long"))
+        addProperty("address", chef.text("address") ?: chef.text("city"))
+        addProperty("minimumOrderValue", chef.text("minimumOrderValue") ?: settings.text("minimumOrderValue"))
+        addProperty("isGiftAllowed", chef.get("isGiftAllowed")?.asBoolean ?: true)
+        addProperty("enableCarDetails", chef.get("enableCarDetails")?.asBoolean ?: true)
+        addProperty("isPickupAllowed", chef.text("isPickupAllowed") ?: "true")
+        addProperty("isDeliveryAllowed", chef.text("isDeliveryAllowed") ?: "true")
+        // Open from an hour ago until eleven hours on, and scheduling allowed, unless the chef is closed.
+        val now = System.currentTimeMillis() / 1000
+        val open = chef.text("isOpened") != "0"
+        add("availabilityAlert", JsonObject().apply {
+            addProperty("opensAt", (if (open) now - 3600 else now + 3600).toString())
+            addProperty("closesAt", (now + 11 * 3600).toString())
+            addProperty("enableSchedule", true)
+            addProperty("showMessage", if (open) "0" else "1")
+        })
+    }
+
+    /** The whole cart as the app's MyCartResponse data. */
+    fun cartView(cart: JsonObject, user: JsonObject): JsonObject {
+        val chef = chef(cart.text("chefId")) ?: JsonObject()
+        val prep = items(cart).maxOfOrNull { dish(it.text("dishId"))?.text("minPrepTime")?.toIntOrNull() ?: 0 } ?: 0
+        val fastest = Date(System.currentTimeMillis() + (prep + 30) * 60_000L)
+        return totals(cart, user).apply {
+            add("cartId", cart.get("cartId"))
+            add("chefId", cart.get("chefId"))
+            add("chefName", chef.get("name"))
+            add("chef", chefView(chef))
+            addProperty("deliveryMethod", cart.text("deliveryMethod") ?: "1")
+            listOf("deliveryTime", "deliveryDate", "isOrderNow", "customerCarDetail", "gift", "enableDriverCalls").forEach { name ->
+                cart.get(name)?.let { add(name, it) }
+            }
+            addProperty("hideDriverCalls", false)
+            addProperty("cookingDurationFormatted", "$prep min")
+            addProperty("cookingTimeFormatted", "$prep min")
+            addProperty("totalCookingTime", prep.toString())
+            addProperty("fastestTimeWithBuffer", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(fastest))
+            add("giftSetting", settings.getAsJsonObject("giftSetting") ?: JsonObject())
+            addProperty("isSplitPaymentEnabled", false)
+            addProperty("showTamaraPayment", settings.text("showTamaraPayment") ?: "false")
+            cards(user).firstOrNull { it.text("is_default") == "1" }?.let { add("defaultCard", it) }
+        }
+    }
+
+    private fun cards(user: JsonObject) = api.list("cards").map { it.asJsonObject }.filter { it.text("userId") == userId(user) }
+
+    /** A guarded route: the caller must be logged in. */
+    private fun user(method: String, path: String, handler: (Call, JsonObject) -> Answer) =
+        api.route(method, path) { call -> call.user?.let { handler(call, it) } ?: Answer(401, failure("log in first", 401)) }
+
+    private fun cartOr1044(user: JsonObject, then: (JsonObject) -> Answer): Answer =
+        cartOf(user)?.let(then) ?: Answer(200, failure("your cart is empty", 1044))
+
+    fun register() {
+        user("GET", "my-cart") { _, user ->
+            val cart = cartOf(user) ?: return@user Answer(200, ok(JsonObject()))
+            Answer(200, ok(cartView(cart, user)))
+        }
+        user("DELETE", "my-cart") { _, user ->
+            api.list("carts").remove(cartOf(user))
+            Answer(200, ok(null))
+        }
+        user("POST", "add-to-cart") { call, user ->
+            if (dish(call.body.text("dishId")) == null) return@user Answer(200, failure("no such dish", 404))
+            val cart = addItem(user, call.body.deepCopy().apply { remove("isDeliveryPaymentRequired") })
+            Answer(200, ok(JsonObject().apply { addProperty("success", true); addProperty("count", items(cart).size) }))
+        }
+        user("GET", "cart-item") { _, user ->
+            Answer(200, ok(JsonObject().apply { addProperty("count", cartOf(user)?.let { items(it).size } ?: 0) }))
+        }
+        user("POST", "cart-item/{itemId}") { call, user ->
+            cartOr1044(user) { cart ->
+                val item = items(cart).firstOrNull { it.text("itemId") == call.query["itemId"] }
+                    ?: return@cartOr1044 Answer(200, failure("no such item", 404))
+                call.body.get("qty")?.let { item.add("qty", it) }
+                call.body.get("noteToChef")?.let { item.add("noteToChef", it) }
+                Answer(200, ok(JsonObject().apply { totals(cart, user).get("promotion_encourage_messages")?.let { add("promotion_encourage_messages", it) } }))
+            }
+        }
+        user("DELETE", "cart") { call, user ->
+            cartOr1044(user) { cart ->
+                val item = items(cart).firstOrNull { it.text("itemId") == call.body.text("itemId") }
+                    ?: return@cartOr1044 Answer(200, failure("no such item", 404))
+                cart.getAsJsonArray("items").remove(item)
+                if (items(cart).isEmpty()) api.list("carts").remove(cart)
+                Answer(200, ok(JsonObject().apply { add("deleted_Item", item) }))
+            }
+        }
+        user("POST", "cart") { call, user ->
+            cartOr1044(user) { cart ->
+                val chef = chef(cart.text("chefId")) ?: JsonObject()
+                val dishTotal = totals(cart, user).num("dishTotal")
+                val minimum = (chef.text("minimumOrderValue") ?: settings.text("minimumOrderValue"))?.toDoubleOrNull() ?: 0.0
+                when {
+                    chef.text("isOpened") == "0" && call.body.get("isOrderNow")?.asBoolean == true ->
+                        return@cartOr1044 Answer(200, failure("${chef.text("name")} is closed now", 1027))
+                    dishTotal < minimum ->
+                        return@cartOr1044 Answer(200, failure("The minimum order is ${money(minimum)}", 1028))
+                }
+                call.body.getAsJsonArray("items")?.map { it.asJsonObject }?.forEach { sent ->
+                    items(cart).firstOrNull { it.text("itemId") == sent.text("itemId") }?.let { item ->
+                        sent.get("qty")?.let { item.add("qty", it) }
+                        sent.get("noteToChef")?.let { item.add("noteToChef", it) }
+                    }
+                }
+                listOf("address", "deliveryTime", "deliveryDate", "isOrderNow", "gift").forEach { name -> call.body.get(name)?.let { cart.add(name, it) } }
+                call.body.text("deliveryMethod")?.let { cart.addProperty("deliveryMethod", it) }
+                call.body.get("customer_car_detail")?.let { cart.add("customerCarDetail", it) }
+                call.body.get("enable_driver_calls")?.let { cart.add("enableDriverCalls", it) }
+                Answer(200, ok(cartView(cart, user)))
+            }
+        }
+        user("POST", "cart/{cartID}/pre-estimate") { _, user ->
+            cartOr1044(user) { cart ->
+                val view = cartView(cart, user)
+                val fastest = view.text("fastestTimeWithBuffer")!!
+                Answer(200, ok(JsonObject().apply {
+                    addProperty("currentTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date()))
+                    addProperty("fastestTimeWithBuffer", fastest)
+                    addProperty("estimatedArrivalDateTime", fastest)
+                    addProperty("estimatedArrivalDate", fastest.substringBefore(' '))
+                    addProperty("estimatedArrivalTime", fastest.substringAfter(' '))
+                    add("cookingTimeFormatted", view.get("cookingTimeFormatted"))
+                    add("cookingDurationFormatted", view.get("cookingDurationFormatted"))
+                    add("cookingDuration", view.get("totalCookingTime"))
+                }))
+            }
+        }
+        user("GET", "promocodes") { _, _ ->
+            Answer(200, ok(api.list("promoCodes")))
+        }
+        user("POST", "cart/{cartID}/apply-coupon") { call, user ->
+            cartOr1044(user) { cart ->
+                val code = promo(call.body.text("promoCodeValue"))
+                    ?: return@cartOr1044 Answer(200, failure("The promo code ${call.body.text("promoCodeValue")} is not valid", 1060))
+                cart.addProperty("promoCode", code.text("code"))
+                val view = cartView(cart, user)
+                Answer(200, ok(view.getAsJsonObject("discount").deepCopy().apply {
+                    listOf("walletBalance", "walletStatus", "netTotal", "totalPrice").forEach { add(it, view.get(it)) }
+                }))
+            }
+        }
+        user("POST", "cart/{cartID}/remove-coupon") { _, user ->
+            cartOr1044(user) { cart ->
+                if (cart.text("promoCode") == null) return@cartOr1044 Answer(200, failure("No promo code is applied", 1061))
+                cart.remove("promoCode")
+                val view = cartView(cart, user)
+                Answer(200, ok(JsonObject().apply { listOf("walletBalance", "walletStatus", "netTotal", "totalPrice").forEach { add(it, view.get(it)) } }))
+            }
+        }
+        user("POST", "cart/{id}/cancel-gift") { _, user ->
+            cartOr1044(user) { cart -> cart.remove("gift"); Answer(200, ok(null)) }
+        }
+        user("GET", "cart/branches") { call, user ->
+            cartOr1044(user) { cart ->
+                val name = chef(cart.text("chefId"))?.text("name")
+                val q = call.query["q"].orEmpty()
+                val branches = api.list("chefs").map { it.asJsonObject }
+                    .filter { it.text("name") == name || it.text("id") == cart.text("chefId") }
+                    .filter { q.isBlank() || it.text("name").orEmpty().contains(q, true) || it.text("city").orEmpty().contains(q, true) }
+                Answer(200, ok(JsonArray().apply { branches.forEach { b -> add(JsonObject().apply {
+                    add("id", b.get("id")); add("name", b.get("name")); addProperty("address", b.text("address") ?: b.text("city"))
+                    addProperty("city", b.text("city")); addProperty("location", "${b.text("lat")},${b.text("long")}")
+                    addProperty("distance", "0"); addProperty("isOutOfStock", false); addProperty("availability", 1)
+                }) } }))
+            }
+        }
+        user("POST", "cart/chef") { call, user ->
+            cartOr1044(user) { cart ->
+                val branch = chef(call.body.text("chefId")) ?: return@cartOr1044 Answer(200, failure("no such branch", 404))
+                cart.add("chefId", branch.get("id"))
+                Answer(200, ok(cartView(cart, user)))
+            }
+        }
+        user("POST", "cart/checkout") { call, user -> checkout(call, user) }
+        registerCards()
+        registerPayments()
+    }
+
+    /**
+     * Places the cart's order. Wallet (7) pays from the wallet at once; card types (3, 5, 8, 9) and Tamara (11, 12)
+     * open a pending transaction that the payment pages and the SDK poll. Cash (1) the app never sends.
+     */
+    private fun checkout(call: Call, user: JsonObject): Answer = cartOr1044(user) { cart ->
+        if (items(cart).isEmpty()) return@cartOr1044 Answer(200, failure("your cart is empty", 1044))
+        val view = cartView(cart, user)
+        val total = view.num("netTotal")
+        val type = call.body.text("cardId")?.toIntOrNull() ?: 0
+        val wallet = api.list("wallets").map { it.asJsonObject }.firstOrNull { it.text("userId") == userId(user) }
+        if (type == 7 && (wallet == null || wallet.num("credit") < total))
+            return@cartOr1044 Answer(200, failure("Your wallet balance is not enough", 1355))
+        val orderId = (api.list("orders").mapNotNull { it.asJsonObject.text("id")?.toIntOrNull() }.maxOrNull() ?: 100) + 1
+        val chef = view.getAsJsonObject("chef")
+        val pickup = view.text("deliveryMethod") == "2"
+        val order = JsonObject().apply {
+            addProperty("id", orderId); addProperty("number", (100000 + orderId).toString())
+            add("userId", user.get("userId")); add("chefId", cart.get("chefId")); add("chefName", chef.get("name"))
+            addProperty("status", "pending"); addProperty("statusCode", 3)
+            addProperty("deliveryMethod", if (pickup) "pickup" else "delivery"); addProperty("deliveryMethodCode", if (pickup) 2 else 1)
+            addProperty("isPaid", type == 7); addProperty("canPay", if (type == 7) "false" else "true")
+            addProperty("canCancel", "true"); addProperty("canReorder", "false")
+            addProperty("deliveryDate", cart.text("deliveryDate") ?: SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
+            addProperty("deliveryTime", cart.text("deliveryTime") ?: view.text("fastestTimeWithBuffer")?.substringAfter(' ')?.take(5))
+            listOf("dishTotal", "deliveryFee", "totalDeliveryFee", "serviceFee", "netTotal", "vat").forEach { add(it, view.get(it)) }
+            addProperty("total", view.text("netTotal")); addProperty("returnDeliveryFee", "0.00"); addProperty("totalInsurancePrice", "0.00")
+            add("paymentMethod", JsonObject().apply { addProperty("paymentType", type) })
+            addProperty("paymentType", type.toString())
+            add("dishes", JsonArray().apply { view.getAsJsonArray("dishes").map { it.asJsonObject }.forEach { d -> add(JsonObject().apply {
+                add("id", d.get("dishId")); add("itemId", d.get("itemId")); add("name", d.get("dishName")); add("qty", d.get("qty"))
+                add("pricePerQty", d.get("pricePerDish")); add("itemTotal", d.get("itemTotal")); add("photos", d.get("dishImage")); addProperty("variety", "")
+            }) } })
+            cart.get("address")?.let { add("address", it) }
+            cart.get("gift")?.let { add("gift", it) }
+            add("chef", JsonObject().apply { add("name", chef.get("name")); add("latitude", chef.get("latitude")); add("longitude", chef.get("longitude")); add("address", chef.get("address")) })
+        }
+        api.list("orders").add(order)
+        api.list("carts").remove(cart)
+        if (type == 7) {
+            wallet!!.addProperty("credit", money(wallet.num("credit") - total))
+            return@cartOr1044 Answer(200, ok(JsonObject().apply { addProperty("orderId", orderId); addProperty("amount", money(total)); addProperty("currency", "SAR") }))
+        }
+        val reference = nextId("reference")
+        api.list("transactions").add(JsonObject().apply {
+            addProperty("reference", reference.toString()); add("userId", user.get("userId")); addProperty("orderId", orderId)
+            addProperty("status", "1"); addProperty("amount", money(total))
+        })
+        Answer(200, ok(JsonObject().apply {
+            addProperty("orderId", 0); addProperty("id", reference); addProperty("amount", money(total)); addProperty("currency", "SAR")
+            if (type == 11 || type == 12) addProperty("tamara_redirect_url", api.baseUrl + "payment/tamara/$reference")
+        }))
+    }
+
+    /** A test's own call: the gateway reports the transaction paid, and its order is paid. */
+    fun markPaid(reference: String) {
+        val tx = api.list("transactions").map { it.asJsonObject }.first { it.text("reference") == reference }
+        tx.addProperty("status", "3")
+        api.list("orders").map { it.asJsonObject }.firstOrNull { it.text("id") == tx.text("orderId") }?.apply {
+            addProperty("isPaid", true); addProperty("canPay", "false")
+        }
+    }
+
+    private fun transaction(reference: String?) = api.list("transactions").map { it.asJsonObject }.firstOrNull { it.text("reference") == reference }
+
+    private fun statusOf(tx: JsonObject) = JsonObject().apply {
+        add("status", tx.get("status")); add("order_id", tx.get("orderId")); addProperty("success", tx.text("status") == "3")
+        addProperty("message", when (tx.text("status")) { "3" -> "paid"; "4" -> "The payment was not completed"; else -> "pending" })
+    }
+
+    private fun registerPayments() {
+        user("GET", "online-payment/transaction/{transactionId}") { call, _ ->
+            val tx = transaction(call.query["transactionId"]) ?: return@user Answer(200, failure("no such transaction", 404))
+            Answer(200, ok(statusOf(tx)))
+        }
+        user("PUT", "online-payment/transaction/close/{transactionId}") { call, _ ->
+            val tx = transaction(call.query["transactionId"]) ?: return@user Answer(200, failure("no such transaction", 404))
+            if (tx.text("status") != "3") tx.addProperty("status", "4")
+            Answer(200, ok(statusOf(tx)))
+        }
+        // The payment SDK (com.alvitix.thechefzpayment): pay with a Checkout.com token or a saved card id.
+        user("POST", "payment/checkout/payments") { call, user ->
+            val source = call.body.getAsJsonObject("source") ?: JsonObject()
+            if (source.text("type") == "card_id" && cards(user).none { it.text("id") == source.text("card_id") })
+                return@user Answer(200, failure("no such card", 404).apply { addProperty("success", "false") })
+            val reference = call.body.text("reference") ?: nextId("reference").toString().also { ref ->
+                // Adding a card: a verification transaction of its own.
+                api.list("transactions").add(JsonObject().apply { addProperty("reference", ref); add("userId", user.get("userId")); addProperty("status", "1") })
+            }
+            val tx = transaction(reference) ?: return@user Answer(200, failure("no such transaction", 404))
+            if (source.text("type") == "token") tx.addProperty("token", source.text("token"))
+            if (call.body.get("verifyCard")?.asBoolean == true) tx.addProperty("verifyCard", true)
+            Answer(200, ok(JsonObject().apply {
+                addProperty("merchant_reference", reference)
+                addProperty("3ds_url", api.baseUrl + "payment/checkout/3ds/$reference")
+            }))
+        }
+        user("GET", "payment/checkout/close-transaction-by-id") { call, _ ->
+            transaction(call.query["id"])?.takeIf { it.text("status") != "3" }?.addProperty("status", "4")
+            Answer(200, ok(JsonObject()))
+        }
+    }
+
+    private fun registerCards() {
+        user("GET", "customer-payment-card/list") { _, user ->
+            Answer(200, ok(JsonArray().apply { cards(user).forEach { add(it) } }).apply {
+                add("meta", JsonObject().apply { add("defaultPaymentGateway", settings.get("defaultPaymentGateway")) })
+            })
+        }
+        user("POST", "customer-payment-card/default/{id}") { call, user ->
+            val card = cards(user).firstOrNull { it.text("id") == call.query["id"] } ?: return@user Answer(200, failure("no such card", 404))
+            cards(user).forEach { it.addProperty("is_default", if (it === card) 1 else 0) }
+            Answer(200, ok(null))
+        }
+        user("DELETE", "customer-payment-card/delete/{id}") { call, user ->
+            val card = cards(user).firstOrNull { it.text("id") == call.query["id"] } ?: return@user Answer(200, failure("no such card", 404))
+            api.list("cards").remove(card)
+            Answer(200, ok(null))
+        }
+    }
+}
