@@ -39,6 +39,14 @@ class AppRun(data: File = File("stubs/standin/sample-data.json")) {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
+    /** The data set's first user logged in earlier: the backend knows her token, and Splash kept her city. */
+    fun logIn() {
+        api.list("users")[0].asJsonObject.addProperty("token", "earlier")
+        prefs.accessToken = "earlier"
+        prefs.loginStatus = true
+        prefs.city = """{"name":"Riyadh","cityID":1}"""
+    }
+
     /** Builds the activity up to resumed; what earlier screens started and nobody followed is dropped. */
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T {
         shadowOf(app).clearNextStartedActivities()

@@ -34,14 +34,6 @@ class ChefzFirebaseMessagingServiceTest {
     @After
     fun tearDown() = run.close()
 
-    private fun logIn() {
-        run.api.list("users")[0].asJsonObject.addProperty("token", "sara")
-        run.prefs.accessToken = "sara"
-        run.prefs.loginStatus = true
-        // Splash keeps the city a logged-in user is in.
-        run.prefs.city = """{"name":"Riyadh","cityID":1}"""
-    }
-
     /** A message as FCM hands it to the service: the notification's gcm.n.* keys beside the data keys. */
     private fun deliver(title: String, body: String, vararg data: Pair<String, String>): Notification? {
         // The service numbers each notification by the clock, which stands still under Robolectric until moved on;
@@ -73,14 +65,14 @@ class ChefzFirebaseMessagingServiceTest {
     fun aNewTokenIsKeptAndSentForALoggedInUser() {
         service.onNewToken("guest-token")
         assertEquals("guest-token", run.prefs.fireBaseToken)
-        logIn()
+        run.logIn()
         service.onNewToken("device-1")
         run.waitUntil("the token sent") { run.api.list("users")[0].asJsonObject.get("deviceToken")?.asString == "device-1" }
     }
 
     @Test
     fun eachMessageKindPostsItsNotificationThatOpensItsScreen() {
-        logIn()
+        run.logIn()
         val channel = run.app.getString(R.string.notification_channel_id)
 
         val order = deliver("Order", "Your order", "orderNumber" to "A-55", "fromUserName" to "Umm Khalid",

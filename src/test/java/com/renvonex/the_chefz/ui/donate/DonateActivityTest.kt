@@ -23,14 +23,6 @@ class DonateActivityTest {
     @After
     fun tearDown() = run.close()
 
-    private fun logIn() {
-        run.api.list("users")[0].asJsonObject.addProperty("token", "sara")
-        run.prefs.accessToken = "sara"
-        run.prefs.loginStatus = true
-        // Splash keeps the city a logged-in user is in.
-        run.prefs.city = """{"name":"Riyadh","cityID":1}"""
-    }
-
     private fun details(donate: DonateActivity): DonateDetailsFragment {
         run.waitUntil("the campaign") {
             donate.supportFragmentManager.fragments.filterIsInstance<DonateDetailsFragment>().firstOrNull()?.binding?.titleTV?.text == "Iftar meals"
@@ -43,7 +35,7 @@ class DonateActivityTest {
 
     @Test
     fun donateFromTheWalletThroughTheCampaignList() {
-        logIn()
+        run.logIn()
         val donate = run.launch(DonateActivity::class.java)
         val home = donate.supportFragmentManager.fragments.filterIsInstance<DonateHomeFragment>().first()
         run.waitUntil("the campaigns") { home.binding.rv.adapter?.itemCount == 2 && run.texts(donate).contains("Iftar meals") }
@@ -62,7 +54,7 @@ class DonateActivityTest {
 
     @Test
     fun donateByCardContinuesToPayment() {
-        logIn()
+        run.logIn()
         // A donation link or push opens the campaign itself.
         val donate = run.launch(DonateActivity::class.java, Intent(run.app, DonateActivity::class.java).putExtra("id", 21))
         val details = details(donate)
@@ -80,7 +72,7 @@ class DonateActivityTest {
 
     @Test
     fun donateNeedsATypeAnAmountWithinTheWalletAndALogin() {
-        logIn()
+        run.logIn()
         val donate = run.launch(DonateActivity::class.java, Intent(run.app, DonateActivity::class.java).putExtra("id", 21))
         val details = details(donate)
         assertFalse(details.binding.donateBtn.isEnabled)

@@ -40,10 +40,7 @@ class SplashActivityTest {
         val login = run.next() as LoginActivity
         run.waitUntil("the phone step") { login.supportFragmentManager.fragments.any { it is CheckPhoneFragment } }
 
-        // A user who logged in earlier: the backend knows their token.
-        run.api.list("users")[0].asJsonObject.addProperty("token", "earlier")
-        run.prefs.accessToken = "earlier"
-        run.prefs.loginStatus = true
+        run.logIn()
         run.launch(SplashActivity::class.java)
         assertEquals(HomeActivity::class.java, run.next().javaClass)
 

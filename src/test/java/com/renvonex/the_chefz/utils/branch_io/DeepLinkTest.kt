@@ -25,14 +25,6 @@ class DeepLinkTest {
     @After
     fun tearDown() = run.close()
 
-    private fun logIn() {
-        run.api.list("users")[0].asJsonObject.addProperty("token", "sara")
-        run.prefs.accessToken = "sara"
-        run.prefs.loginStatus = true
-        // Splash keeps the city a logged-in user is in.
-        run.prefs.city = """{"name":"Riyadh","cityID":1}"""
-    }
-
     /** The next screen the app opens, passing over the system's permission request (AppRun.next takes any intent). */
     private fun nextScreen(): Activity {
         var intent: Intent? = null
@@ -51,7 +43,7 @@ class DeepLinkTest {
 
     @Test
     fun linkParametersOpenTheirScreens() {
-        logIn()
+        run.logIn()
         // A dynamic link to a donation campaign opens that campaign (not the list).
         run.launch(HomeActivity::class.java, dynamicLink("https://thechefz.example/?donations=21"))
         val donate = nextScreen() as DonateActivity
@@ -70,7 +62,7 @@ class DeepLinkTest {
 
     @Test
     fun openScreenExtrasOpenTheirScreens() {
-        logIn()
+        run.logIn()
         run.launch(HomeActivity::class.java, Intent(run.app, HomeActivity::class.java).putExtra("open_screen", "survey_id").putExtra("id", "7"))
         assertEquals(7, (nextScreen() as SurveyActivity).intent.getIntExtra("id", 0))
         run.launch(HomeActivity::class.java, Intent(run.app, HomeActivity::class.java).putExtra("open_screen", "donation_list").putExtra("title", "Give"))
