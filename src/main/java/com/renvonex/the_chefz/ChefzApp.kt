@@ -23,7 +23,8 @@ import pl.tajchert.nammu.Nammu
 
 /**
  * Starts what the screens take for granted: Koin with the app's modules, the chosen language on every
- * activity, Firebase, Rollbar and Branch from the resource values, Nammu and the orders notification channel.
+ * activity, Firebase, Rollbar and Branch from the resource values, Nammu, the payment SDK (against the app's
+ * backend) and the orders notification channel.
  */
 class ChefzApp : Application() {
     override fun onCreate() {
