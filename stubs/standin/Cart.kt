@@ -260,8 +260,11 @@ class Cart(private val api: ApiStandIn) {
                 when {
                     chef.text("isOpened") == "0" && call.body.get("isOrderNow")?.asBoolean == true ->
                         return@cartOr1044 Answer(200, failure("${chef.text("name")} is closed now", 1027))
+                    // The app reads 1028 as "pickup unavailable" and 1033 as an order-total error with the message.
+                    call.body.text("deliveryMethod") == "2" && chef.text("isPickupAllowed") == "false" ->
+                        return@cartOr1044 Answer(200, failure("Pickup is not available", 1028))
                     dishTotal < minimum ->
-                        return@cartOr1044 Answer(200, failure("The minimum order is ${money(minimum)}", 1028))
+                        return@cartOr1044 Answer(200, failure(": the minimum order is ${money(minimum)}", 1033))
                 }
                 call.body.getAsJsonArray("items")?.map { it.asJsonObject }?.forEach { sent ->
                     items(cart).firstOrNull { it.text("itemId") == sent.text("itemId") }?.let { item ->

@@ -36,6 +36,10 @@ class Orders(private val api: ApiStandIn) {
         order.addProperty("status", text)
     }
 
+    /** The user's wallet in the data set's "wallets" (kept by the profile area); none means an empty wallet. */
+    private fun wallet(userId: String?) = api.list("wallets").map { it.asJsonObject }.firstOrNull { it.text("userId") == userId }
+    private fun balance(userId: String?) = wallet(userId)?.text("credit")?.toDoubleOrNull() ?: 0.0
+
     /** An order's row in the lists, as OrderDataItem reads it. */
     private fun listItem(order: JsonObject) = JsonObject().apply {
         val copy = listOf("id", "number", "chefName", "deliveryDate", "deliveryTime", "total", "netTotal", "isPaid", "canPay",
@@ -51,6 +55,10 @@ class Orders(private val api: ApiStandIn) {
         addProperty("orderStatusCode", statusCode(order).toString())
         addProperty("deliveryType", order.text("deliveryMethodCode") ?: "1")
         addProperty("profilePicture", order.getAsJsonObject("chef")?.text("profilePicture"))
+        // The wallet may pay: "2" when it holds money, "1" when it is empty.
+        val credit = balance(order.text("userId"))
+        addProperty("walletStatus", if (credit > 0) "2" else "1")
+        addProperty("walletBalance", String.format(java.util.Locale.US, "%.2f", credit))
     }
 
     /** The order as OrderDetail reads it: what the stored order lacks gets the empty value of its type. */
@@ -219,12 +227,12 @@ class Orders(private val api: ApiStandIn) {
         api.route("POST", "order/{id}/pay/wallet") { call ->
             val order = order(call) ?: return@route Answer(200, failure("order not found", 404))
             val total = order.text("total")?.toDoubleOrNull() ?: 0.0
-            val wallet = call.user!!.text("walletBalance")?.toDoubleOrNull() ?: 0.0
+            val credit = balance(order.text("userId"))
             when {
                 order.get("isPaid")?.asBoolean == true || order.text("canPay") != "true" -> Answer(200, failure("this order can't be paid", 422))
-                wallet < total -> Answer(200, failure("not enough money in your wallet", 422))
+                credit < total -> Answer(200, failure("not enough money in your wallet", 422))
                 else -> {
-                    call.user.addProperty("walletBalance", "%.2f".format(wallet - total))
+                    wallet(order.text("userId"))!!.addProperty("credit", String.format(java.util.Locale.US, "%.2f", credit - total))
                     order.addProperty("isPaid", true)
                     order.addProperty("canPay", "false")
                     order.remove("timeToCancel")

@@ -482,7 +482,7 @@ class NewOrderDetailsFragment :
 
     override fun onContactDriverClicked(driverInfoUIModel: DriverInfoUIModel) {
         googleAnalyticsManager.sendEvent(AnalyticsEvent.CONTACT_DRIVER, "Contact")
-                ContactDriverBottomSheet(driverInfoUIModel).apply { show( requireActivity().supportFragmentManager, tag)}
+                ContactDriverBottomSheet(driverInfoUIModel).apply { show( this@NewOrderDetailsFragment.requireActivity().supportFragmentManager, tag)}
     }
 
     override fun morePickupDetailsClicked(){
@@ -494,7 +494,7 @@ class NewOrderDetailsFragment :
 
         PickupDetailsBottomSheet(orderDetails?.additionalLocationInfo ?: "",
             imagesArray).apply {
-            show(requireActivity().supportFragmentManager, tag)
+            show(this@NewOrderDetailsFragment.requireActivity().supportFragmentManager, tag)
         }
     }
 
