@@ -35,11 +35,7 @@ class SurveyActivityTest {
     private fun logIn() {
         // The user chose English on first start.
         run.app.getSharedPreferences(run.app.packageName, 0).edit().putString("language", "en").commit()
-        run.api.list("users")[0].asJsonObject.addProperty("token", "sara")
-        run.prefs.accessToken = "sara"
-        run.prefs.loginStatus = true
-        // Splash keeps the city a logged-in user is in.
-        run.prefs.city = """{"name":"Riyadh","cityID":1}"""
+        run.logIn()
     }
 
     private fun texts(dialog: Dialog?): List<String> = mutableListOf<String>().also { out ->
