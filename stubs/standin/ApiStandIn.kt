@@ -34,6 +34,9 @@ class ApiStandIn(data: Reader) {
 
     private val routes = LinkedHashMap<String, (Call) -> Answer>()
 
+    /** The live tracking feed (socket.io) under /socket.io/ on this server; a run hands it the driver's positions. */
+    val liveFeed = LiveFeed(this).also { server.createContext("/socket.io/", it) }
+
     fun route(method: String, path: String, handler: (Call) -> Answer) {
         routes["$method $path"] = handler
     }
@@ -42,6 +45,7 @@ class ApiStandIn(data: Reader) {
         Account(this).register()
         Browse(this).register()
         Cart(this).register()
+        Gateways(this).register()
         Orders(this).register()
         Profile(this).register()
         Reservations(this).register()
@@ -53,6 +57,10 @@ class ApiStandIn(data: Reader) {
     fun start(): ApiStandIn {
         server.start()
         System.setProperty("chefz.api.url", baseUrl)
+        // The tracking screen's driver location and live feed (TrackingViewModel, OrderDetailRepository).
+        System.setProperty("chefz.tracking.url", baseUrl.removeSuffix("/v9/"))
+        // The payment SDK (com.alvitix.thechefzpayment) calls the same backend through its own setting.
+        System.setProperty("chefz.payment.api.url", baseUrl)
         return this
     }
 

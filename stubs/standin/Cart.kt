@@ -220,7 +220,8 @@ class Cart(private val api: ApiStandIn) {
     fun register() {
         user("GET", "my-cart") { _, user ->
             val cart = cartOf(user) ?: return@user Answer(200, ok(JsonObject()))
-            Answer(200, ok(cartView(cart, user)))
+            // The gateway the app pays through: "2" the payment SDK (Checkout.com), else Payfort.
+            Answer(200, ok(cartView(cart, user)) { add("meta", JsonObject().apply { add("defaultPaymentGateway", settings.get("defaultPaymentGateway")) }) })
         }
         user("DELETE", "my-cart") { _, user ->
             api.list("carts").remove(cartOf(user))
@@ -228,6 +229,9 @@ class Cart(private val api: ApiStandIn) {
         }
         user("POST", "add-to-cart") { call, user ->
             if (dish(call.body.text("dishId")) == null) return@user Answer(200, failure("no such dish", 404))
+            // A cart of another chef is not replaced silently: 1204 asks the app to delete it first.
+            if (cartOf(user)?.let { items(it).isNotEmpty() && it.text("chefId") != dish(call.body.text("dishId"))?.text("chefId") } == true)
+                return@user Answer(200, failure("your cart holds another chef's dishes: delete it first", 1204))
             val cart = addItem(user, call.body.deepCopy().apply { remove("isDeliveryPaymentRequired") })
             Answer(200, ok(JsonObject().apply { addProperty("success", true); addProperty("count", items(cart).size) }))
         }
@@ -317,8 +321,11 @@ class Cart(private val api: ApiStandIn) {
                 Answer(200, ok(JsonObject().apply { listOf("walletBalance", "walletStatus", "netTotal", "totalPrice").forEach { add(it, view.get(it)) } }))
             }
         }
-        user("POST", "cart/{id}/cancel-gift") { _, user ->
-            cartOr1044(user) { cart -> cart.remove("gift"); Answer(200, ok(null)) }
+        user("POST", "cart/{id}/cancel-gift") { call, user ->
+            cartOr1044(user) { cart ->
+                if (cart.text("cartId") != call.query["id"]) return@cartOr1044 Answer(200, failure("no such cart", 404))
+                cart.remove("gift"); Answer(200, ok(null))
+            }
         }
         user("GET", "cart/branches") { call, user ->
             cartOr1044(user) { cart ->
@@ -406,6 +413,21 @@ class Cart(private val api: ApiStandIn) {
         api.list("orders").map { it.asJsonObject }.firstOrNull { it.text("id") == tx.text("orderId") }?.apply {
             addProperty("isPaid", true); addProperty("canPay", "false")
         }
+        // A verified new card (the SDK's add-card flow) joins the user's saved cards, as the gateway described it.
+        val card = com.checkout.android_sdk.CheckoutAPIClient.cardOf(tx.text("token"))
+        if (tx.get("verifyCard")?.asBoolean == true && card != null) {
+            val isDefault = tx.get("isDefault")?.asBoolean == true
+            if (isDefault) api.list("cards").map { it.asJsonObject }.filter { it.text("userId") == tx.text("userId") }.forEach { it.addProperty("is_default", 0) }
+            val number = card.number.orEmpty()
+            api.list("cards").add(JsonObject().apply {
+                add("userId", tx.get("userId")); addProperty("id", nextId("cardId").toString())
+                addProperty("card_number", number.take(6) + "*".repeat(maxOf(0, number.length - 10)) + number.takeLast(4))
+                addProperty("expiry_date", "${card.expiryMonth}/${card.expiryYear.takeLast(2)}")
+                addProperty("is_default", if (isDefault) 1 else 0)
+                addProperty("card_type", when (number.firstOrNull()) { '4' -> "visa"; '5' -> "master"; '3' -> "amex"; else -> "mada" })
+                addProperty("show_hide", "1"); addProperty("name", card.name)
+            })
+        }
     }
 
     private fun transaction(reference: String?) = api.list("transactions").map { it.asJsonObject }.firstOrNull { it.text("reference") == reference }
@@ -436,7 +458,9 @@ class Cart(private val api: ApiStandIn) {
             }
             val tx = transaction(reference) ?: return@user Answer(200, failure("no such transaction", 404))
             if (source.text("type") == "token") tx.addProperty("token", source.text("token"))
+            if (source.text("type") == "card_id") tx.addProperty("cardId", source.text("card_id"))
             if (call.body.get("verifyCard")?.asBoolean == true) tx.addProperty("verifyCard", true)
+            call.body.get("is_default")?.let { tx.add("isDefault", it) }
             Answer(200, ok(JsonObject().apply {
                 addProperty("merchant_reference", reference)
                 addProperty("3ds_url", api.baseUrl + "payment/checkout/3ds/$reference")
@@ -444,7 +468,8 @@ class Cart(private val api: ApiStandIn) {
         }
         user("GET", "payment/checkout/close-transaction-by-id") { call, _ ->
             transaction(call.query["id"])?.takeIf { it.text("status") != "3" }?.addProperty("status", "4")
-            Answer(200, ok(JsonObject()))
+            // The SDK reads the data as the text it reports to the app.
+            Answer(200, ok(com.google.gson.JsonPrimitive("The payment was not completed")))
         }
     }
 

@@ -240,6 +240,14 @@ class Orders(private val api: ApiStandIn) {
                 }
             }
         }
+        // The driver service (the setting chefz.tracking.url, outside /v9/): where the order's driver is (DriverInfo).
+        api.route("GET", "/v1/order/{id}/location") { call ->
+            val order = order(call) ?: return@route Answer(200, failure("order not found", 404))
+            val driver = order.getAsJsonObject("driver") ?: return@route Answer(200, failure("no driver for this order yet", 422))
+            Answer(200, ok(JsonObject().apply {
+                listOf("driverId", "phone", "name", "latitude", "longitude", "vehicleType").forEach { add(it, driver.get(it)) }
+            }))
+        }
         api.route("GET", "not-seen-orders") { call ->
             val rows = mine(call).filter { it.get("seen")?.asBoolean == false }.map { order ->
                 JsonObject().apply {

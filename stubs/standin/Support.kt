@@ -54,7 +54,7 @@ class Support(private val api: ApiStandIn) {
             val orderId = body.text("orderId")
             if (orderId != null && order(call, orderId) == null) return@route Answer(200, failure("no such order", 404))
             if (body.text("contactDetail").isNullOrBlank() && body.getAsJsonArray("attachments")?.size() ?: 0 == 0
-                && body.getAsJsonArray("missingItems")?.size() ?: 0 == 0 && orderId == null)
+                && body.getAsJsonArray("missingItems")?.size() ?: 0 == 0 && orderId == null && body.text("contactType") == null)
                 return@route Answer(200, failure("contactDetail is required", 422))
             val request = JsonObject().apply {
                 addProperty("id", (requests.maxOfOrNull { it.asJsonObject.get("id").asInt } ?: 7000) + 1)

@@ -34,6 +34,13 @@ public class CheckoutAPIClient {
         return approveCards;
     }
 
+    private static final java.util.Map<String, CardTokenisationRequest> issued = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The card a stand-in token was made for, as the gateway tells the merchant's backend; null if unknown. */
+    public static CardTokenisationRequest cardOf(String token) {
+        return token == null ? null : issued.get(token);
+    }
+
     public interface OnTokenGenerated {
         void onTokenGenerated(CardTokenisationResponse cardTokenisationResponse);
 
@@ -63,7 +70,9 @@ public class CheckoutAPIClient {
             OnTokenGenerated listener = tokenListener;
             if (listener == null) return;
             if (approve) {
-                listener.onTokenGenerated(new CardTokenisationResponse("tok_standin_" + UUID.randomUUID()));
+                String token = "tok_standin_" + UUID.randomUUID();
+                issued.put(token, request);
+                listener.onTokenGenerated(new CardTokenisationResponse(token));
             } else {
                 listener.onError(new CardTokenisationFail(ERROR_CARD_DECLINED));
             }

@@ -67,7 +67,8 @@ class AppRun(data: File = File("stubs/standin/sample-data.json")) {
     /** The next activity the app starts, waited for, then launched from the app's own intent. */
     fun next(seconds: Int = 10): Activity {
         var intent: Intent? = null
-        waitUntil("the next screen", seconds) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        // Intents with no target class (a runtime-permission request) are passed over.
+        waitUntil("the next screen", seconds) { shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.also { intent = it } != null }
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent!!.component!!.className) as Class<Activity>, intent!!)
     }

@@ -55,7 +55,7 @@ class OrderDetailRepository(private val apiService: ApiService) : SafeApiRequest
     suspend fun getDriverLocation(orderId: Int): ApiResponse<DriverInfo> {
         // The order id is placed in the path segment before /location, so order 42 requests
         // .../v1/order/42/location.
-        val endpoint = "https://api-driver.food-app.example/v1/order/$orderId/location"
+        val endpoint = System.getProperty("chefz.tracking.url", "https://api-driver.food-app.example") + "/v1/order/$orderId/location"
         return apiRequest { apiService.getDriverLocation(endpoint) }
     }
 

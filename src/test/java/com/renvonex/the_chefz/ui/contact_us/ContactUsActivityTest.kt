@@ -43,9 +43,7 @@ class ContactUsActivityTest {
 
     @Before
     fun logIn() {
-        run.api.list("users")[0].asJsonObject.addProperty("token", "sara")
-        run.prefs.accessToken = "sara"
-        run.prefs.loginStatus = true
+        run.logIn()
         run.prefs.userPhone = "500000001"
     }
 

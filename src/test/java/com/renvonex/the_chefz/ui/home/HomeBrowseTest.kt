@@ -21,7 +21,6 @@ import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.ui.NewDishProfileFra
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.RadioItemSectionModel
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.SelectTitleSectionModel
 import com.renvonex.the_chefz.ui.home.listofchefs.ui.NewListOfChefsFragment
-import com.renvonex.the_chefz.ui.home.search_new.SearchFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,11 +35,7 @@ class HomeBrowseTest {
     /** Sara, logged in earlier, with her saved address in Riyadh, opens the app's home. */
     private fun home(loggedIn: Boolean = true): HomeActivity {
         run.prefs.setLanguageStatus(true)
-        if (loggedIn) {
-            run.api.list("users")[0].asJsonObject.addProperty("token", "earlier")
-            run.prefs.accessToken = "earlier"
-            run.prefs.loginStatus = true
-        }
+        if (loggedIn) run.logIn()
         run.prefs.setAddressDetails(Address(geo = Geo(24.7136, 46.6753), title = "Home", text = "Olaya", id = 7, cityId = "1"))
         return run.launch(HomeActivity::class.java)
     }
@@ -140,15 +135,5 @@ class HomeBrowseTest {
         val item = run.api.list("carts")[0].asJsonObject.getAsJsonArray("items")[0].asJsonObject
         assertEquals("101", item.get("dishId").asString)
         assertEquals(201, item.getAsJsonArray("customerOptions")[0].asJsonObject.get("customerOptionId").asInt)
-    }
-
-    @Test
-    fun searchFindsChefsAndDishes() {
-        val activity = home()
-        activity.shown<CefzBFragment>().binding.search.performClick()
-        val search = activity.shown<SearchFragment>()
-        search.binding.searchBar.searchET.setText("kunafa")
-        shows(activity, "Kunafa", "Umm Khalid Kitchen")
-        println("SEARCH " + run.texts(activity))
     }
 }

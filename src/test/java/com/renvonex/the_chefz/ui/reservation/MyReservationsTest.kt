@@ -21,9 +21,7 @@ class MyReservationsTest {
 
     @Before
     fun logIn() {
-        run.api.list("users")[0].asJsonObject.addProperty("token", "t1")
-        run.prefs.accessToken = "t1"
-        run.prefs.loginStatus = true
+        run.logIn()
     }
 
     @After

@@ -56,6 +56,7 @@ class ReservationHomeTest {
         passTime(700)
         val found = { (list.adapter as ReservationHomeSearchAdapter).items.map { it.name } }
         run.waitUntil("the group's venues") { found() == listOf("Umm Khalid Kitchen", "Pasta Nonna", "Desert Camp Night") }
+        run.waitUntil("the result rows") { list.names() == listOf("Umm Khalid Kitchen", "Pasta Nonna", "Desert Camp Night") }
         search.binding.searchView.setQuery("pasta", false)
         passTime(700)
         run.waitUntil("the search result", 5) { found() == listOf("Pasta Nonna") }

@@ -757,7 +757,7 @@ class ReservationViewModel(private val apiService: ApiService) : ViewModel() {
                     }
                 }
                 override fun onError(e: Throwable) {
-                    promoCodeApplyLiveData.postValue(DataResponse(false,10,"",null))
+                    promoCodeApplyLiveData.postValue(DataResponse(false,40,"",null))
                 }
             })
     }

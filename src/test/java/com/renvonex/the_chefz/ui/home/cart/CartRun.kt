@@ -12,10 +12,8 @@ import java.lang.reflect.Proxy
  * markers' icon factory, which Google Play services sets up on a device and Robolectric has not.
  */
 object CartRun {
-    fun logIn(run: AppRun, token: String = "sara") {
-        run.api.list("users")[0].asJsonObject.addProperty("token", token)
-        run.prefs.accessToken = token
-        run.prefs.loginStatus = true
+    fun logIn(run: AppRun) {
+        run.logIn()
         run.prefs.setLanguageStatus(true)
         BitmapDescriptorFactory.zza(Proxy.newProxyInstance(zze::class.java.classLoader, arrayOf(zze::class.java)) { _, _, args ->
             ObjectWrapper.wrap(args?.firstOrNull() ?: Unit)

@@ -36,9 +36,7 @@ class OrderContactAndPayTest {
     /** Sara (user 1), logged in earlier, opens the orders tab; her upcoming list once its 3 rows show. */
     private fun upcoming(): Pair<HomeActivity, MyOrdersItemsFragment> {
         run.prefs.setLanguageStatus(true)
-        run.api.list("users")[0].asJsonObject.addProperty("token", "sara")
-        run.prefs.accessToken = "sara"
-        run.prefs.loginStatus = true
+        run.logIn()
         val home = run.launch(HomeActivity::class.java)
         home.binding.bottomNav.selectedItemId = R.id.nav_item_orders
         run.waitUntil("the orders tab") { home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is OrdersFragmentB }

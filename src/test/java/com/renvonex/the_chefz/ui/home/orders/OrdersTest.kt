@@ -34,11 +34,7 @@ class OrdersTest {
     /** Sara (user 1), logged in earlier, opens the orders tab of the home screen. */
     private fun ordersTab(loggedIn: Boolean = true): HomeActivity {
         run.prefs.setLanguageStatus(true)
-        if (loggedIn) {
-            run.api.list("users")[0].asJsonObject.addProperty("token", "sara")
-            run.prefs.accessToken = "sara"
-            run.prefs.loginStatus = true
-        }
+        if (loggedIn) run.logIn()
         val home = run.launch(HomeActivity::class.java)
         home.binding.bottomNav.selectedItemId = R.id.nav_item_orders
         run.waitUntil("the orders tab") { home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is OrdersFragmentB }

@@ -26,10 +26,7 @@ class PointsActivityTest {
 
     @Before
     fun logIn() {
-        // A user who logged in earlier: the backend knows their token.
-        run.api.list("users")[0].asJsonObject.addProperty("token", "t1")
-        run.prefs.accessToken = "t1"
-        run.prefs.loginStatus = true
+        run.logIn()
     }
 
     @After

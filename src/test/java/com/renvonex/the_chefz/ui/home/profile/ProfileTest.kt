@@ -44,9 +44,7 @@ class ProfileTest {
         run.prefs.setLanguageStatus(true)
         run.app.getSharedPreferences(run.app.packageName, 0).edit().putString("language", "en").commit()
         if (loggedIn) {
-            sara.addProperty("token", "earlier")
-            run.prefs.accessToken = "earlier"
-            run.prefs.loginStatus = true
+            run.logIn()
             run.prefs.userName = "Sara"
             run.prefs.userPhone = "500000001"
         }

@@ -653,6 +653,8 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
                                 if (isPayForReservation || isPayForDonation) {
                                     requireActivity().finish()
                                 } else {
+                                    // The order's payer is told here, as after a card payment.
+                                    callBackForSuccessPayment?.invoke()
                                     parentFragmentManager.popBackStack()
                                 }
                             }

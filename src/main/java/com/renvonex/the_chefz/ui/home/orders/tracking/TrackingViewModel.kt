@@ -42,7 +42,7 @@ class TrackingViewModel(
         try {
             val options = IO.Options()
             SocketSSL.set(options)
-            mSocket = IO.socket("https://delivery.tracking.example?order_id=${orderId}", options)
+            mSocket = IO.socket(System.getProperty("chefz.tracking.url", "https://delivery.tracking.example") + "?order_id=${orderId}", options)
             mSocket?.connect()
             // Listen for live driver location shortly after connecting
             Timer().schedule(object : TimerTask() {
