@@ -320,6 +320,18 @@ class Reservations(private val api: ApiStandIn) {
 
     private fun JsonObject.codes() = get("promocode")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
 
+    /** The adults and children a booking asks for, and the refusal when together they are outside the venue's range. */
+    private data class Guests(val adults: Int, val kids: Int, val refusal: Answer?)
+
+    private fun guests(venue: JsonObject, body: JsonObject): Guests {
+        val kids = body.int("kids_chairs") ?: 0
+        val adults = body.int("regular_chairs") ?: ((body.int("chairs") ?: 0) - kids)
+        val min = venue.text("minGuests")!!.toInt()
+        val max = venue.text("maxGuests")!!.toInt()
+        val refusal = if (adults + kids !in min..max) Answer(200, fieldError("chairs", "Guests must be between $min and $max", 1803)) else null
+        return Guests(adults, kids, refusal)
+    }
+
     /** A venue with its slots for a day and a number of chairs, as the app's RestaurantItem reads it. */
     private fun venueInfo(venue: JsonObject, user: JsonObject?, date: String, adults: Int, kids: Int, old: JsonObject?, event: Boolean) = JsonObject().apply {
         listOf("id", "name", "about", "coverPicture", "profilePicture", "notes", "media", "reservationType", "eventType", "termsAndCondition",
@@ -443,11 +455,8 @@ class Reservations(private val api: ApiStandIn) {
             val venue = venue(body.text("restaurant_id")) ?: return@user Answer(200, failure("no such restaurant", 404))
             val slot = venue.getAsJsonArray("slots").objects().firstOrNull { it.text("id") == body.int("slot_id")?.toString() }
                 ?: return@user Answer(200, fieldError("slot_id", "Please choose a time", 1802))
-            val kids = body.int("kids_chairs") ?: 0
-            val adults = body.int("regular_chairs") ?: ((body.int("chairs") ?: 0) - kids)
-            val min = venue.text("minGuests")!!.toInt()
-            val max = venue.text("maxGuests")!!.toInt()
-            if (adults + kids !in min..max) return@user Answer(200, fieldError("chairs", "Guests must be between $min and $max", 1803))
+            val (adults, kids, refusal) = guests(venue, body)
+            if (refusal != null) return@user refusal
             val date = body.text("date").orEmpty()
             if (isFull(venue, slot, date, adults + kids, null)) return@user Answer(200, fieldError("slot_id", "This time is fully booked", 1804))
             val (applied, unknown) = discounts(body.codes(), slotPrice(slot, adults, kids), "restaurant")
@@ -482,11 +491,8 @@ class Reservations(private val api: ApiStandIn) {
             val venue = venue(booking.text("venueId"))!!
             val slot = venue.getAsJsonArray("slots").objects().firstOrNull { it.text("id") == body.text("slot_id") }
                 ?: return@user Answer(200, fieldError("slot_id", "Please choose a time", 1802))
-            val kids = body.int("kids_chairs") ?: 0
-            val adults = body.int("regular_chairs") ?: ((body.int("chairs") ?: 0) - kids)
-            val min = venue.text("minGuests")!!.toInt()
-            val max = venue.text("maxGuests")!!.toInt()
-            if (adults + kids !in min..max) return@user Answer(200, fieldError("chairs", "Guests must be between $min and $max", 1803))
+            val (adults, kids, refusal) = guests(venue, body)
+            if (refusal != null) return@user refusal
             val date = body.text("date").orEmpty()
             if (isFull(venue, slot, date, adults + kids, booking.text("id"))) return@user Answer(200, fieldError("slot_id", "This time is fully booked", 1804))
             val price = slotPrice(slot, adults, kids)

@@ -1,6 +1,5 @@
 package com.renvonex.the_chefz.ui.home
 
-import androidx.fragment.app.Fragment
 import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.data.remote.model.newHome.Chef
@@ -8,10 +7,7 @@ import com.renvonex.the_chefz.data.remote.model.newHome.CuisineResponse
 import com.renvonex.the_chefz.data.remote.model.newHome.PopularBrandsItem
 import com.renvonex.the_chefz.data.remote.model.newHome.PromotionHighlightItem
 import com.renvonex.the_chefz.data.remote.model.newHome.SliderItem
-import com.renvonex.the_chefz.model.Address
-import com.renvonex.the_chefz.model.Geo
 import com.renvonex.the_chefz.ui.home.newChefz.CefzBFragment
-import com.renvonex.the_chefz.ui.home.newChefz.adapter.HomeScreenAdapterB
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,24 +28,9 @@ class HomeBrowseTest {
     @After
     fun tearDown() = run.close()
 
-    /** Sara, logged in earlier, with her saved address in Riyadh, opens the app's home. */
-    private fun home(loggedIn: Boolean = true): HomeActivity {
-        run.prefs.setLanguageStatus(true)
-        if (loggedIn) run.logIn()
-        run.prefs.setAddressDetails(Address(geo = Geo(24.7136, 46.6753), title = "Home", text = "Olaya", id = 7, cityId = "1"))
-        return run.launch(HomeActivity::class.java)
-    }
-
-    private inline fun <reified T : Fragment> HomeActivity.shown(): T {
-        run.waitUntil(T::class.java.simpleName) { supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is T }
-        return supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as T
-    }
-
-    private fun CefzBFragment.rows() = (binding.rvChefs.adapter as HomeScreenAdapterB).getAdapterItems()
-
     @Test
     fun homeFeedShowsTheNearbyCatalogue() {
-        val home = home().shown<CefzBFragment>()
+        val home = run.openHome().shown<CefzBFragment>(run)
         run.waitUntil("the home feed") {
             home.rows().let { rows -> rows.any { it is Chef && !it.isTemp } && rows.filterIsInstance<SliderItem>().singleOrNull()?.sliders != null &&
                 rows.filterIsInstance<PopularBrandsItem>().singleOrNull()?.popularBrands != null &&
@@ -65,41 +46,35 @@ class HomeBrowseTest {
             rows.filterIsInstance<CuisineResponse>().single().homeCuisines!!.map { it.name })
     }
 
-    private fun shows(activity: HomeActivity, vararg texts: String) = try {
-        run.waitUntil("${texts.toList()} on screen") { run.texts(activity).containsAll(texts.toList()) }
-    } catch (e: AssertionError) {
-        throw AssertionError("${e.message}; shown: ${run.texts(activity)}")
-    }
-
     @Test
     fun browseChefsOfACuisineOrPromotionAndDishLists() {
-        val activity = home()
-        val home = activity.shown<CefzBFragment>()
+        val activity = run.openHome()
+        val home = activity.shown<CefzBFragment>(run)
         run.waitUntil("the cuisines") { home.rows().any { it is CuisineResponse && it.homeCuisines != null } }
         val cuisines = home.rows().filterIsInstance<CuisineResponse>().single().homeCuisines!!
         home.onCuisineClicked(cuisines.first { it.name == "Italian" })
-        activity.shown<NewListOfChefsFragment>()
-        shows(activity, "Pasta Nonna")
+        activity.shown<NewListOfChefsFragment>(run)
+        run.shows(activity, "Pasta Nonna")
         assertTrue(!run.texts(activity).contains("Umm Khalid Kitchen"))
         activity.onBackPressedDispatcher.onBackPressed()
-        val again = activity.shown<CefzBFragment>()
+        val again = activity.shown<CefzBFragment>(run)
         run.waitUntil("the promotions") { again.rows().any { it is PromotionHighlightItem && it.promotionHighlights != null } }
         val promotions = again.rows().filterIsInstance<PromotionHighlightItem>().single().promotionHighlights!!
         again.onPromotionHighlightClicked(promotions.first { it.type == 1 })
-        activity.shown<DishesFragment>()
-        shows(activity, "Quinoa bowl")
+        activity.shown<DishesFragment>(run)
+        run.shows(activity, "Quinoa bowl")
     }
 
     @Test
     fun chefProfileShowsInfoAndMenuByCategory() {
-        val activity = home()
-        activity.shown<CefzBFragment>().goToChef("11", false)
-        val chef = activity.shown<ChefProfileFragment>()
-        shows(activity, "Umm Khalid Kitchen", "Kabsa")
+        val activity = run.openHome()
+        activity.shown<CefzBFragment>(run).goToChef("11", false)
+        val chef = activity.shown<ChefProfileFragment>(run)
+        run.shows(activity, "Umm Khalid Kitchen", "Kabsa")
         // Scrolling the menu brings the second category's dishes.
         run.waitUntil("the menu") { (chef.binding.mealList.adapter?.itemCount ?: 0) > 3 }
         chef.binding.mealList.scrollBy(0, 5000)
-        shows(activity, "Kunafa")
+        run.shows(activity, "Kunafa")
     }
 
     /** Taps the option row titled [title] in the dish screen's option list, as a user does. */
@@ -116,10 +91,10 @@ class HomeBrowseTest {
 
     @Test
     fun dishRefusesMissingRequiredOptionThenAddsToCart() {
-        val activity = home()
-        activity.shown<CefzBFragment>().goToSpecificDish("101", "")
-        val dish = activity.shown<NewDishProfileFragment>()
-        shows(activity, "Kabsa", "Umm Khalid Kitchen")
+        val activity = run.openHome()
+        activity.shown<CefzBFragment>(run).goToSpecificDish("101", "")
+        val dish = activity.shown<NewDishProfileFragment>(run)
+        run.shows(activity, "Kabsa", "Umm Khalid Kitchen")
         run.waitUntil("the options") { (dish.binding.horizontalRV.adapter?.itemCount ?: 0) > 5 }
 
         // The rice is required: nothing reaches the cart.

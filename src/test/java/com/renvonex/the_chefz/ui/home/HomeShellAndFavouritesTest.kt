@@ -2,7 +2,6 @@ package com.renvonex.the_chefz.ui.home
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.renvonex.the_chefz.AppRun
@@ -10,8 +9,6 @@ import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.data.remote.model.newHome.Chef
 import com.renvonex.the_chefz.data.remote.model.newHome.CuisineResponse
 import com.renvonex.the_chefz.data.remote.model.newHome.SliderItem
-import com.renvonex.the_chefz.model.Address
-import com.renvonex.the_chefz.model.Geo
 import com.renvonex.the_chefz.ui.home.allcuisines.AllCuisinesFragment
 import com.renvonex.the_chefz.ui.home.cart.CartFragment
 import com.renvonex.the_chefz.ui.home.chefprofile.ChefProfileFragment
@@ -20,7 +17,6 @@ import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.ui.NewDishProfileFra
 import com.renvonex.the_chefz.ui.home.gift_cuisine_details.GiftCuisineDetailsFragment
 import com.renvonex.the_chefz.ui.home.listofchefs.ui.NewListOfChefsFragment
 import com.renvonex.the_chefz.ui.home.newChefz.CefzBFragment
-import com.renvonex.the_chefz.ui.home.newChefz.adapter.HomeScreenAdapterB
 import com.renvonex.the_chefz.ui.home.newChefz.adapter.providers.cuisines.CuisinesAdapter
 import com.renvonex.the_chefz.ui.home.orders.newOrders.OrdersFragmentB
 import com.renvonex.the_chefz.ui.home.profile.ProfileFragment
@@ -45,21 +41,6 @@ class HomeShellAndFavouritesTest {
     @After
     fun tearDown() = run.close()
 
-    /** Sara (logged in earlier, or a guest) opens the app's home with her saved address in Riyadh. */
-    private fun home(loggedIn: Boolean = true): HomeActivity {
-        run.prefs.setLanguageStatus(true)
-        if (loggedIn) run.logIn()
-        run.prefs.setAddressDetails(Address(geo = Geo(24.7136, 46.6753), title = "Home", text = "Olaya", id = 7, cityId = "1"))
-        return run.launch(HomeActivity::class.java)
-    }
-
-    private inline fun <reified T : Fragment> HomeActivity.shown(): T {
-        run.waitUntil(T::class.java.simpleName) { supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is T }
-        return supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as T
-    }
-
-    private fun CefzBFragment.rows() = (binding.rvChefs.adapter as HomeScreenAdapterB).getAdapterItems()
-
     /** The row at [position], scrolled into view. */
     private fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)
@@ -82,12 +63,6 @@ class HomeShellAndFavouritesTest {
         else -> emptyList()
     }
 
-    private fun shows(activity: HomeActivity, vararg texts: String) = try {
-        run.waitUntil("${texts.toList()} on screen") { run.texts(activity).containsAll(texts.toList()) }
-    } catch (e: AssertionError) {
-        throw AssertionError("${e.message}; shown: ${run.texts(activity)}")
-    }
-
     /** Sara's favourites in the stand-in, as (type, id): type 1 a dish, 2 a chef. */
     private fun favourites() = run.api.list("favorites").map { it.asJsonObject }
         .filter { it.get("userId").asInt == 1 }.map { it.get("type").asInt to it.get("id").asInt }
@@ -97,57 +72,57 @@ class HomeShellAndFavouritesTest {
     fun bottomTabsSwapScreensAndTheCartButtonShowsTheCartCount() {
         run.api.list("carts").add(JsonParser.parseString("""{"userId":1,"cartId":1,"chefId":11,"deliveryMethod":"1",
             "items":[{"dishId":"101","itemId":1,"quantity":1},{"dishId":"103","itemId":2,"quantity":2}]}"""))
-        val activity = home()
-        activity.shown<CefzBFragment>()
+        val activity = run.openHome()
+        activity.shown<CefzBFragment>(run)
         run.waitUntil("the cart button with 2 items") {
             activity.binding.cartBtnContainer.isShown && activity.binding.textCartCount.text.toString() == "2"
         }
         fun tab(id: Int) = activity.binding.bottomNav.findViewById<View>(id)!!.performClick()
 
         tab(R.id.nav_item_orders)
-        activity.shown<OrdersFragmentB>()
+        activity.shown<OrdersFragmentB>(run)
         tab(R.id.nav_item_profile)
-        activity.shown<ProfileFragment>()
+        activity.shown<ProfileFragment>(run)
         // Back from a tab returns to the chefs screen, with nothing left on the back stack.
         activity.onBackPressed()
-        activity.shown<CefzBFragment>()
+        activity.shown<CefzBFragment>(run)
         run.waitUntil("an empty back stack") { activity.supportFragmentManager.backStackEntryCount == 0 }
         tab(R.id.nav_item_orders)
-        activity.shown<OrdersFragmentB>()
+        activity.shown<OrdersFragmentB>(run)
         tab(R.id.nav_item_chefs)
-        activity.shown<CefzBFragment>()
+        activity.shown<CefzBFragment>(run)
         run.waitUntil("an empty back stack") { activity.supportFragmentManager.backStackEntryCount == 0 }
 
         activity.binding.fbCart.performClick()
-        activity.shown<CartFragment>()
+        activity.shown<CartFragment>(run)
     }
 
     @Test
     fun seeAllCuisinesThenTheChefsOfOne() {
-        val activity = home()
-        val home = activity.shown<CefzBFragment>()
+        val activity = run.openHome()
+        val home = activity.shown<CefzBFragment>(run)
         run.waitUntil("the cuisines") { home.rows().any { it is CuisineResponse && it.homeCuisines != null } }
         val row = home.binding.rvChefs.row(home.rows().indexOfFirst { it is CuisineResponse })
         val tiles = generateSequence(listOf(row)) { views -> views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }
             .flatten().filterIsInstance<RecyclerView>().first { it.adapter is CuisinesAdapter }
         // The last tile opens every cuisine, the pinned ones too.
         tiles.row(tiles.adapter!!.itemCount - 1).performClick()
-        val all = activity.shown<AllCuisinesFragment>()
+        val all = activity.shown<AllCuisinesFragment>(run)
         // The tiles are pictures only: their cuisines are read from the grid's list.
         val grid = all.binding.allCuisinesRv
         run.waitUntil("the cuisine tiles") { (grid.adapter?.itemCount ?: 0) > 0 }
         val cuisines = (grid.adapter as AllCuisinesAdapter).currentList
         assertEquals(listOf("Saudi", "Italian", "Desserts", "Healthy", "Weekend deals", "Most popular"), cuisines.map { it.name })
         grid.row(cuisines.indexOfFirst { it.name == "Italian" }).performClick()
-        activity.shown<NewListOfChefsFragment>()
-        shows(activity, "Pasta Nonna")
+        activity.shown<NewListOfChefsFragment>(run)
+        run.shows(activity, "Pasta Nonna")
         assertFalse(run.texts(activity).contains("Umm Khalid Kitchen"))
     }
 
     @Test
     fun favouriteAndUnfavouriteAChefAndADish() {
-        val activity = home()
-        val home = activity.shown<CefzBFragment>()
+        val activity = run.openHome()
+        val home = activity.shown<CefzBFragment>(run)
         run.waitUntil("the nearby chefs") { home.rows().any { it is Chef && it.name == "Pasta Nonna" } }
         val position = home.rows().indexOfFirst { it is Chef && it.name == "Pasta Nonna" }
         fun heart() = home.binding.rvChefs.row(position).findViewById<View>(R.id.ibFavourite)!!
@@ -156,17 +131,17 @@ class HomeShellAndFavouritesTest {
         run.waitUntil("Pasta Nonna among the favourites") { (2 to 12) in favourites() }
         // The favourites screen behind the home header's heart lists her.
         home.binding.includeTags.ibFavorite.performClick()
-        activity.shown<FavoritesFragment>()
-        shows(activity, "Pasta Nonna")
+        activity.shown<FavoritesFragment>(run)
+        run.shows(activity, "Pasta Nonna")
         activity.supportFragmentManager.popBackStack()
-        activity.shown<CefzBFragment>()
+        activity.shown<CefzBFragment>(run)
         run.waitUntil("the heart back") { heart().isShown }
         heart().performClick()
         run.waitUntil("Pasta Nonna no longer a favourite") { (2 to 12) !in favourites() }
 
         home.goToSpecificDish("104", "")
-        val dish = activity.shown<NewDishProfileFragment>()
-        shows(activity, "Lasagne")
+        val dish = activity.shown<NewDishProfileFragment>(run)
+        run.shows(activity, "Lasagne")
         run.waitUntil("the dish's heart") { dish.binding.ibFavourite.isShown }
         dish.binding.ibFavourite.performClick()
         run.waitUntil("Lasagne among the favourites") { (1 to 104) in favourites() }
@@ -178,24 +153,24 @@ class HomeShellAndFavouritesTest {
 
     @Test
     fun readAChefsAndADishsReviews() {
-        val activity = home()
-        activity.shown<CefzBFragment>().goToChef("12", false)
-        val chef = activity.shown<ChefProfileFragment>()
-        shows(activity, "Pasta Nonna")
+        val activity = run.openHome()
+        activity.shown<CefzBFragment>(run).goToChef("12", false)
+        val chef = activity.shown<ChefProfileFragment>(run)
+        run.shows(activity, "Pasta Nonna")
         chef.binding.top.general.info.ratingValue.performClick()
-        activity.shown<ReviewListFragment>()
-        shows(activity, "Nice lasagne")
+        activity.shown<ReviewListFragment>(run)
+        run.shows(activity, "Nice lasagne")
         assertFalse(run.texts(activity).contains("Delicious kabsa"))
 
-        activity.shown<ReviewListFragment>().let { activity.supportFragmentManager.popBackStack() }
-        activity.shown<ChefProfileFragment>()
+        activity.shown<ReviewListFragment>(run).let { activity.supportFragmentManager.popBackStack() }
+        activity.shown<ChefProfileFragment>(run)
         activity.supportFragmentManager.popBackStack()
-        activity.shown<CefzBFragment>().goToSpecificDish("101", "")
-        val dish = activity.shown<NewDishProfileFragment>()
-        shows(activity, "Kabsa")
+        activity.shown<CefzBFragment>(run).goToSpecificDish("101", "")
+        val dish = activity.shown<NewDishProfileFragment>(run)
+        run.shows(activity, "Kabsa")
         dish.binding.dishProfileTopSectionLayout.tvRateAverage.performClick()
-        activity.shown<ReviewListFragment>()
-        shows(activity, "Delicious kabsa", "Good portion")
+        activity.shown<ReviewListFragment>(run)
+        run.shows(activity, "Delicious kabsa", "Good portion")
         assertFalse(run.texts(activity).contains("Best kunafa"))
     }
 
@@ -206,11 +181,11 @@ class HomeShellAndFavouritesTest {
             run.api.list("reviews").add(JsonParser.parseString(
                 """{"id":${100 + i},"chefId":13,"userName":"Guest $i","rating":${if (i == 0) 3 else 4},"comment":"Visit ${i + 1}","date":"2024-03-01"}"""))
         }
-        val activity = home()
-        activity.shown<CefzBFragment>().goToChef("13", false)
-        activity.shown<ChefProfileFragment>().binding.top.general.info.ratingValue.performClick()
-        val list = activity.shown<ReviewListFragment>().binding.rvRates
-        shows(activity, "Visit 1", "3.9", activity.getString(R.string.based_on_reviews, "13"))
+        val activity = run.openHome()
+        activity.shown<CefzBFragment>(run).goToChef("13", false)
+        activity.shown<ChefProfileFragment>(run).binding.top.general.info.ratingValue.performClick()
+        val list = activity.shown<ReviewListFragment>(run).binding.rvRates
+        run.shows(activity, "Visit 1", "3.9", activity.getString(R.string.based_on_reviews, "13"))
         run.waitUntil("the first page") { list.adapter?.itemCount == 12 }
         run.waitUntil("the last review") {
             list.scrollBy(0, 2000)
@@ -219,30 +194,30 @@ class HomeShellAndFavouritesTest {
     }
 
     private fun openCuratedList(activity: HomeActivity): GiftCuisineDetailsFragment {
-        val home = activity.shown<CefzBFragment>()
+        val home = activity.shown<CefzBFragment>(run)
         run.waitUntil("the sliders") { home.rows().any { it is SliderItem && it.sliders != null } }
         home.onSliderClicked(home.rows().filterIsInstance<SliderItem>().single().sliders!!.first { it.type == 14 })
-        return activity.shown()
+        return activity.shown(run)
     }
 
     @Test
     fun browseACuratedDishListByTag() {
-        val activity = home()
+        val activity = run.openHome()
         val list = openCuratedList(activity)
-        shows(activity, "Ramadan picks", "Kabsa", "Kunafa")
+        run.shows(activity, "Ramadan picks", "Kabsa", "Kunafa")
         assertEquals(3, list.totalCount)
         list.binding.rvTagsInclude.rvTags.rowWith("Rice").performClick()
         run.waitUntil("only the rice dishes") { list.totalCount == 1 && run.texts(activity).let { "Kabsa" in it && "Kunafa" !in it } }
         list.binding.rvDishes.rowWith("Kabsa").performClick()
-        activity.shown<NewDishProfileFragment>()
-        shows(activity, "Umm Khalid Kitchen")
+        activity.shown<NewDishProfileFragment>(run)
+        run.shows(activity, "Umm Khalid Kitchen")
     }
 
     @Test
     fun aGuestTappingAHeartIsAskedToLogIn() {
-        val activity = home(loggedIn = false)
+        val activity = run.openHome(loggedIn = false)
         val list = openCuratedList(activity)
-        shows(activity, "Kabsa")
+        run.shows(activity, "Kabsa")
         list.binding.rvDishes.rowWith("Kabsa").findViewById<View>(R.id.ibFavourite)!!.performClick()
         // The server refuses the guest: the app starts over from the splash, which asks her to log in.
         assertEquals(SplashActivity::class.java, run.next().javaClass)

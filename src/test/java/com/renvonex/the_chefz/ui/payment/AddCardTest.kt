@@ -4,12 +4,8 @@ import android.app.Activity
 import android.view.View
 import com.checkout.android_sdk.CheckoutAPIClient
 import com.renvonex.the_chefz.AppRun
-import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.data.remote.model.PaymentCardItem
-import com.renvonex.the_chefz.ui.home.HomeActivity
-import com.renvonex.the_chefz.ui.home.cart.CartRun
 import com.renvonex.the_chefz.ui.home.cart.dialogTexts
-import com.renvonex.the_chefz.ui.home.profile.PaymentCardsFragment
 import com.renvonex.the_chefz.ui.payment.add_card.AddPaymentCardFragment
 import com.renvonex.the_chefz.ui.payment.cards.PaymentCardsActivity
 import org.junit.After
@@ -34,45 +30,29 @@ class AddCardTest {
         run.close()
     }
 
-    private fun AddPaymentCardFragment.fill(number: String, exp: String, cvv: String, name: String) {
-        binding.etCardNumber.setText(number)
-        binding.etExp.setText(exp)
-        binding.etCVV.setText(cvv)
-        binding.etNameOnCard.setText(name)
-    }
-
     /** From the profile's cards: add a card, which the SDK verifies; the gateway declines it first, then approves. */
     @Test
     fun addAndVerifyACardFromTheProfile() {
-        CartRun.logIn(run)
         PaymentRun.quickPolling()
-        val home = run.launch(HomeActivity::class.java)
-        val cards = PaymentCardsFragment()
-        home.supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, cards).commit()
-        run.waitUntil("the cards") { cards.view != null && cards.binding.rvPaymentMethods.childCount == 2 }
-        cards.binding.tvAddNewCard.performClick()
-        var add: AddPaymentCardFragment? = null
-        run.waitUntil("the add-card form") {
-            add = home.supportFragmentManager.fragments.filterIsInstance<AddPaymentCardFragment>().firstOrNull()
-            add?.view != null
-        }
+        val (home, cards) = PaymentRun.openProfileCards(run)
+        val add = PaymentRun.openAddCardForm(run, home, cards)
         // From the profile a new card is verified: the refund note shows.
-        assertTrue(add!!.binding.refundLabel.isShown)
-        add!!.fill("5555555555554444", "12/30", "123", "Sara Ali")
-        add!!.binding.switchMakeDefault.isChecked = true
+        assertTrue(add.binding.refundLabel.isShown)
+        add.fill("5555555555554444", "12/30", "123", "Sara Ali")
+        add.binding.switchMakeDefault.isChecked = true
 
-        add!!.binding.saveCardBtn.performClick()
+        add.binding.saveCardBtn.performClick()
         PaymentRun.payment(run)
         PaymentRun.waitForResult(run, "the declined card's dialog") { dialogTexts(run).contains(CheckoutAPIClient.ERROR_CARD_DECLINED) }
         ShadowDialog.getLatestDialog().dismiss()
         assertEquals(2, run.api.list("cards").size())
 
         CheckoutAPIClient.setApproveCards(true)
-        add!!.binding.saveCardBtn.performClick()
+        add.binding.saveCardBtn.performClick()
         val (pay, reference) = PaymentRun.threeDs(run)
         PaymentRun.redirect(run, pay, "success", reference)
         Cart(run.api).markPaid(reference)
-        PaymentRun.waitForResult(run, "back at the cards") { add!!.view == null && cards.view != null && cards.binding.rvPaymentMethods.childCount == 3 }
+        PaymentRun.waitForResult(run, "back at the cards") { add.view == null && cards.view != null && cards.binding.rvPaymentMethods.childCount == 3 }
         assertTrue(pay.isFinishing)
         val saved = run.api.list("cards").map { it.asJsonObject }.last()
         assertEquals("555555******4444", saved.get("card_number").asString)

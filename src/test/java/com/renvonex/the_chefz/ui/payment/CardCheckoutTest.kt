@@ -3,10 +3,7 @@ package com.renvonex.the_chefz.ui.payment
 import com.checkout.android_sdk.CheckoutAPIClient
 import com.google.gson.JsonParser
 import com.renvonex.the_chefz.AppRun
-import com.renvonex.the_chefz.model.Address
-import com.renvonex.the_chefz.model.Geo
 import com.renvonex.the_chefz.ui.home.HomeActivity
-import com.renvonex.the_chefz.ui.home.cart.CartFragment
 import com.renvonex.the_chefz.ui.home.cart.CartRun
 import com.renvonex.the_chefz.ui.home.cart.dialogTexts
 import com.renvonex.the_chefz.ui.home.orders.checkout.CheckoutFragment
@@ -35,29 +32,10 @@ class CardCheckoutTest {
         run.close()
     }
 
-    /** From home's cart to the checkout, the fastest time chosen. */
+    /** From home's cart to the checkout, the fastest time chosen; the SDK polls quickly. */
     private fun openCheckout(): Pair<HomeActivity, CheckoutFragment> {
-        CartRun.logIn(run)
-        CartRun.fillCart(run)
         PaymentRun.quickPolling()
-        run.prefs.setAddressDetails(Address(geo = Geo(24.7136, 46.6753), text = "King Fahd Rd", title = "Home", id = 1, cityId = "1"))
-        val home = run.launch(HomeActivity::class.java)
-        home.binding.fbCart.performClick()
-        var cart: CartFragment? = null
-        run.waitUntil("the cart") {
-            cart = home.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull()
-            cart?.view != null && cart!!.binding.rvCart.adapter?.itemCount == 2
-        }
-        cart!!.binding.notePlaceToDriver.setText("Gate 2")
-        cart!!.binding.includeTimeCard.radioDelivery.performClick()
-        run.waitUntil("the estimate") { cart!!.binding.includeTimeCard.estimatedTimeText.text.isNotBlank() }
-        cart!!.binding.nextToCheckOut.performClick()
-        var checkout: CheckoutFragment? = null
-        run.waitUntil("the checkout") {
-            checkout = home.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().firstOrNull()
-            checkout?.view != null
-        }
-        return home to checkout!!
+        return CartRun.openCheckout(run)
     }
 
     /** Opens "change card": the sheet listing the saved cards. */
@@ -109,10 +87,7 @@ class CardCheckoutTest {
         val started = shadowOf(home).nextStartedActivityForResult.intent
         val cards = run.launch(PaymentCardsActivity::class.java, started)
         val form = cards.supportFragmentManager.fragments.filterIsInstance<AddPaymentCardFragment>().first()
-        form.binding.etCardNumber.setText("4111111111111111")
-        form.binding.etExp.setText("08/31")
-        form.binding.etCVV.setText("321")
-        form.binding.etNameOnCard.setText("Sara Ali")
+        form.fill("4111111111111111", "08/31", "321", "Sara Ali")
         form.binding.saveCardBtn.performClick()
         assertTrue(cards.isFinishing)
         shadowOf(home).receiveResult(started, shadowOf(cards).resultCode, shadowOf(cards).resultIntent)

@@ -3,11 +3,6 @@ package com.renvonex.the_chefz.ui.payment
 import android.app.Activity
 import android.content.Intent
 import com.renvonex.the_chefz.AppRun
-import com.renvonex.the_chefz.R
-import com.renvonex.the_chefz.ui.home.HomeActivity
-import com.renvonex.the_chefz.ui.home.cart.CartRun
-import com.renvonex.the_chefz.ui.home.profile.PaymentCardsFragment
-import com.renvonex.the_chefz.ui.payment.add_card.AddPaymentCardFragment
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import org.junit.After
@@ -34,18 +29,8 @@ class CardScanTest {
 
     @Test
     fun scanACardFillsTheForm() {
-        CartRun.logIn(run)
-        val home = run.launch(HomeActivity::class.java)
-        val cards = PaymentCardsFragment()
-        home.supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, cards).commit()
-        run.waitUntil("the cards") { cards.view != null && cards.binding.rvPaymentMethods.childCount == 2 }
-        cards.binding.tvAddNewCard.performClick()
-        var add: AddPaymentCardFragment? = null
-        run.waitUntil("the add-card form") {
-            add = home.supportFragmentManager.fragments.filterIsInstance<AddPaymentCardFragment>().firstOrNull()
-            add?.view != null
-        }
-        val form = add!!.binding
+        val (home, cards) = PaymentRun.openProfileCards(run)
+        val form = PaymentRun.openAddCardForm(run, home, cards).binding
 
         form.ivCameraBtn.performClick()
         val scan = shadowOf(home).nextStartedActivityForResult.intent

@@ -3,12 +3,10 @@ package com.renvonex.the_chefz.ui.payment
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.google.gson.JsonObject
 import com.renvonex.the_chefz.AppRun
-import com.renvonex.the_chefz.model.Address
-import com.renvonex.the_chefz.model.Geo
 import com.renvonex.the_chefz.tamara.TamaraActivity
 import com.renvonex.the_chefz.ui.home.HomeActivity
-import com.renvonex.the_chefz.ui.home.cart.CartFragment
 import com.renvonex.the_chefz.ui.home.cart.CartRun
 import com.renvonex.the_chefz.ui.home.cart.dialogTexts
 import com.renvonex.the_chefz.ui.home.orders.checkout.CheckoutFragment
@@ -35,26 +33,7 @@ class GatewayPaymentTest {
     /** From home's cart to the checkout, with the cart's gateway set to [gateway] ("2" the payment SDK, else Payfort). */
     private fun openCheckout(gateway: String = "1"): Pair<HomeActivity, CheckoutFragment> {
         run.api.state.getAsJsonObject("cartSettings").addProperty("defaultPaymentGateway", gateway)
-        CartRun.logIn(run)
-        CartRun.fillCart(run)
-        run.prefs.setAddressDetails(Address(geo = Geo(24.7136, 46.6753), text = "King Fahd Rd", title = "Home", id = 1, cityId = "1"))
-        val home = run.launch(HomeActivity::class.java)
-        home.binding.fbCart.performClick()
-        var cart: CartFragment? = null
-        run.waitUntil("the cart") {
-            cart = home.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull()
-            cart?.view != null && cart!!.binding.rvCart.adapter?.itemCount == 2
-        }
-        cart!!.binding.notePlaceToDriver.setText("Gate 2")
-        cart!!.binding.includeTimeCard.radioDelivery.performClick()
-        run.waitUntil("the estimate") { cart!!.binding.includeTimeCard.estimatedTimeText.text.isNotBlank() }
-        cart!!.binding.nextToCheckOut.performClick()
-        var checkout: CheckoutFragment? = null
-        run.waitUntil("the checkout") {
-            checkout = home.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().firstOrNull()
-            checkout?.view != null
-        }
-        return home to checkout!!
+        return CartRun.openCheckout(run)
     }
 
     /** Waits while the gateway's polling runs: the main looper's clock moves on by a poll's 3 seconds each turn. */
@@ -65,20 +44,17 @@ class GatewayPaymentTest {
 
     private fun order(id: String) = run.api.list("orders").map { it.asJsonObject }.first { it.get("id").asString == id }
 
-    /** The payment page the checkout started for its result, built from the checkout's own intent. */
-    private fun <T : Activity> page(home: HomeActivity, type: Class<T>): Pair<T, Intent> {
-        var started: Intent? = null
-        // Earlier requests for a result (the permission prompts) come first: skipped.
-        run.waitUntil("the payment page") {
-            shadowOf(home).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == type.name }?.also { started = it } != null
-        }
-        return run.launch(type, started!!) to started!!
-    }
-
-    /** The payment page's result handed back to home, the way the app's launcher receives it. */
-    private fun returnResult(home: HomeActivity, page: Activity, started: Intent) {
-        assertTrue(page.isFinishing)
-        shadowOf(home).receiveResult(started, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+    /**
+     * The test approves the transaction [tx]; the payment [page] polls until it closes with the paid order, and its
+     * result handed back to home, the way the app's launcher receives it, shows the success dialog.
+     */
+    private fun approveAndReturnThePaidOrder(home: HomeActivity, page: Activity, tx: JsonObject) {
+        Cart(run.api).markPaid(tx.get("reference").asString)
+        pollUntil("the page closed") { page.isFinishing }
+        val orderId = shadowOf(page).resultIntent.getStringExtra("order_id")!!
+        assertTrue(order(orderId).get("isPaid").asBoolean)
+        shadowOf(home).receiveResult(page.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        run.waitUntil("the success dialog") { dialogTexts(run).contains("Order submit") }
     }
 
     @Test
@@ -87,19 +63,14 @@ class GatewayPaymentTest {
         // The default saved card (master 502) is offered first.
         checkout.binding.layoutPayment.defaultCardRadio.performClick()
         checkout.binding.buttonPlaceOrder.performClick()
-        val (payfort, started) = page(home, PayfortV2Activity::class.java)
+        val payfort = run.next() as PayfortV2Activity
         val tx = transaction()
         run.waitUntil("the card charged") { tx.get("cardId")?.asString == "502" }
         pollUntil("some polls") { payfort.binding.linearVerification.isShown }
         assertEquals("1", tx.get("status").asString)
         // Until the gateway approves, the page keeps polling; the test's own call approves it.
-        Cart(run.api).markPaid(tx.get("reference").asString)
-        pollUntil("the page closed") { payfort.isFinishing }
+        approveAndReturnThePaidOrder(home, payfort, tx)
         assertEquals(Activity.RESULT_OK, shadowOf(payfort).resultCode)
-        val orderId = shadowOf(payfort).resultIntent.getStringExtra("order_id")!!
-        assertTrue(order(orderId).get("isPaid").asBoolean)
-        returnResult(home, payfort, started)
-        run.waitUntil("the success dialog") { dialogTexts(run).contains("Order submit") }
     }
 
     @Test
@@ -142,7 +113,7 @@ class GatewayPaymentTest {
         val (home, checkout) = openCheckout()
         checkout.binding.layoutPayment.tamaraRadio.performClick()
         checkout.binding.buttonPlaceOrder.performClick()
-        val (tamara, started) = page(home, TamaraActivity::class.java)
+        val tamara = run.next() as TamaraActivity
         val web = tamara.binding.webView
         val url = shadowOf(web).lastLoadedUrl
         val tx = transaction()
@@ -151,12 +122,7 @@ class GatewayPaymentTest {
         shadowOf(web).webViewClient.onPageStarted(web, url, null)
         pollUntil("a few polls") { tamara.vm.loading.value == true }
         assertEquals("1", tx.get("status").asString)
-        Cart(run.api).markPaid(tx.get("reference").asString)
-        pollUntil("the page closed") { tamara.isFinishing }
-        val orderId = shadowOf(tamara).resultIntent.getStringExtra("order_id")!!
-        assertTrue(order(orderId).get("isPaid").asBoolean)
-        returnResult(home, tamara, started)
-        run.waitUntil("the success dialog") { dialogTexts(run).contains("Order submit") }
+        approveAndReturnThePaidOrder(home, tamara, tx)
         ShadowDialog.getLatestDialog().dismiss()
     }
 }

@@ -1,12 +1,15 @@
 package com.renvonex.the_chefz.ui.payment
 
-import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import com.alvitix.thechefzpayment.presentation.view.PaymentActivity
 import com.alvitix.thechefzpayment.sdk.PaymentSDK
 import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
+import com.renvonex.the_chefz.ui.home.HomeActivity
+import com.renvonex.the_chefz.ui.home.cart.CartRun
+import com.renvonex.the_chefz.ui.home.profile.PaymentCardsFragment
+import com.renvonex.the_chefz.ui.payment.add_card.AddPaymentCardFragment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -31,17 +34,39 @@ object PaymentRun {
         shadowOf(web).webViewClient.onPageFinished(web, run.api.baseUrl + "payment/checkout/$outcome?cko-session-id=$reference")
     }
 
-    /** The SDK's screen, launched from the intent the SDK started (other started intents, e.g. implicit ones, are passed over). */
-    fun payment(run: AppRun): PaymentActivity {
-        var intent: Intent? = null
-        run.waitUntil("the payment screen") {
-            intent = generateSequence { shadowOf(run.app).nextStartedActivity }.firstOrNull { it.component?.className == PaymentActivity::class.java.name }
-            intent != null
-        }
-        return run.launch(PaymentActivity::class.java, intent!!)
-    }
+    /** The SDK's screen, launched from the intent the SDK started (run.next() passes over permission requests). */
+    fun payment(run: AppRun): PaymentActivity = run.next() as PaymentActivity
 
     /** Waits for [done] while main-thread timers (the SDK's 250 ms hand-back) run. */
     fun waitForResult(run: AppRun, what: String, done: () -> Boolean) =
         run.waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+    /** Sara logged in, on her profile's payment cards (as the profile's "payment cards" row opens them), both listed. */
+    fun openProfileCards(run: AppRun): Pair<HomeActivity, PaymentCardsFragment> {
+        CartRun.logIn(run)
+        val home = run.launch(HomeActivity::class.java)
+        val cards = PaymentCardsFragment()
+        home.supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, cards).commit()
+        run.waitUntil("the cards") { cards.view != null && cards.binding.rvPaymentMethods.childCount == 2 }
+        return home to cards
+    }
+
+    /** The profile cards' "add new card": the add-card form, once it shows. */
+    fun openAddCardForm(run: AppRun, home: HomeActivity, cards: PaymentCardsFragment): AddPaymentCardFragment {
+        cards.binding.tvAddNewCard.performClick()
+        var add: AddPaymentCardFragment? = null
+        run.waitUntil("the add-card form") {
+            add = home.supportFragmentManager.fragments.filterIsInstance<AddPaymentCardFragment>().firstOrNull()
+            add?.view != null
+        }
+        return add!!
+    }
+}
+
+/** Types a card into the add-card form: number, expiry, CVV, name on the card. */
+fun AddPaymentCardFragment.fill(number: String, exp: String, cvv: String, name: String) {
+    binding.etCardNumber.setText(number)
+    binding.etExp.setText(exp)
+    binding.etCVV.setText(cvv)
+    binding.etNameOnCard.setText(name)
 }

@@ -3,10 +3,7 @@ package com.renvonex.the_chefz.ui.payment
 import android.view.View
 import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
-import com.renvonex.the_chefz.ui.home.HomeActivity
-import com.renvonex.the_chefz.ui.home.cart.CartRun
 import com.renvonex.the_chefz.ui.home.cart.dialogTexts
-import com.renvonex.the_chefz.ui.home.profile.PaymentCardsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,13 +20,8 @@ class SavedCardsTest {
 
     @Test
     fun listSetDefaultAndDeleteSavedCards() {
-        CartRun.logIn(run)
-        val home = run.launch(HomeActivity::class.java)
-        // As the profile's "payment cards" row opens it.
-        val cards = PaymentCardsFragment()
-        home.supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, cards).commit()
+        val (_, cards) = PaymentRun.openProfileCards(run)
         val rv = { cards.binding.rvPaymentMethods }
-        run.waitUntil("the cards") { cards.view != null && rv().childCount == 2 }
         // The default card (master, 502) comes first.
         assertEquals("502", (rv().adapter as com.renvonex.the_chefz.ui.payment.cards.PaymentMethodsAdapter).items[0].id)
 

@@ -9,8 +9,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.dynamic.DeferredLifecycleHelper
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
@@ -29,12 +27,11 @@ import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.data.remote.model.SavedAddressModel
 import com.renvonex.the_chefz.model.City
-import com.renvonex.the_chefz.model.Geo
 import com.renvonex.the_chefz.ui.home.HomeActivity
-import com.renvonex.the_chefz.ui.home.addresses.presentation.view.DialogChooseAddress
+import com.renvonex.the_chefz.ui.home.dialogSaying
+import com.renvonex.the_chefz.ui.home.laidOutRow
 import com.renvonex.the_chefz.ui.home.cart.SelectLocationActivity
 import com.renvonex.the_chefz.ui.home.customerlocation.presentation.view.UserLocationFragment
-import com.renvonex.the_chefz.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 import java.util.Locale
-import com.renvonex.the_chefz.model.Address as SavedAddress
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AddressOnMapTest.KnownPlaces::class])
@@ -134,34 +130,6 @@ class AddressOnMapTest {
             })
     }
 
-    /** Sara at home with her first saved address current; the address sheet as the chefs tab opens it. */
-    private fun sheet(picked: MutableList<SavedAddressModel> = mutableListOf()): Pair<HomeActivity, DialogChooseAddress> {
-        run.prefs.setLanguageStatus(true)
-        run.app.getSharedPreferences(run.app.packageName, 0).edit().putString("language", "en").commit()
-        run.api.list("users")[0].asJsonObject.addProperty("token", "earlier")
-        run.prefs.accessToken = "earlier"
-        run.prefs.loginStatus = true
-        run.prefs.setAddressDetails(SavedAddress(geo = Geo(24.7136, 46.6753), id = 1, cityId = "1", title = "Home", text = "King Fahd Rd, Riyadh", noteToDriver = "Gate 2"))
-        run.launch(SplashActivity::class.java)
-        val home = run.next() as HomeActivity
-        val sheet = DialogChooseAddress().apply {
-            showEditOption = true
-            onAddressSelected = { address, _ -> picked.add(address) }
-        }
-        sheet.show(home.supportFragmentManager, "addresses")
-        run.waitUntil("the saved addresses") { sheet.binding?.rvSavedAddresses?.adapter?.itemCount == 3 }
-        return home to sheet
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        run.waitUntil("row $position") {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 4000)
-            findViewHolderForAdapterPosition(position) != null
-        }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /** The map screen the sheet started, its map ready and the cities refreshed. */
     private fun mapScreen(home: HomeActivity): Triple<SelectLocationActivity, UserLocationFragment, TestMap> {
         run.waitUntil("the map screen asked for") { shadowOf(home).peekNextStartedActivityForResult() != null }
@@ -197,7 +165,7 @@ class AddressOnMapTest {
     @Test
     fun addAnAddressOnTheMap() {
         val picked = mutableListOf<SavedAddressModel>()
-        val (home, sheet) = sheet(picked)
+        val (home, sheet) = run.openAddressSheet(picked)
         sheet.binding!!.tvChooseNewAddress.performClick()
         val (screen, fragment, map) = mapScreen(home)
         confirmAt(fragment, map, olaya)
@@ -216,9 +184,9 @@ class AddressOnMapTest {
 
     @Test
     fun editAnAddressOnTheMap() {
-        val (home, sheet) = sheet()
+        val (home, sheet) = run.openAddressSheet()
         sheet.binding!!.tvEditBack.performClick()
-        sheet.binding!!.rvSavedAddresses.row(0).findViewById<View>(R.id.ivEditAddress)!!.performClick()
+        sheet.binding!!.rvSavedAddresses.laidOutRow(run, 0).findViewById<View>(R.id.ivEditAddress)!!.performClick()
         val (screen, fragment, map) = mapScreen(home)
         // The map opens on the saved point; the user moves it, keeps the name and changes the note.
         assertEquals(LatLng(24.7136, 46.6753), map.target)
@@ -244,7 +212,7 @@ class AddressOnMapTest {
             add("status", JsonObject().apply { addProperty("code", 1) })
             add("locality", JsonArray().apply { add("Abha") })
         })
-        val (home, sheet) = sheet()
+        val (home, sheet) = run.openAddressSheet()
         sheet.binding!!.tvChooseNewAddress.performClick()
         val (screen, fragment, map) = mapScreen(home)
         val button = fragment.binding.buttonConfirm
@@ -280,15 +248,14 @@ class AddressOnMapTest {
 
     @Test
     fun movingTheCurrentAddressToAnotherCityWithAFullCartAsksFirstAndEmptiesTheCart() {
-        val (home, sheet) = sheet()
+        val (home, sheet) = run.openAddressSheet()
         run.prefs.cartItemCount = 2
         sheet.binding!!.tvEditBack.performClick()
-        sheet.binding!!.rvSavedAddresses.row(0).findViewById<View>(R.id.ivEditAddress)!!.performClick()
+        sheet.binding!!.rvSavedAddresses.laidOutRow(run, 0).findViewById<View>(R.id.ivEditAddress)!!.performClick()
         val (screen, fragment, map) = mapScreen(home)
         confirmAt(fragment, map, jeddah)
         nameSheet().view<View>(R.id.btnAction).performClick()
-        val warning = screen.getString(R.string.changing_your_location_will_result_in_cart)
-        run.waitUntil("the cart warning") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvMessage)?.text?.toString() == warning }
+        run.dialogSaying(screen.getString(R.string.changing_your_location_will_result_in_cart))
         assertEquals(2, run.prefs.cartItemCount)
         ShadowDialog.getLatestDialog().view<View>(R.id.btnConfirm).performClick()
 

@@ -2,9 +2,6 @@ package com.renvonex.the_chefz.ui.home.cart
 
 import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
-import com.renvonex.the_chefz.model.Address
-import com.renvonex.the_chefz.model.Geo
-import com.renvonex.the_chefz.ui.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -19,33 +16,16 @@ class CartRefusalTest {
     @After
     fun tearDown() = run.close()
 
-    private fun openCart(): Pair<HomeActivity, CartFragment> {
-        CartRun.logIn(run)
-        CartRun.fillCart(run)
-        run.prefs.setAddressDetails(Address(geo = Geo(24.7136, 46.6753), text = "King Fahd Rd", title = "Home", id = 1, cityId = "1"))
-        val home = run.launch(HomeActivity::class.java)
-        home.binding.fbCart.performClick()
-        var cart: CartFragment? = null
-        run.waitUntil("the cart") {
-            cart = home.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull()
-            cart?.view != null && cart!!.binding.rvCart.adapter?.itemCount == 2
-        }
-        cart!!.binding.notePlaceToDriver.setText("Gate 2")
-        return home to cart!!
-    }
-
     /** Fastest time, then on to checkout; waits for the dialog whose texts hold [expected]. */
     private fun proceedAndExpect(cart: CartFragment, expected: String) {
-        cart.binding.includeTimeCard.radioDelivery.performClick()
-        run.waitUntil("the estimate") { cart.binding.includeTimeCard.estimatedTimeText.text.isNotBlank() }
-        cart.binding.nextToCheckOut.performClick()
+        CartRun.proceedWithFastestDelivery(run, cart)
         run.waitUntil("the dialog with $expected") { dialogTexts(run).any { it.contains(expected) } }
     }
 
     /** The chef changes things after the cart was shown: the server refuses and the cart shows the app's dialogs. */
     @Test
     fun theServersRefusalsShowTheirDialogs() {
-        val (home, cart) = openCart()
+        val (home, cart) = CartRun.openCartDeliveringHome(run)
         val chef = run.api.list("chefs").map { it.asJsonObject }.first { it.get("id").asString == "11" }
 
         chef.addProperty("minimumOrderValue", "500") // 1033: the order total error with the server's message
@@ -73,7 +53,7 @@ class CartRefusalTest {
             addProperty("id", 15); addProperty("address", "Olaya North")
         }
         run.api.list("chefs").add(north)
-        val (home, cart) = openCart()
+        val (home, cart) = CartRun.openCartDeliveringHome(run)
         cart.binding.tvPickUp.performClick()
         cart.binding.includeTimeCard.selectPickupBranchBTN.performClick()
         var branches: com.renvonex.the_chefz.ui.select_branch.SelectBranchFragment? = null
@@ -101,7 +81,7 @@ class CartRefusalTest {
     /** Pickup at a scheduled time: the picker refuses a past time, takes tomorrow 14:00, and the cart keeps it. */
     @Test
     fun pickupAtAScheduledTime() {
-        val (_, cart) = openCart()
+        val (_, cart) = CartRun.openCartDeliveringHome(run)
         cart.binding.tvPickUp.performClick()
         cart.binding.includeTimeCard.radioPickup.performClick()
         var picker: com.renvonex.the_chefz.ui.my_date_picker.MyDateTimePickerFragment? = null

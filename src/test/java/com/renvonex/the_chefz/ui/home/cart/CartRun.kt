@@ -5,6 +5,10 @@ import com.google.android.gms.internal.maps.zze
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.gson.JsonParser
 import com.renvonex.the_chefz.AppRun
+import com.renvonex.the_chefz.model.Address
+import com.renvonex.the_chefz.model.Geo
+import com.renvonex.the_chefz.ui.home.HomeActivity
+import com.renvonex.the_chefz.ui.home.orders.checkout.CheckoutFragment
 import java.lang.reflect.Proxy
 
 /**
@@ -25,6 +29,47 @@ object CartRun {
         run.api.list("carts").add(JsonParser.parseString("""{"userId": 1, "cartId": 7, "chefId": 11, "deliveryMethod": "1", "items": [
             {"itemId": 1, "dishId": 101, "qty": 2, "variety": {"optionVarietyId": 1012}, "addons": [{"addonId": 1015}]},
             {"itemId": 2, "dishId": 102, "qty": 1}]}"""))
+    }
+
+    /** Sara's home on King Fahd Rd in Riyadh, the address the cart delivers to. */
+    val homeAddress get() = Address(geo = Geo(24.7136, 46.6753), text = "King Fahd Rd", title = "Home", id = 1, cityId = "1")
+
+    /** Sara logged in with her cart filled, from home's cart button to the cart once it lists the two items. */
+    fun openCart(run: AppRun, deliveryAddress: Address? = null): Pair<HomeActivity, CartFragment> {
+        logIn(run)
+        fillCart(run)
+        deliveryAddress?.let { run.prefs.setAddressDetails(it) }
+        val home = run.launch(HomeActivity::class.java)
+        home.binding.fbCart.performClick()
+        var cart: CartFragment? = null
+        run.waitUntil("the cart") {
+            cart = home.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull()
+            cart?.view != null && cart!!.binding.rvCart.adapter?.itemCount == 2
+        }
+        return home to cart!!
+    }
+
+    /** The cart delivering to Sara's home, with "Gate 2" as the note to the driver. */
+    fun openCartDeliveringHome(run: AppRun): Pair<HomeActivity, CartFragment> =
+        openCart(run, homeAddress).also { (_, cart) -> cart.binding.notePlaceToDriver.setText("Gate 2") }
+
+    /** The fastest delivery time, once its estimate shows, then on to checkout (the server may refuse with a dialog). */
+    fun proceedWithFastestDelivery(run: AppRun, cart: CartFragment) {
+        cart.binding.includeTimeCard.radioDelivery.performClick()
+        run.waitUntil("the estimate") { cart.binding.includeTimeCard.estimatedTimeText.text.isNotBlank() }
+        cart.binding.nextToCheckOut.performClick()
+    }
+
+    /** From home's cart button to the checkout screen: Sara's home address, the note to the driver, the fastest time. */
+    fun openCheckout(run: AppRun): Pair<HomeActivity, CheckoutFragment> {
+        val (home, cart) = openCartDeliveringHome(run)
+        proceedWithFastestDelivery(run, cart)
+        var checkout: CheckoutFragment? = null
+        run.waitUntil("the checkout") {
+            checkout = home.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().firstOrNull()
+            checkout?.view != null
+        }
+        return home to checkout!!
     }
 }
 

@@ -2,7 +2,6 @@ package com.renvonex.the_chefz.ui.home.cart
 
 import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
-import com.renvonex.the_chefz.ui.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,23 +16,9 @@ class CartTest {
     @After
     fun tearDown() = run.close()
 
-    /** Sara (user 1) is logged in with two Kabsa (family size, extra salad) and a Jareesh from Umm Khalid Kitchen. */
-    private fun openCart(): Pair<HomeActivity, CartFragment> {
-        CartRun.logIn(run)
-        CartRun.fillCart(run)
-        val home = run.launch(HomeActivity::class.java)
-        home.binding.fbCart.performClick()
-        var cart: CartFragment? = null
-        run.waitUntil("the cart") {
-            cart = home.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull()
-            cart?.view != null && cart!!.binding.rvCart.adapter?.itemCount == 2
-        }
-        return home to cart!!
-    }
-
     @Test
     fun seeMyCart() {
-        val (home, cart) = openCart()
+        val (home, cart) = CartRun.openCart(run)
         val texts = run.texts(home)
         // 2 x (Kabsa family 90 + extra salad 5) + Jareesh 30
         assertTrue(texts.toString(), texts.contains("Kabsa - Family") && texts.contains("190.0 Coin"))
@@ -42,7 +27,7 @@ class CartTest {
 
     @Test
     fun changeAQuantityAndRemoveAnItem() {
-        val (_, cart) = openCart()
+        val (_, cart) = CartRun.openCart(run)
         val items = run.api.list("carts")[0].asJsonObject.getAsJsonArray("items")
         val row = { i: Int -> cart.binding.rvCart.findViewHolderForAdapterPosition(i)!!.itemView }
         row(0).findViewById<android.view.View>(R.id.ibAddToCart)!!.performClick()

@@ -1,10 +1,6 @@
 package com.renvonex.the_chefz.ui.home.cart
 
 import com.renvonex.the_chefz.AppRun
-import com.renvonex.the_chefz.model.Address
-import com.renvonex.the_chefz.model.Geo
-import com.renvonex.the_chefz.ui.home.HomeActivity
-import com.renvonex.the_chefz.ui.home.orders.checkout.CheckoutFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,34 +15,10 @@ class CheckoutTest {
     @After
     fun tearDown() = run.close()
 
-    /** From home's cart button to the checkout screen: an address, the note to the driver, the fastest time. */
-    private fun openCheckout(): Pair<HomeActivity, CheckoutFragment> {
-        CartRun.logIn(run)
-        CartRun.fillCart(run)
-        run.prefs.setAddressDetails(Address(geo = Geo(24.7136, 46.6753), text = "King Fahd Rd", title = "Home", id = 1, cityId = "1"))
-        val home = run.launch(HomeActivity::class.java)
-        home.binding.fbCart.performClick()
-        var cart: CartFragment? = null
-        run.waitUntil("the cart") {
-            cart = home.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull()
-            cart?.view != null && cart!!.binding.rvCart.adapter?.itemCount == 2
-        }
-        cart!!.binding.notePlaceToDriver.setText("Gate 2")
-        cart!!.binding.includeTimeCard.radioDelivery.performClick()
-        run.waitUntil("the estimate") { cart!!.binding.includeTimeCard.estimatedTimeText.text.isNotBlank() }
-        cart!!.binding.nextToCheckOut.performClick()
-        var checkout: CheckoutFragment? = null
-        run.waitUntil("the checkout") {
-            checkout = home.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().firstOrNull()
-            checkout?.view != null
-        }
-        return home to checkout!!
-    }
-
     @Test
     fun placeTheOrderPaidFromTheWallet() {
         run.api.list("wallets")[0].asJsonObject.addProperty("credit", "1000")
-        val (_, checkout) = openCheckout()
+        val (_, checkout) = CartRun.openCheckout(run)
         val ordersBefore = run.api.list("orders").size()
         checkout.binding.layoutPayment.rbWallet.performClick()
         checkout.binding.buttonPlaceOrder.performClick()
@@ -59,7 +31,7 @@ class CheckoutTest {
 
     @Test
     fun cashIsRefusedAndAMethodMustBeChosen() {
-        val (_, checkout) = openCheckout()
+        val (_, checkout) = CartRun.openCheckout(run)
         val ordersBefore = run.api.list("orders").size()
         checkout.binding.buttonPlaceOrder.performClick()
         run.waitUntil("the no-method dialog") { dialogTexts(run).contains("Please select card to payment") }
@@ -72,7 +44,7 @@ class CheckoutTest {
 
     @Test
     fun applyAndRemoveAPromoCode() {
-        val (_, checkout) = openCheckout()
+        val (_, checkout) = CartRun.openCheckout(run)
         val cart = run.api.list("carts")[0].asJsonObject
         checkout.binding.promoCodeInput.setText("NOPE")
         checkout.binding.buttonApply.performClick()

@@ -23,18 +23,10 @@ class GiftTest {
     fun tearDown() = run.close()
 
     private fun openGift(): Pair<HomeActivity, GiftFragment> {
-        CartRun.logIn(run)
-        CartRun.fillCart(run)
-        val home = run.launch(HomeActivity::class.java)
-        home.binding.fbCart.performClick()
-        var cart: CartFragment? = null
-        run.waitUntil("the cart") {
-            cart = home.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull()
-            cart?.view != null && cart!!.binding.rvCart.adapter?.itemCount == 2
-        }
-        cart!!.binding.includeTimeCard.radioDelivery.performClick()
-        run.waitUntil("the gift card") { cart!!.binding.giftLayout.isShown }
-        cart!!.binding.giftLayout.performClick()
+        val (home, cart) = CartRun.openCart(run)
+        cart.binding.includeTimeCard.radioDelivery.performClick()
+        run.waitUntil("the gift card") { cart.binding.giftLayout.isShown }
+        cart.binding.giftLayout.performClick()
         return home to gift(home)
     }
 

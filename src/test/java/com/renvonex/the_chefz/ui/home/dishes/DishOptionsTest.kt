@@ -8,9 +8,9 @@ import com.google.gson.JsonParser
 import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.databinding.DishAddMoreOptionSectionBinding
-import com.renvonex.the_chefz.model.Address
-import com.renvonex.the_chefz.model.Geo
 import com.renvonex.the_chefz.ui.home.HomeActivity
+import com.renvonex.the_chefz.ui.home.openHome
+import com.renvonex.the_chefz.ui.home.shown
 import com.renvonex.the_chefz.ui.home.cart.savenote.AddNoteBottomSheet
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.AddMoreOptionSectionModel
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.BaseDishModel
@@ -42,14 +42,9 @@ class DishOptionsTest {
 
     /** Opens dish [id] from home, as a shared dish link does, for Sara or for a guest. */
     private fun openDish(id: String, loggedIn: Boolean = true): NewDishProfileFragment {
-        if (loggedIn) run.logIn()
-        run.prefs.setLanguageStatus(true)
-        run.prefs.setAddressDetails(Address(geo = Geo(24.7136, 46.6753), title = "Home", text = "Olaya", id = 7, cityId = "1"))
-        activity = run.launch(HomeActivity::class.java)
-        run.waitUntil("home") { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is CefzBFragment }
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as CefzBFragment).goToSpecificDish(id, "")
-        run.waitUntil("the dish") { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is NewDishProfileFragment }
-        val dish = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NewDishProfileFragment
+        activity = run.openHome(loggedIn)
+        activity.shown<CefzBFragment>(run).goToSpecificDish(id, "")
+        val dish = activity.shown<NewDishProfileFragment>(run)
         run.waitUntil("the dish details") { (dish.total() ?: 0.0) > 0.0 }
         return dish
     }

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.internal.maps.zze
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -19,8 +17,6 @@ import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.ui.home.HomeActivity
 import com.renvonex.the_chefz.ui.home.orders.details.ui.NewOrderDetailsFragment
-import com.renvonex.the_chefz.ui.home.orders.newOrders.OrdersFragmentB
-import com.renvonex.the_chefz.ui.home.orders.newOrders.myOrders.MyOrdersItemsFragment
 import com.renvonex.the_chefz.ui.home.orders.tracking.TrackingFragment
 import com.renvonex.the_chefz.ui.home.orders.payment_order_list.PayNowFragment
 import com.renvonex.the_chefz.ui.home.orders.pickup_timer.PickupTimeActivity
@@ -45,54 +41,6 @@ class TrackAndPickupTest {
     @After
     fun tearDown() = run.close()
 
-    /** Sara (user 1), logged in earlier, opens the orders tab; her upcoming list once its rows show. */
-    private fun upcoming(rows: Int = 3): Pair<HomeActivity, MyOrdersItemsFragment> {
-        run.prefs.setLanguageStatus(true)
-        run.logIn()
-        val home = run.launch(HomeActivity::class.java)
-        home.binding.bottomNav.selectedItemId = R.id.nav_item_orders
-        run.waitUntil("the orders tab") { home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is OrdersFragmentB }
-        var page: MyOrdersItemsFragment? = null
-        run.waitUntil("$rows rows") {
-            page = fragments(home).filterIsInstance<MyOrdersItemsFragment>()
-                .firstOrNull { it.mCurrentTab == MyOrdersItemsFragment.UPCOMMING && it.mCurrentMainTab == 0 && it.view != null }
-            page?.binding?.rvItems?.let { rv -> rv.adapter?.itemCount == rows && rv.childCount > 0 } == true
-        }
-        return home to page!!
-    }
-
-    private fun fragments(home: HomeActivity): List<Fragment> {
-        fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
-        return home.supportFragmentManager.fragments.flatMap { walk(it) }
-    }
-
-    private inline fun <reified T : Fragment> shown(home: HomeActivity): T {
-        var found: T? = null
-        run.waitUntil(T::class.java.simpleName) { found = fragments(home).filterIsInstance<T>().firstOrNull { it.view != null && it.isResumed }; found != null }
-        return found!!
-    }
-
-    private fun row(rv: RecyclerView, index: Int): View {
-        rv.scrollToPosition(index)
-        var view: View? = null
-        run.waitUntil("row $index") { view = rv.findViewHolderForAdapterPosition(index)?.itemView; view != null }
-        return view!!
-    }
-
-    /** The view [id] in the first row of [rv] that shows one. */
-    private fun viewInRows(rv: RecyclerView, id: Int): View {
-        var found: View? = null
-        run.waitUntil("a row with ${rv.resources.getResourceEntryName(id)}") {
-            found = (0 until (rv.adapter?.itemCount ?: 0)).asSequence()
-                .mapNotNull { i -> rv.scrollToPosition(i); rv.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<View>(id) }
-                .firstOrNull { it.visibility == View.VISIBLE }
-            found != null
-        }
-        return found!!
-    }
-
-    private fun order(id: Int) = run.api.list("orders").map { it.asJsonObject }.first { it.get("id").asInt == id }
-
     /**
      * Google Play services, which draws the map, can't run here: the test hands the screen the map it would get, one
      * that keeps the markers put on it (camera moves and marker icons are taken and dropped).
@@ -111,11 +59,10 @@ class TrackAndPickupTest {
 
     @Test
     fun trackTheDriverOnTheMap() {
-        val (home, upcoming) = upcoming()
         // The order on its way: its details, then "Track on map".
-        row(upcoming.binding.rvItems, 1).performClick()
-        viewInRows(shown<NewOrderDetailsFragment>(home).binding.mainRv, R.id.tvTrackOnMap).performClick()
-        val tracking = shown<TrackingFragment>(home)
+        val (home, details) = run.openUpcomingOrderDetails(1)
+        run.viewInRows(details.binding.mainRv, R.id.tvTrackOnMap).performClick()
+        val tracking = run.resumedFragment<TrackingFragment>(home)
         val markers = mutableListOf<MarkerOptions>()
         tracking.onMapReady(map(markers))
 
@@ -132,7 +79,7 @@ class TrackAndPickupTest {
         run.api.liveFeed.driverAt(102, 24.7101, 46.6802)
         run.waitUntil("the driver to move") { tracking.markerDriver == LatLng(24.7101, 46.6802) && markers.size == 6 }
         assertEquals(LatLng(24.7101, 46.6802), markers[3].position)
-        assertEquals("24.7101", order(102).getAsJsonObject("driver").get("latitude").asString)
+        assertEquals("24.7101", run.order(102).getAsJsonObject("driver").get("latitude").asString)
         // Leaving the map ends the live feed.
         home.onBackPressedDispatcher.onBackPressed()
         run.waitUntil("the feed to end") { run.api.liveFeed.listeners(102) == 0 }
@@ -140,22 +87,20 @@ class TrackAndPickupTest {
 
     /** The tracking screen of order 102, opened from its details, with the map handed to it. */
     private fun trackingOf(home: HomeActivity, details: NewOrderDetailsFragment, markers: MutableList<MarkerOptions>): TrackingFragment {
-        viewInRows(details.binding.mainRv, R.id.tvTrackOnMap).performClick()
+        run.viewInRows(details.binding.mainRv, R.id.tvTrackOnMap).performClick()
         var tracking: TrackingFragment? = null
-        run.waitUntil("the map screen") { tracking = fragments(home).filterIsInstance<TrackingFragment>().firstOrNull { it.isResumed && it.map == null }; tracking != null }
+        run.waitUntil("the map screen") { tracking = home.allFragments().filterIsInstance<TrackingFragment>().firstOrNull { it.isResumed && it.map == null }; tracking != null }
         tracking!!.onMapReady(map(markers))
         return tracking!!
     }
 
     @Test
     fun trackingShowsTheDriverServicesRefusalAndDropsBadPositions() {
-        val (home, upcoming) = upcoming()
-        row(upcoming.binding.rvItems, 1).performClick()
-        val details = shown<NewOrderDetailsFragment>(home)
+        val (home, details) = run.openUpcomingOrderDetails(1)
         run.waitUntil("the order's details") { details.vm.orderDetailObserver.value?.id == 102 }
 
         // The driver service has no driver for the order: its message shows, and no live feed opens.
-        val driver = order(102).remove("driver")
+        val driver = run.order(102).remove("driver")
         val markers = mutableListOf<MarkerOptions>()
         trackingOf(home, details, markers)
         run.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "no driver for this order yet" }
@@ -164,7 +109,7 @@ class TrackAndPickupTest {
         home.onBackPressedDispatcher.onBackPressed()
 
         // With a driver: a position at zero is dropped, the next one moves him.
-        order(102).add("driver", driver)
+        run.order(102).add("driver", driver)
         val tracking = trackingOf(home, details, markers)
         run.waitUntil("the driver") { markers.size == 3 }
         run.waitUntil("the live feed") { run.api.liveFeed.listeners(102) == 1 }
@@ -181,26 +126,26 @@ class TrackAndPickupTest {
     @Test
     fun tellTheChefIveArrived() {
         // The pickup order isn't ready yet; the chef wants to know when Sara is at the door.
-        order(103).remove("readyAt")
-        order(103).addProperty("notifyPickupArrived", "true")
-        val (home, upcoming) = upcoming()
-        val pay = row(upcoming.binding.rvItems, 0).findViewById<TextView>(R.id.tvPay)!!
+        run.order(103).remove("readyAt")
+        run.order(103).addProperty("notifyPickupArrived", "true")
+        val (home, upcoming) = run.openUpcomingOrders()
+        val pay = run.row(upcoming, 0).findViewById<TextView>(R.id.tvPay)!!
         assertEquals(home.getString(R.string.arrived_to_pickup), pay.text.toString())
         pay.performClick()
-        run.waitUntil("the chef told") { order(103).get("pickupArrived")?.asBoolean == true }
+        run.waitUntil("the chef told") { run.order(103).get("pickupArrived")?.asBoolean == true }
         // The list reloads: no more "I've arrived", the order waits to be ready.
         run.waitUntil("the row to change") {
-            row(upcoming.binding.rvItems, 0).findViewById<TextView>(R.id.tvPay)!!.text.toString() == home.getString(R.string.pickup_success)
+            run.row(upcoming, 0).findViewById<TextView>(R.id.tvPay)!!.text.toString() == home.getString(R.string.pickup_success)
         }
     }
 
     @Test
     fun payWithinThePickupCancelWindow() {
         // The accepted unpaid order is cancelled unless paid within 10 minutes.
-        order(101).addProperty("timeToCancel", "600")
-        order(101).addProperty("pickupCancelBuffer", "900")
-        val (home, upcoming) = upcoming()
-        row(upcoming.binding.rvItems, 2).findViewById<View>(R.id.tvPay)!!.performClick()
+        run.order(101).addProperty("timeToCancel", "600")
+        run.order(101).addProperty("pickupCancelBuffer", "900")
+        val (home, upcoming) = run.openUpcomingOrders()
+        run.row(upcoming, 2).findViewById<View>(R.id.tvPay)!!.performClick()
         val timer = run.next() as PickupTimeActivity
         val page = timer.supportFragmentManager.fragments.filterIsInstance<PickupTimeFragment>().single()
         assertEquals(timer.getString(R.string.your_order_will_be_canceled, "9"), page.binding.tvSubTitle.text.toString())
@@ -216,7 +161,7 @@ class TrackAndPickupTest {
         assertEquals(timer.getString(R.string.payment_successfully), dialog!!.findViewById<TextView>(R.id.tvMessage)!!.text.toString())
         dialog!!.findViewById<View>(R.id.btnConfirm)!!.performClick()
         run.waitUntil("the timer screen to close") { timer.isFinishing }
-        assertTrue(order(101).get("isPaid").asBoolean)
+        assertTrue(run.order(101).get("isPaid").asBoolean)
         assertEquals(Activity.RESULT_OK, shadowOf(timer).resultCode)
     }
 }

@@ -3,12 +3,12 @@ package com.renvonex.the_chefz.ui.home.profile
 import android.app.Dialog
 import android.view.View
 import android.widget.Switch
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.ui.home.HomeActivity
+import com.renvonex.the_chefz.ui.home.dialogSaying
+import com.renvonex.the_chefz.ui.home.laidOutRow
+import com.renvonex.the_chefz.ui.home.shown
 import com.renvonex.the_chefz.ui.home.profile.edit.EditPhoneVerificationFragment
 import com.renvonex.the_chefz.ui.home.profile.edit.EditProfileFragment
 import com.renvonex.the_chefz.ui.home.profile.favorites.FavoriteChefzFragment
@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -51,32 +50,9 @@ class ProfileTest {
         return run.launch(HomeActivity::class.java)
     }
 
-    private inline fun <reified T : Fragment> HomeActivity.shown(): T {
-        run.waitUntil(T::class.java.simpleName) { supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is T }
-        return supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as T
-    }
-
     private fun HomeActivity.profileTab(): ProfileFragment {
         binding.bottomNav.selectedItemId = R.id.nav_item_profile
-        return shown()
-    }
-
-    /** The row at [position] of a list as the screen lays it out. */
-    private fun RecyclerView.row(position: Int): View {
-        run.waitUntil("row $position") {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 4000)
-            findViewHolderForAdapterPosition(position) != null
-        }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** The app's dialog on top, once it shows [text]. */
-    private fun dialogSaying(text: String): Dialog {
-        run.waitUntil("a dialog saying $text") {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvMessage)?.text?.toString() == text
-        }
-        return ShadowDialog.getLatestDialog()
+        return shown(run)
     }
 
     private fun Dialog.confirm() = findViewById<View>(R.id.btnConfirm)!!.performClick()
@@ -104,18 +80,18 @@ class ProfileTest {
     fun editNameThenPhoneWithTheCode() {
         val home = home()
         home.profileTab().binding.editImageView.performClick()
-        val edit = home.shown<EditProfileFragment>()
+        val edit = home.shown<EditProfileFragment>(run)
         edit.binding.editTextName.setText("Sara Ahmed")
         edit.binding.buttonSave.performClick()
-        dialogSaying(edit.getString(R.string.profile_updated))
+        run.dialogSaying(edit.getString(R.string.profile_updated))
         assertEquals("Sara Ahmed", sara.get("name").asString)
 
         edit.binding.editTextMobileNumber.setText("500000009")
         edit.binding.buttonSave.performClick()
-        val verify = home.shown<EditPhoneVerificationFragment>()
+        val verify = home.shown<EditPhoneVerificationFragment>(run)
         verify.binding.otpEditText.setText("1234")
         verify.binding.verifyBtn.performClick()
-        home.shown<EditProfileFragment>()
+        home.shown<EditProfileFragment>(run)
         run.waitUntil("the new phone") { sara.get("phone").asString == "500000009" && run.prefs.userPhone == "500000009" }
         assertEquals("500000009", run.prefs.userPhone)
     }
@@ -124,7 +100,7 @@ class ProfileTest {
     fun editProfileRefusesAShortNameAndAnEmptyPhone() {
         val home = home()
         home.profileTab().binding.editImageView.performClick()
-        val edit = home.shown<EditProfileFragment>()
+        val edit = home.shown<EditProfileFragment>(run)
         edit.binding.editTextName.setText("S")
         assertEquals(edit.getString(R.string.invalid_name), edit.binding.editTextName.error)
         edit.binding.buttonSave.performClick()
@@ -135,7 +111,7 @@ class ProfileTest {
         // A taken phone is refused by the backend with its message.
         edit.binding.editTextMobileNumber.setText("500000002")
         edit.binding.buttonSave.performClick()
-        dialogSaying("this phone belongs to another account")
+        run.dialogSaying("this phone belongs to another account")
         run.waitUntil("settled") { true }
         assertEquals("Sara", sara.get("name").asString)
         assertEquals("500000001", sara.get("phone").asString)
@@ -145,7 +121,7 @@ class ProfileTest {
         val profile = home.profileTab()
         run.waitUntil("the profile") { profile.viewModel.allowDeletingAccount }
         profile.binding.settingsIb.performClick()
-        return home.shown()
+        return home.shown(run)
     }
 
     @Test
@@ -153,11 +129,11 @@ class ProfileTest {
         val home = home()
         val settings = settings(home)
         val rows = settings.binding.settingsRecyclerView
-        rows.row(0).performClick()
+        rows.laidOutRow(run, 0).performClick()
         run.waitUntil("notifications off") { sara.get("isNotificationEnabled")?.asBoolean == false && !run.prefs.isNotificationEnabled }
 
-        rows.row(3).performClick()
-        dialogSaying(settings.getString(R.string.logout_confirm_msg)).confirm()
+        rows.laidOutRow(run, 3).performClick()
+        run.dialogSaying(settings.getString(R.string.logout_confirm_msg)).confirm()
         run.waitUntil("logged out") { !sara.has("token") && !run.prefs.loginStatus }
         assertEquals(SplashActivity::class.java, run.next().javaClass)
     }
@@ -165,8 +141,8 @@ class ProfileTest {
     @Test
     fun changePasswordChecksThenChangesIt() {
         val home = home()
-        settings(home).binding.settingsRecyclerView.row(2).performClick()
-        val change = home.shown<ChangePasswordFragment>()
+        settings(home).binding.settingsRecyclerView.laidOutRow(run, 2).performClick()
+        val change = home.shown<ChangePasswordFragment>(run)
         with(change.binding) {
             etOldPassword.setText("secret1")
             etNewPassword.setText("newpass")
@@ -182,13 +158,13 @@ class ProfileTest {
             etNewPassword.setText("newpass")
             edConfirmPassword.setText("newpass")
             buttonSave.performClick()
-            dialogSaying(change.getString(R.string.incorrect_password)).confirm()
+            run.dialogSaying(change.getString(R.string.incorrect_password)).confirm()
             assertEquals("secret1", sara.get("password").asString)
 
             etOldPassword.setText("secret1")
             buttonSave.performClick()
         }
-        home.shown<SuccessConfirmationFragment>()
+        home.shown<SuccessConfirmationFragment>(run)
         assertEquals("newpass", sara.get("password").asString)
     }
 
@@ -198,7 +174,7 @@ class ProfileTest {
         val settings = settings(home)
         assertTrue(settings.binding.deleteAccount.isShown)
         settings.binding.deleteAccount.performClick()
-        dialogSaying(settings.getString(R.string.delete_your_account_alert)).confirm()
+        run.dialogSaying(settings.getString(R.string.delete_your_account_alert)).confirm()
         run.waitUntil("the account gone") { run.api.list("users").none { it.asJsonObject.get("userId").asInt == 1 } }
         val started = mutableListOf<String?>()
         run.waitUntil("the splash screen") {
@@ -212,13 +188,13 @@ class ProfileTest {
     fun favouritesListAndRemove() {
         val home = home()
         val profile = home.profileTab()
-        profile.binding.userProfileRecycler.row(1).performClick()
-        val favourites = home.shown<FavoritesFragment>()
+        profile.binding.userProfileRecycler.laidOutRow(run, 1).performClick()
+        val favourites = home.shown<FavoritesFragment>(run)
         run.waitUntil("the tabs") { favourites.childFragmentManager.fragments.any { it is FavoriteDishesFragment && it.isResumed } }
         val dishes = favourites.childFragmentManager.fragments.filterIsInstance<FavoriteDishesFragment>().first()
         val list = dishes.binding.recyclerViewDishes
         run.waitUntil("two dishes") { list.adapter?.itemCount == 2 }
-        list.row(0).findViewById<View>(R.id.ibFavourite)!!.performClick()
+        list.laidOutRow(run, 0).findViewById<View>(R.id.ibFavourite)!!.performClick()
         run.waitUntil("one dish") { list.adapter?.itemCount == 1 }
         assertEquals(listOf(102L, 11L), run.api.list("favorites").map { it.asJsonObject.get("id").asLong })
 
@@ -232,11 +208,11 @@ class ProfileTest {
     fun walletShowsBalanceAndPagedHistory() {
         val home = home()
         home.profileTab().binding.walletLayout.walletLay.performClick()
-        val wallet = home.shown<WalletFragment>()
+        val wallet = home.shown<WalletFragment>(run)
         run.waitUntil("the balance") { wallet.binding.walletValue.text.contains("125.50") }
         val list = wallet.binding.rvTransaction
         run.waitUntil("the first page") { list.adapter?.itemCount == 10 }
-        list.row(9)
+        list.laidOutRow(run, 9)
         list.scrollBy(0, 50)
         run.waitUntil("the second page") { list.adapter?.itemCount == 12 }
     }
@@ -246,7 +222,7 @@ class ProfileTest {
         // A device with a WebView.
         shadowOf(run.app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW, true)
         val profile = home().profileTab()
-        profile.binding.userProfileRecycler.row(4).performClick()
+        profile.binding.userProfileRecycler.laidOutRow(run, 4).performClick()
         val page = run.next() as AppWebViewActivity
         assertEquals(profile.getString(R.string.faq), page.binding.webViewTitle.text.toString())
         assertEquals("https://foodapp.example/en/faq/", shadowOf(page.binding.webView).lastLoadedUrl)

@@ -5,9 +5,10 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
-import com.renvonex.the_chefz.model.Address
 import com.renvonex.the_chefz.model.Geo
 import com.renvonex.the_chefz.ui.home.HomeActivity
+import com.renvonex.the_chefz.ui.home.openHome
+import com.renvonex.the_chefz.ui.home.shown
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.ui.NewDishProfileFragment
 import com.renvonex.the_chefz.ui.home.filter_bottom_sheet.FilterBottomSheetFragment
 import com.renvonex.the_chefz.ui.home.newChefz.CefzBFragment
@@ -30,14 +31,9 @@ class SearchByTextAndFilterTest {
 
     /** Sara, logged in, at [lat],[lng] in Riyadh, taps the search icon on home. */
     private fun openSearch(lat: Double = 24.7136, lng: Double = 46.6753): SearchFragment {
-        run.logIn()
-        run.prefs.setLanguageStatus(true)
-        run.prefs.setAddressDetails(Address(geo = Geo(lat, lng), title = "Home", text = "Olaya", id = 7, cityId = "1"))
-        activity = run.launch(HomeActivity::class.java)
-        run.waitUntil("home") { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is CefzBFragment }
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as CefzBFragment).binding.search.performClick()
-        run.waitUntil("search") { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is SearchFragment }
-        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as SearchFragment
+        activity = run.openHome(at = Geo(lat, lng))
+        activity.shown<CefzBFragment>(run).binding.search.performClick()
+        return activity.shown(run)
     }
 
     /** Types [text] letter by letter into the search field, as a user does. */
