@@ -2190,6 +2190,7 @@ class CheckoutFragment :
         initMap()
 
         setTamaraIcon()
+        getCardListFromApi()
 
         getData().data?.discount?.let {
             setCashBackPromotion(it.isCashback, it.cashbackLabel)
