@@ -18,6 +18,10 @@ import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.RadioItemSecti
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.SelectTitleSectionModel
 import com.renvonex.the_chefz.ui.home.listofchefs.ui.NewListOfChefsFragment
 import org.junit.Test
+import android.content.Intent
+import com.google.gson.JsonParser
+import com.renvonex.the_chefz.ui.home.cart.CartFragment
+import com.renvonex.the_chefz.ui.home.cart.CartRun
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -75,6 +79,34 @@ class HomeBrowseTest {
         run.waitUntil("the menu") { (chef.binding.mealList.adapter?.itemCount ?: 0) > 3 }
         chef.binding.mealList.scrollBy(0, 5000)
         run.shows(activity, "Kunafa")
+    }
+
+    @Test
+    fun anOfferListFilteredByATagLoadsItsNextPage() {
+        // 25 "Rice" offers: the first page holds 20, the rest come when the list is scrolled to its end.
+        (1..24).forEach { i -> run.api.list("dishes").add(JsonParser.parseString(
+            """{"id": ${900 + i}, "chefId": 11, "name": "Rice offer $i", "price": "10.00", "offer_enabled": true, "photos": [""], "offerTagIds": [1]}""")) }
+        // A shared "Rice offers" link, as Splash hands it on to the home screen.
+        val activity = run.launch(HomeActivity::class.java, Intent(run.app, HomeActivity::class.java)
+            .putExtra("open_screen", "dishResult").putExtra("id", "3").putExtra("tagId", "1"))
+        val list = activity.shown<DishesFragment>(run).binding.dishesRecyclerView
+        run.waitUntil("the first page") { list.adapter?.itemCount == 20 }
+        // Scrolled again until the tags are in and no request is running, as a user keeps scrolling.
+        run.waitUntil("the second page") { list.scrollBy(0, -1); list.scrollBy(0, 100000); list.adapter?.itemCount == 25 }
+    }
+
+    @Test
+    fun aChefOpenedAfterAddingItemsFromTheCartStaysOpen() {
+        val (activity, cart) = CartRun.openCart(run)
+        cart.binding.tvAddNewItems.performClick()
+        activity.shown<ChefProfileFragment>(run)
+        run.shows(activity, "Umm Khalid Kitchen", "Kabsa")
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.shown<CartFragment>(run)
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.shown<CefzBFragment>(run).goToChef("12", false)
+        run.shows(activity, "Pasta Nonna", "Lasagne")
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is ChefProfileFragment)
     }
 
     /** Taps the option row titled [title] in the dish screen's option list, as a user does. */

@@ -181,6 +181,7 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
         isPickup = arguments?.getBoolean("IS_PICKUP", false) ?: false
         isOpenedFromSearch = arguments?.getBoolean("isOpenedFromSearch", false) ?: false
         isOpenedFromDish = arguments?.getBoolean("isOpenedFromDish", false) ?: false
+        viewModel.isOpenedFromCartToAddItems = false
         viewModel.onViewCreated()
         sar = resources.getString(R.string.price_sr)
     }
@@ -1018,8 +1019,8 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
     }
 
     /**
-     * Stored in the activity-scoped view model. onResume reads the value left by the last pause,
-     * which may come from another instance of this fragment.
+     * Stored in the activity-scoped view model. onCreate clears it, so onResume reads only the
+     * value left by this instance's last pause.
      */
     override fun onPause() {
         super.onPause()

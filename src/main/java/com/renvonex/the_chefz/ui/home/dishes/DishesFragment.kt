@@ -202,7 +202,7 @@ class DishesFragment : BaseFragment<FragmentDishesBinding>(FragmentDishesBinding
                     viewModel.getMoreDishItems(
                         homeViewModel.getDeliveryType(),
                         filteringTag.tagId,
-                        arguments?.getInt("promotionId").toString()
+                        arguments?.getInt("promotionId")?.takeIf { it != 0 }?.toString()
                     )
                 }
             }

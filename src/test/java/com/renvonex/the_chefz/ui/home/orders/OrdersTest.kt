@@ -126,6 +126,12 @@ class OrdersTest {
         (run.ordersList(home, MyOrdersItemsFragment.UPCOMMING, 3).parentFragment as MyOrdersFragment).binding.rbPast.performClick()
         run.row(run.ordersList(home, MyOrdersItemsFragment.PREVIOUS, 2), 0).performClick()
         val details = run.resumedFragment<NewOrderDetailsFragment>(home)
+        // Rating from the details shows the order's number and status.
+        run.viewInRows(details.binding.mainRv, R.id.rate_order_btn).performClick()
+        val rating = run.resumedFragment<OrdersRatingFragment>(home)
+        run.waitUntil("the order's number") { rating.binding.tvOrderNumber.text.toString() == "100104" }
+        assertEquals("Delivered", rating.binding.tvStatus.text.toString())
+        home.onBackPressedDispatcher.onBackPressed()
         run.waitUntil("the invoice button") { details.binding.invoiceBTN.isShown }
         details.binding.invoiceBTN.performClick()
         val invoice = run.next() as ShowInvoiceActivity

@@ -96,6 +96,8 @@ class TrackAndPickupTest {
 
     @Test
     fun trackingShowsTheDriverServicesRefusalAndDropsBadPositions() {
+        // Without an arrival estimate the map shows the order's delivery time.
+        run.order(102).remove("deliveryDetails")
         val (home, details) = run.openUpcomingOrderDetails(1)
         run.waitUntil("the order's details") { details.vm.orderDetailObserver.value?.id == 102 }
 
@@ -118,6 +120,7 @@ class TrackAndPickupTest {
         run.api.liveFeed.driverAt(102, 0.0, 46.6802)
         run.api.liveFeed.driverAt(102, 24.7102, 46.6803)
         run.waitUntil("the driver to move") { tracking.markerDriver == LatLng(24.7102, 46.6803) }
+        assertEquals("14:00", tracking.binding.expectedTime.text.toString())
         assertEquals(listOf(LatLng(24.7050, 46.6700), LatLng(24.7102, 46.6803)), markers.filterIndexed { i, _ -> i % 3 == 0 }.map { it.position })
         home.onBackPressedDispatcher.onBackPressed()
         run.waitUntil("the feed to end") { run.api.liveFeed.listeners(102) == 0 }

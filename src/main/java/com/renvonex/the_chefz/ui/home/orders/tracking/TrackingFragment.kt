@@ -56,7 +56,7 @@ class TrackingFragment: BaseFragment<FragmentTrackingBinding>(FragmentTrackingBi
         val latitudeChef = arguments?.getString("chef_lat")?.toDoubleOrNull() ?: 0.0
         val longitudeChef = arguments?.getString("chef_lang")?.toDoubleOrNull() ?: 0.0
 
-        arguments?.getString("deliveryTime")
+        deliveryTime = arguments?.getString("deliveryTime")
         
         // Get EstimatedArrivalDetails with proper parcelable deserialization
         deliveryDetails = arguments?.let {

@@ -503,13 +503,13 @@ class NewOrderDetailsFragment :
         orderDetail?.let {
             // Builds a minimal list item for the rating screen, with an empty restaurant name and
             // the status fixed to "Delivered".
-            val order = OrderDataItem(restaurantName = "", number = it.number,
+            val order = OrderDataItem(restaurantName = "", orderNumber = it.number,
                 deliveryTime = orderDetail.deliveryTime ?: "",
                 orderId = orderDetail.id,
                 total = orderDetail.total,
                 chefID = orderDetail.chefId,
                 chefName = orderDetail.chefName ?: "",
-                status = "Delivered",
+                orderStatus = "Delivered",
                 statusDeliveryMethod = "",
                 netTotal = orderDetail.netTotal,
                 deliveryDate = orderDetail.deliveryDate ?: "")
