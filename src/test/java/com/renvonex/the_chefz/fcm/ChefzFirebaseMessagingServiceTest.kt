@@ -1,6 +1,5 @@
 package com.renvonex.the_chefz.fcm
 
-import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -49,15 +48,6 @@ class ChefzFirebaseMessagingServiceTest {
         return notifications.allNotifications.singleOrNull()
     }
 
-    /** The next screen the app opens, passing over the system's permission request (AppRun.next takes any intent). */
-    private fun nextScreen(): Activity {
-        var intent: Intent? = null
-        run.waitUntil("the next screen") {
-            generateSequence { shadowOf(run.app).nextStartedActivity }.firstOrNull { it.component != null }?.also { intent = it } != null
-        }
-        @Suppress("UNCHECKED_CAST")
-        return run.launch(Class.forName(intent!!.component!!.className) as Class<Activity>, intent!!)
-    }
 
     private val Notification.opens: Intent get() = shadowOf(contentIntent).savedIntent
 
@@ -118,7 +108,7 @@ class ChefzFirebaseMessagingServiceTest {
         val survey = deliver("Survey", "Tell us", "survey_id" to "7")!!
         assertEquals(channel, survey.channelId)
         run.launch(HomeActivity::class.java, survey.opens)
-        val opened = nextScreen()
+        val opened = run.next()
         assertTrue(opened is SurveyActivity)
         assertEquals(7, opened.intent.getIntExtra("id", 0))
     }

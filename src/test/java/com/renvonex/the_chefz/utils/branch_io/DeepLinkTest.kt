@@ -1,6 +1,5 @@
 package com.renvonex.the_chefz.utils.branch_io
 
-import android.app.Activity
 import android.content.Intent
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
@@ -24,16 +22,6 @@ class DeepLinkTest {
 
     @After
     fun tearDown() = run.close()
-
-    /** The next screen the app opens, passing over the system's permission request (AppRun.next takes any intent). */
-    private fun nextScreen(): Activity {
-        var intent: Intent? = null
-        run.waitUntil("the next screen") {
-            generateSequence { shadowOf(run.app).nextStartedActivity }.firstOrNull { it.component != null }?.also { intent = it } != null
-        }
-        @Suppress("UNCHECKED_CAST")
-        return run.launch(Class.forName(intent!!.component!!.className) as Class<Activity>, intent!!)
-    }
 
     /** The home screen as Play services opens it for a Firebase dynamic link: the link data rides in the intent. */
     private fun dynamicLink(link: String): Intent = Intent(run.app, HomeActivity::class.java).also {
@@ -46,27 +34,27 @@ class DeepLinkTest {
         run.logIn()
         // A dynamic link to a donation campaign opens that campaign (not the list).
         run.launch(HomeActivity::class.java, dynamicLink("https://thechefz.example/?donations=21"))
-        val donate = nextScreen() as DonateActivity
+        val donate = run.next() as DonateActivity
         assertEquals(21, donate.id)
         run.waitUntil("the campaign") { run.texts(donate).contains("Iftar meals") && donate.supportFragmentManager.fragments.any { it is DonateDetailsFragment } }
 
         run.launch(HomeActivity::class.java, dynamicLink("https://thechefz.example/?survey_id=7"))
-        assertEquals(7, (nextScreen() as SurveyActivity).intent.getIntExtra("id", 0))
+        assertEquals(7, (run.next() as SurveyActivity).intent.getIntExtra("id", 0))
 
         // A link key handed to the launcher (a push tapped in the background) goes on through Splash to home.
         run.launch(SplashActivity::class.java, Intent(run.app, SplashActivity::class.java).putExtra("donation", "21"))
-        val home = nextScreen() as HomeActivity
+        val home = run.next() as HomeActivity
         assertEquals("donation", home.intent.getStringExtra("open_screen"))
-        assertEquals(21, (nextScreen() as DonateActivity).id)
+        assertEquals(21, (run.next() as DonateActivity).id)
     }
 
     @Test
     fun openScreenExtrasOpenTheirScreens() {
         run.logIn()
         run.launch(HomeActivity::class.java, Intent(run.app, HomeActivity::class.java).putExtra("open_screen", "survey_id").putExtra("id", "7"))
-        assertEquals(7, (nextScreen() as SurveyActivity).intent.getIntExtra("id", 0))
+        assertEquals(7, (run.next() as SurveyActivity).intent.getIntExtra("id", 0))
         run.launch(HomeActivity::class.java, Intent(run.app, HomeActivity::class.java).putExtra("open_screen", "donation_list").putExtra("title", "Give"))
-        val list = nextScreen() as DonateActivity
+        val list = run.next() as DonateActivity
         assertEquals(0, list.id)
         assertTrue(run.texts(list).contains("Give"))
     }
