@@ -18,7 +18,6 @@ class Account(private val api: ApiStandIn) {
     private fun userByPhone(phone: String?, dialCode: String?) =
         users.firstOrNull { it.get("phone").asString == phone && (dialCode == null || it.get("dialCode").asString.removePrefix("+") == dialCode.removePrefix("+")) }
 
-    private fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
     /** Logs the user in: a fresh token, answered as the app's login responses carry it. */
     private fun tokenFor(user: JsonObject): String =

@@ -41,6 +41,10 @@ class ApiStandIn(data: Reader) {
         routes["$method $path"] = handler
     }
 
+    /** A route for a logged-in user only: a call without a known token gets 401. */
+    fun user(method: String, path: String, handler: (Call, JsonObject) -> Answer) =
+        route(method, path) { call -> call.user?.let { handler(call, it) } ?: Answer(401, failure("log in first", 401)) }
+
     init {
         Account(this).register()
         Browse(this).register()
@@ -106,7 +110,7 @@ class ApiStandIn(data: Reader) {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private fun parseForm(text: String?): Map<String, String> =
+    internal fun parseForm(text: String?): Map<String, String> =
         text.orEmpty().split('&').filter { it.contains('=') }.associate {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
         }
@@ -131,3 +135,6 @@ class ApiStandIn(data: Reader) {
         }
     }
 }
+
+/** A field of a JSON object as text; null when it is absent or JSON null. */
+internal fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString

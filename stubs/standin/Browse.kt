@@ -26,7 +26,6 @@ class Browse(private val api: ApiStandIn) {
     private val dishes get() = all("dishes")
     private val cuisines get() = all("cuisines")
 
-    private fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
     private fun JsonObject.ints(name: String): List<Int> = getAsJsonArray(name)?.map { it.asInt }.orEmpty()
     private fun JsonObject.flag(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asBoolean == true
     private fun JsonObject.id() = get("id").asInt

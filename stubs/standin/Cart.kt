@@ -23,7 +23,6 @@ import java.util.Date
 import java.util.Locale
 
 class Cart(private val api: ApiStandIn) {
-    private fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
     private fun JsonObject.num(name: String): Double = text(name)?.toDoubleOrNull() ?: 0.0
     private fun money(value: Double) = String.format(Locale.US, "%.2f", value)
     private fun userId(user: JsonObject) = user.get("userId").asString
@@ -211,23 +210,20 @@ class Cart(private val api: ApiStandIn) {
     private fun cards(user: JsonObject) = api.list("cards").map { it.asJsonObject }.filter { it.text("userId") == userId(user) }
 
     /** A guarded route: the caller must be logged in. */
-    private fun user(method: String, path: String, handler: (Call, JsonObject) -> Answer) =
-        api.route(method, path) { call -> call.user?.let { handler(call, it) } ?: Answer(401, failure("log in first", 401)) }
-
     private fun cartOr1044(user: JsonObject, then: (JsonObject) -> Answer): Answer =
         cartOf(user)?.let(then) ?: Answer(200, failure("your cart is empty", 1044))
 
     fun register() {
-        user("GET", "my-cart") { _, user ->
+        api.user("GET", "my-cart") { _, user ->
             val cart = cartOf(user) ?: return@user Answer(200, ok(JsonObject()))
             // The gateway the app pays through: "2" the payment SDK (Checkout.com), else Payfort.
             Answer(200, ok(cartView(cart, user)) { add("meta", JsonObject().apply { add("defaultPaymentGateway", settings.get("defaultPaymentGateway")) }) })
         }
-        user("DELETE", "my-cart") { _, user ->
+        api.user("DELETE", "my-cart") { _, user ->
             api.list("carts").remove(cartOf(user))
             Answer(200, ok(null))
         }
-        user("POST", "add-to-cart") { call, user ->
+        api.user("POST", "add-to-cart") { call, user ->
             if (dish(call.body.text("dishId")) == null) return@user Answer(200, failure("no such dish", 404))
             // A cart of another chef is not replaced silently: 1204 asks the app to delete it first.
             if (cartOf(user)?.let { items(it).isNotEmpty() && it.text("chefId") != dish(call.body.text("dishId"))?.text("chefId") } == true)
@@ -235,10 +231,10 @@ class Cart(private val api: ApiStandIn) {
             val cart = addItem(user, call.body.deepCopy().apply { remove("isDeliveryPaymentRequired") })
             Answer(200, ok(JsonObject().apply { addProperty("success", true); addProperty("count", items(cart).size) }))
         }
-        user("GET", "cart-item") { _, user ->
+        api.user("GET", "cart-item") { _, user ->
             Answer(200, ok(JsonObject().apply { addProperty("count", cartOf(user)?.let { items(it).size } ?: 0) }))
         }
-        user("POST", "cart-item/{itemId}") { call, user ->
+        api.user("POST", "cart-item/{itemId}") { call, user ->
             cartOr1044(user) { cart ->
                 val item = items(cart).firstOrNull { it.text("itemId") == call.query["itemId"] }
                     ?: return@cartOr1044 Answer(200, failure("no such item", 404))
@@ -247,7 +243,7 @@ class Cart(private val api: ApiStandIn) {
                 Answer(200, ok(JsonObject().apply { totals(cart, user).get("promotion_encourage_messages")?.let { add("promotion_encourage_messages", it) } }))
             }
         }
-        user("DELETE", "cart") { call, user ->
+        api.user("DELETE", "cart") { call, user ->
             cartOr1044(user) { cart ->
                 val item = items(cart).firstOrNull { it.text("itemId") == call.body.text("itemId") }
                     ?: return@cartOr1044 Answer(200, failure("no such item", 404))
@@ -256,7 +252,7 @@ class Cart(private val api: ApiStandIn) {
                 Answer(200, ok(JsonObject().apply { add("deleted_Item", item) }))
             }
         }
-        user("POST", "cart") { call, user ->
+        api.user("POST", "cart") { call, user ->
             cartOr1044(user) { cart ->
                 val chef = chef(cart.text("chefId")) ?: JsonObject()
                 val dishTotal = totals(cart, user).num("dishTotal")
@@ -283,7 +279,7 @@ class Cart(private val api: ApiStandIn) {
                 Answer(200, ok(cartView(cart, user)))
             }
         }
-        user("POST", "cart/{cartID}/pre-estimate") { _, user ->
+        api.user("POST", "cart/{cartID}/pre-estimate") { _, user ->
             cartOr1044(user) { cart ->
                 val view = cartView(cart, user)
                 val fastest = view.text("fastestTimeWithBuffer")!!
@@ -299,10 +295,10 @@ class Cart(private val api: ApiStandIn) {
                 }))
             }
         }
-        user("GET", "promocodes") { _, _ ->
+        api.user("GET", "promocodes") { _, _ ->
             Answer(200, ok(api.list("promoCodes")))
         }
-        user("POST", "cart/{cartID}/apply-coupon") { call, user ->
+        api.user("POST", "cart/{cartID}/apply-coupon") { call, user ->
             cartOr1044(user) { cart ->
                 val code = promo(call.body.text("promoCodeValue"))
                     ?: return@cartOr1044 Answer(200, failure("The promo code ${call.body.text("promoCodeValue")} is not valid", 1060))
@@ -313,7 +309,7 @@ class Cart(private val api: ApiStandIn) {
                 }))
             }
         }
-        user("POST", "cart/{cartID}/remove-coupon") { _, user ->
+        api.user("POST", "cart/{cartID}/remove-coupon") { _, user ->
             cartOr1044(user) { cart ->
                 if (cart.text("promoCode") == null) return@cartOr1044 Answer(200, failure("No promo code is applied", 1061))
                 cart.remove("promoCode")
@@ -321,13 +317,13 @@ class Cart(private val api: ApiStandIn) {
                 Answer(200, ok(JsonObject().apply { listOf("walletBalance", "walletStatus", "netTotal", "totalPrice").forEach { add(it, view.get(it)) } }))
             }
         }
-        user("POST", "cart/{id}/cancel-gift") { call, user ->
+        api.user("POST", "cart/{id}/cancel-gift") { call, user ->
             cartOr1044(user) { cart ->
                 if (cart.text("cartId") != call.query["id"]) return@cartOr1044 Answer(200, failure("no such cart", 404))
                 cart.remove("gift"); Answer(200, ok(null))
             }
         }
-        user("GET", "cart/branches") { call, user ->
+        api.user("GET", "cart/branches") { call, user ->
             cartOr1044(user) { cart ->
                 val name = chef(cart.text("chefId"))?.text("name")
                 val q = call.query["q"].orEmpty()
@@ -341,14 +337,14 @@ class Cart(private val api: ApiStandIn) {
                 }) } }))
             }
         }
-        user("POST", "cart/chef") { call, user ->
+        api.user("POST", "cart/chef") { call, user ->
             cartOr1044(user) { cart ->
                 val branch = chef(call.body.text("chefId")) ?: return@cartOr1044 Answer(200, failure("no such branch", 404))
                 cart.add("chefId", branch.get("id"))
                 Answer(200, ok(cartView(cart, user)))
             }
         }
-        user("POST", "cart/checkout") { call, user -> checkout(call, user) }
+        api.user("POST", "cart/checkout") { call, user -> checkout(call, user) }
         registerCards()
         registerPayments()
     }
@@ -438,17 +434,17 @@ class Cart(private val api: ApiStandIn) {
     }
 
     private fun registerPayments() {
-        user("GET", "online-payment/transaction/{transactionId}") { call, _ ->
+        api.user("GET", "online-payment/transaction/{transactionId}") { call, _ ->
             val tx = transaction(call.query["transactionId"]) ?: return@user Answer(200, failure("no such transaction", 404))
             Answer(200, ok(statusOf(tx)))
         }
-        user("PUT", "online-payment/transaction/close/{transactionId}") { call, _ ->
+        api.user("PUT", "online-payment/transaction/close/{transactionId}") { call, _ ->
             val tx = transaction(call.query["transactionId"]) ?: return@user Answer(200, failure("no such transaction", 404))
             if (tx.text("status") != "3") tx.addProperty("status", "4")
             Answer(200, ok(statusOf(tx)))
         }
         // The payment SDK (com.alvitix.thechefzpayment): pay with a Checkout.com token or a saved card id.
-        user("POST", "payment/checkout/payments") { call, user ->
+        api.user("POST", "payment/checkout/payments") { call, user ->
             val source = call.body.getAsJsonObject("source") ?: JsonObject()
             if (source.text("type") == "card_id" && cards(user).none { it.text("id") == source.text("card_id") })
                 return@user Answer(200, failure("no such card", 404).apply { addProperty("success", "false") })
@@ -466,7 +462,7 @@ class Cart(private val api: ApiStandIn) {
                 addProperty("3ds_url", api.baseUrl + "payment/checkout/3ds/$reference")
             }))
         }
-        user("GET", "payment/checkout/close-transaction-by-id") { call, _ ->
+        api.user("GET", "payment/checkout/close-transaction-by-id") { call, _ ->
             transaction(call.query["id"])?.takeIf { it.text("status") != "3" }?.addProperty("status", "4")
             // The SDK reads the data as the text it reports to the app.
             Answer(200, ok(com.google.gson.JsonPrimitive("The payment was not completed")))
@@ -474,17 +470,17 @@ class Cart(private val api: ApiStandIn) {
     }
 
     private fun registerCards() {
-        user("GET", "customer-payment-card/list") { _, user ->
+        api.user("GET", "customer-payment-card/list") { _, user ->
             Answer(200, ok(JsonArray().apply { cards(user).forEach { add(it) } }).apply {
                 add("meta", JsonObject().apply { add("defaultPaymentGateway", settings.get("defaultPaymentGateway")) })
             })
         }
-        user("POST", "customer-payment-card/default/{id}") { call, user ->
+        api.user("POST", "customer-payment-card/default/{id}") { call, user ->
             val card = cards(user).firstOrNull { it.text("id") == call.query["id"] } ?: return@user Answer(200, failure("no such card", 404))
             cards(user).forEach { it.addProperty("is_default", if (it === card) 1 else 0) }
             Answer(200, ok(null))
         }
-        user("DELETE", "customer-payment-card/delete/{id}") { call, user ->
+        api.user("DELETE", "customer-payment-card/delete/{id}") { call, user ->
             val card = cards(user).firstOrNull { it.text("id") == call.query["id"] } ?: return@user Answer(200, failure("no such card", 404))
             api.list("cards").remove(card)
             Answer(200, ok(null))

@@ -15,7 +15,6 @@ import standin.ApiStandIn.Companion.failure
 import standin.ApiStandIn.Companion.ok
 
 class Extras(private val api: ApiStandIn) {
-    private fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
     private fun objects(name: String) = api.list(name).map { it.asJsonObject }
     private fun byId(name: String, id: String?) = objects(name).firstOrNull { it.text("id") == id }
     private fun copy(element: JsonElement?): JsonObject = element?.deepCopy()?.asJsonObject ?: JsonObject()

@@ -15,18 +15,14 @@ import standin.ApiStandIn.Companion.ok
 import java.security.MessageDigest
 
 class Gateways(private val api: ApiStandIn) {
-    private fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
     /** The caller's own transaction with this merchant reference. */
     private fun transaction(user: JsonObject, reference: String?) = api.list("transactions").map { it.asJsonObject }
         .firstOrNull { it.text("reference") == reference && it.text("userId") == user.text("userId") }
 
-    private fun user(method: String, path: String, handler: (ApiStandIn.Call, JsonObject) -> Answer) =
-        api.route(method, path) { call -> call.user?.let { handler(call, it) } ?: Answer(401, failure("log in first", 401)) }
-
     fun register() {
         // Charge a saved card for the transaction: the gateway takes it, the status polling tells the outcome.
-        user("POST", "online-payment/pay-token") { call, user ->
+        api.user("POST", "online-payment/pay-token") { call, user ->
             val tx = transaction(user, call.body.text("merchant_reference"))
                 ?: return@user Answer(200, failure("no such transaction", 404))
             val card = api.list("cards").map { it.asJsonObject }
@@ -36,7 +32,7 @@ class Gateways(private val api: ApiStandIn) {
             Answer(200, ok(null))
         }
         // Signs the card form for Payfort's page (SHA-256 over the sorted fields, as Payfort's request phrase is).
-        user("POST", "online-payment/generate-request-signature") { call, user ->
+        api.user("POST", "online-payment/generate-request-signature") { call, user ->
             val tx = transaction(user, call.body.text("merchant_reference"))
                 ?: return@user Answer(200, failure("no such transaction", 404))
             val phrase = call.body.entrySet().filter { !it.value.isJsonNull && it.key != "signature" }.sortedBy { it.key }

@@ -18,7 +18,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpHandler
-import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -47,8 +46,7 @@ class LiveFeed(private val api: ApiStandIn) : HttpHandler {
     }
 
     override fun handle(exchange: HttpExchange) {
-        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
-            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val query = api.parseForm(exchange.requestURI.rawQuery)
         if (query["EIO"] != "3" || query["transport"] != "polling") return reply(exchange, 400, """{"code":0,"message":"Transport unknown"}""")
         val sid = query["sid"]
         if (sid == null) {

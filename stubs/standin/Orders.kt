@@ -20,7 +20,6 @@ import standin.ApiStandIn.Companion.ok
 class Orders(private val api: ApiStandIn) {
     private val orders get() = api.list("orders").map { it.asJsonObject }
 
-    private fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
     private fun mine(call: Call) = orders.filter { call.user != null && it.text("userId") == call.user.text("userId") }
 

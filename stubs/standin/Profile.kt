@@ -15,7 +15,6 @@ import standin.ApiStandIn.Companion.ok
 class Profile(private val api: ApiStandIn) {
     private val pageSize = 10
 
-    private fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
     private fun JsonObject.owner() = get("userId")?.asString
 
@@ -34,9 +33,6 @@ class Profile(private val api: ApiStandIn) {
     private fun <T> List<T>.pageOf(page: Int) = drop((page - 1) * pageSize).take(pageSize)
 
     /** A guarded route: the caller must be logged in. */
-    private fun user(method: String, path: String, handler: (Call, JsonObject) -> Answer) =
-        api.route(method, path) { call -> call.user?.let { handler(call, it) } ?: Answer(401, failure("log in first", 401)) }
-
     /** The catalogue's entry of a favourite, with the favourite's own fields over it. */
     private fun favourite(fav: JsonObject, catalogue: String, idName: String): JsonObject {
         val found = api.list(catalogue).map { it.asJsonObject }.firstOrNull { it.text(idName) == fav.text("id") }
@@ -62,10 +58,10 @@ class Profile(private val api: ApiStandIn) {
     private fun cityKnown(cityId: String?) = api.list("cities").any { it.asJsonObject.text("cityID") == cityId }
 
     fun register() {
-        user("GET", "wallet/credit") { _, user ->
+        api.user("GET", "wallet/credit") { _, user ->
             Answer(200, ok(JsonObject().apply { add("credit", wallet(user).get("credit")) }))
         }
-        user("GET", "wallet/transactions") { call, user ->
+        api.user("GET", "wallet/transactions") { call, user ->
             val records = wallet(user).getAsJsonArray("transactions").toList()
             val page = page(call)
             Answer(200, ok(JsonObject().apply {
@@ -74,7 +70,7 @@ class Profile(private val api: ApiStandIn) {
                 addProperty("total_count", records.size)
             }))
         }
-        user("POST", "user") { call, user ->
+        api.user("POST", "user") { call, user ->
             val phone = call.body.text("phone")
             // A new phone must be the one the user asked for (user/phone) and verified with the code.
             if (phone != null && phone != user.text("phone") && phone != user.text("pendingPhone"))
@@ -87,7 +83,7 @@ class Profile(private val api: ApiStandIn) {
             call.body.text("cityID")?.let { user.addProperty("cityId", it) }
             Answer(200, ok(null))
         }
-        user("POST", "user/phone") { call, user ->
+        api.user("POST", "user/phone") { call, user ->
             val phone = call.body.text("phone")
             val dialCode = call.body.text("dialCode") ?: user.text("dialCode")
             val taken = api.list("users").map { it.asJsonObject }
@@ -101,11 +97,11 @@ class Profile(private val api: ApiStandIn) {
                 }
             }
         }
-        user("POST", "user/notification") { call, user ->
+        api.user("POST", "user/notification") { call, user ->
             user.addProperty("isNotificationEnabled", call.body.get("enabled")?.asBoolean ?: false)
             Answer(200, ok(null))
         }
-        user("POST", "user/change-password") { call, user ->
+        api.user("POST", "user/change-password") { call, user ->
             val newPassword = call.body.text("newPassword")
             when {
                 call.body.text("oldPassword") != user.text("password") -> Answer(200, failure("incorrect password", 1011))
@@ -117,13 +113,13 @@ class Profile(private val api: ApiStandIn) {
                 }
             }
         }
-        user("DELETE", "user") { _, user ->
+        api.user("DELETE", "user") { _, user ->
             api.list("users").remove(user)
             Answer(200, ok(null))
         }
-        user("GET", "user/favorite-dishes") { call, user -> favourites(call, user, 1, "dishes", "dishId") }
-        user("GET", "user/favorite-chefs") { call, user -> favourites(call, user, 2, "chefs", "chefId") }
-        user("POST", "favorite") { call, user ->
+        api.user("GET", "user/favorite-dishes") { call, user -> favourites(call, user, 1, "dishes", "dishId") }
+        api.user("GET", "user/favorite-chefs") { call, user -> favourites(call, user, 2, "chefs", "chefId") }
+        api.user("POST", "favorite") { call, user ->
             val id = call.body.text("id")
             val type = call.body.text("type") ?: "1"
             if (mine("favorites", user).none { it.text("id") == id && it.text("type") == type })
@@ -134,7 +130,7 @@ class Profile(private val api: ApiStandIn) {
                 })
             Answer(200, ok(null))
         }
-        user("DELETE", "favorite") { call, user ->
+        api.user("DELETE", "favorite") { call, user ->
             val id = call.body.text("id")
             val type = call.body.text("type") ?: "1"
             val fav = mine("favorites", user).firstOrNull { it.text("id") == id && it.text("type") == type }
@@ -142,10 +138,10 @@ class Profile(private val api: ApiStandIn) {
             api.list("favorites").remove(fav)
             Answer(200, ok(null))
         }
-        user("GET", "saved-places/list") { _, user ->
+        api.user("GET", "saved-places/list") { _, user ->
             Answer(200, ok(JsonArray().apply { mine("savedPlaces", user).forEach { add(it) } }))
         }
-        user("POST", "saved-places") { call, user ->
+        api.user("POST", "saved-places") { call, user ->
             if (!cityKnown(call.body.text("cityId"))) return@user Answer(200, failure("no service in this city", 1030))
             val id = (api.list("savedPlaces").maxOfOrNull { it.asJsonObject.get("id").asLong } ?: 0) + 1
             api.list("savedPlaces").add(place(call.body, JsonObject().apply {
@@ -154,14 +150,14 @@ class Profile(private val api: ApiStandIn) {
             }))
             Answer(200, ok(api.state.get("savedPlaces").asJsonArray.last().asJsonObject.get("id")))
         }
-        user("PUT", "saved-places/{id}") { call, user ->
+        api.user("PUT", "saved-places/{id}") { call, user ->
             val place = mine("savedPlaces", user).firstOrNull { it.text("id") == call.query["id"] }
                 ?: return@user Answer(200, failure("no such address", 404))
             if (!cityKnown(call.body.text("cityId"))) return@user Answer(200, failure("no service in this city", 1030))
             place(call.body, place)
             Answer(200, ok(place.get("id")))
         }
-        user("DELETE", "saved-places/{id}") { call, user ->
+        api.user("DELETE", "saved-places/{id}") { call, user ->
             val place = mine("savedPlaces", user).firstOrNull { it.text("id") == call.query["id"] }
                 ?: return@user Answer(200, failure("no such address", 404))
             api.list("savedPlaces").remove(place)

@@ -16,14 +16,10 @@ import standin.ApiStandIn.Companion.ok
 class Reservations(private val api: ApiStandIn) {
     private val historyPageSize = 10
 
-    private fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
     private fun page(call: Call) = call.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
 
     /** A guarded route: the caller must be logged in. */
-    private fun user(method: String, path: String, handler: (Call, JsonObject) -> Answer) =
-        api.route(method, path) { call -> call.user?.let { handler(call, it) } ?: Answer(401, failure("log in first", 401)) }
-
     private fun JsonArray.objects() = map { it.asJsonObject }
 
     private fun arrayOf(items: List<JsonElement>) = JsonArray().apply { items.forEach { add(it) } }
@@ -70,7 +66,7 @@ class Reservations(private val api: ApiStandIn) {
     private fun redeemOption(id: String?) = loyalty.getAsJsonArray("redeemOptions").objects().firstOrNull { it.text("id") == id }
 
     private fun registerPoints() {
-        user("GET", "loyalty/points") { _, user ->
+        api.user("GET", "loyalty/points") { _, user ->
             val account = account(user)
             Answer(200, ok(JsonObject().apply {
                 balanceFields(account)
@@ -86,7 +82,7 @@ class Reservations(private val api: ApiStandIn) {
             }))
         }
         // type 1 = earned (deposits), 2 = redeemed (withdrawals), none = all; newest first, paged.
-        user("GET", "loyalty/points-history") { call, user ->
+        api.user("GET", "loyalty/points-history") { call, user ->
             val account = account(user)
             val wanted = when (call.query["type"]) { "1" -> "deposit"; "2" -> "withdraw"; else -> null }
             val rows = account.getAsJsonArray("history").objects().reversed().filter { wanted == null || it.text("transactionType") == wanted }
@@ -97,7 +93,7 @@ class Reservations(private val api: ApiStandIn) {
                 addProperty("more", rows.size > page * historyPageSize)
             }))
         }
-        user("GET", "loyalty/redeem/{id}") { call, user ->
+        api.user("GET", "loyalty/redeem/{id}") { call, user ->
             val option = redeemOption(call.query["id"]) ?: return@user Answer(200, failure("no such reward", 404))
             val have = balance(account(user))
             val need = option.get("requiredPoints").asInt
@@ -112,7 +108,7 @@ class Reservations(private val api: ApiStandIn) {
                 }.orEmpty()))
             }))
         }
-        user("POST", "loyalty/redeem/{id}") { call, user ->
+        api.user("POST", "loyalty/redeem/{id}") { call, user ->
             val option = redeemOption(call.query["id"]) ?: return@user Answer(200, failure("no such reward", 404))
             val account = account(user)
             val need = option.get("requiredPoints").asInt
@@ -243,7 +239,7 @@ class Reservations(private val api: ApiStandIn) {
             Answer(200, ok(arrayOf(found.drop((page - 1) * venuePageSize).take(venuePageSize).map { restaurant(it) })))
         }
         // status coming | past | all; newest first for the past, soonest first for what is coming.
-        user("GET", "reservation/listing") { call, user ->
+        api.user("GET", "reservation/listing") { call, user ->
             val mine = bookings(user).filter { call.query["include_events"] == "1" || it.text("type") != "event" }
             val rows = when (call.query["status"]) {
                 "coming" -> mine.filter { !isPast(it) }.sortedBy { it.text("date") }
@@ -253,12 +249,12 @@ class Reservations(private val api: ApiStandIn) {
             val page = page(call)
             Answer(200, ok(arrayOf(rows.drop((page - 1) * venuePageSize).take(venuePageSize).map { listItem(it, user) })))
         }
-        user("GET", "reservation/{id}") { call, user ->
+        api.user("GET", "reservation/{id}") { call, user ->
             val booking = booking(user, call.query["id"]) ?: return@user Answer(200, failure("no such reservation", 404))
             Answer(200, ok(details(booking, user)))
         }
         // Cancelling returns what was paid to the wallet.
-        user("POST", "reservation/{id}/cancel") { call, user ->
+        api.user("POST", "reservation/{id}/cancel") { call, user ->
             val booking = booking(user, call.query["id"]) ?: return@user Answer(200, failure("no such reservation", 404))
             if (booking.text("statusCode") !in setOf("1", "2") || isPast(booking)) return@user Answer(200, failure("this reservation can no longer be cancelled", 1701))
             booking.addProperty("statusCode", "3")
@@ -267,7 +263,7 @@ class Reservations(private val api: ApiStandIn) {
             Answer(200, ok(JsonObject().apply { addProperty("refundedAmount", money(refund)) }))
         }
         // The valet brings the car of a past visit at a venue that offers it.
-        user("POST", "reservation/{id}/parking") { call, user ->
+        api.user("POST", "reservation/{id}/parking") { call, user ->
             val booking = booking(user, call.query["id"]) ?: return@user Answer(200, failure("no such reservation", 404))
             if (venue(booking.text("venueId"))?.get("valet")?.asBoolean != true) return@user Answer(200, failure("no valet at this venue", 1702))
             booking.addProperty("carCalled", true)
@@ -450,7 +446,7 @@ class Reservations(private val api: ApiStandIn) {
                 }))
             }))
         }
-        user("POST", "reservation/make-reservation") { call, user ->
+        api.user("POST", "reservation/make-reservation") { call, user ->
             val body = call.body
             val venue = venue(body.text("restaurant_id")) ?: return@user Answer(200, failure("no such restaurant", 404))
             val slot = venue.getAsJsonArray("slots").objects().firstOrNull { it.text("id") == body.int("slot_id")?.toString() }
@@ -468,7 +464,7 @@ class Reservations(private val api: ApiStandIn) {
             Answer(200, ok(booked(booking)))
         }
         // An event books one of its entities (a tent, a table) for the day.
-        user("POST", "reservation/event/make-reservation") { call, user ->
+        api.user("POST", "reservation/event/make-reservation") { call, user ->
             val body = call.body
             val venue = venue(body.text("event_id"))?.takeIf { it.text("type") == "5" } ?: return@user Answer(200, failure("no such event", 404))
             val slot = venue.getAsJsonArray("slots").objects().firstOrNull { it.text("id") == body.int("event_entity_id")?.toString() }
@@ -484,7 +480,7 @@ class Reservations(private val api: ApiStandIn) {
             Answer(200, ok(booked(booking)))
         }
         // An edit moves the booking; what is due beyond the payment is taken from the wallet (7), a lower price is refunded.
-        user("PUT", "reservation/{id}") { call, user ->
+        api.user("PUT", "reservation/{id}") { call, user ->
             val booking = booking(user, call.query["id"])?.takeIf { it.text("statusCode") == "2" && !isPast(it) }
                 ?: return@user Answer(200, failure("this reservation can no longer be changed", 1806))
             val body = call.body
@@ -506,7 +502,7 @@ class Reservations(private val api: ApiStandIn) {
                 "adults" to adults.toString(), "kids" to kids.toString(), "price" to money(price)).forEach { (k, v) -> booking.addProperty(k, v) }
             Answer(200, ok(booked(booking)))
         }
-        user("POST", "reservation/add-waiting-list") { call, user ->
+        api.user("POST", "reservation/add-waiting-list") { call, user ->
             val body = call.body
             val venue = venue(body.text("restaurant_id")) ?: return@user Answer(200, failure("no such restaurant", 404))
             if (body.text("date").isNullOrEmpty()) return@user Answer(200, fieldError("date", "Please choose a date", 1807))
@@ -519,7 +515,7 @@ class Reservations(private val api: ApiStandIn) {
             Answer(200, ok(JsonObject()))
         }
         // Paying a booking that waits for its payment, from the wallet.
-        user("POST", "reservation/{id}/pay/wallet") { call, user ->
+        api.user("POST", "reservation/{id}/pay/wallet") { call, user ->
             val booking = booking(user, call.query["id"])?.takeIf { it.get("isPaid")?.asBoolean != true && it.text("statusCode") in setOf("1", "2") }
                 ?: return@user Answer(200, failure("nothing to pay for this reservation", 1808))
             if (credit(user) < price(booking)) return@user Answer(200, failure("Your wallet balance is not enough", 1805))
@@ -529,7 +525,7 @@ class Reservations(private val api: ApiStandIn) {
             Answer(200, ok(JsonObject()))
         }
         // Leaving the payment sheet unpaid drops the pending booking.
-        user("POST", "reservation/{id}/cancel-pending-payment") { call, user ->
+        api.user("POST", "reservation/{id}/cancel-pending-payment") { call, user ->
             val booking = booking(user, call.query["id"])?.takeIf { it.get("isPaid")?.asBoolean != true && it.text("statusCode") == "1" }
                 ?: return@user Answer(200, failure("nothing pending for this reservation", 1809))
             booking.addProperty("statusCode", "3")

@@ -17,7 +17,6 @@ import java.util.Date
 class Support(private val api: ApiStandIn) {
     private val requests get() = api.list("contactRequests")
 
-    private fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
     private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
 
