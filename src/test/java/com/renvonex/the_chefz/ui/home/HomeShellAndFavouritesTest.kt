@@ -98,6 +98,17 @@ class HomeShellAndFavouritesTest {
     }
 
     @Test
+    fun theNowTutorialsNextOpensTheLocationSheet() {
+        val home = run.openHome().shown<CefzBFragment>(run)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.binding.tvNow.performClick()
+        run.waitUntil("the Now tutorial") { home.binding.tutorialNow.root.isShown }
+        home.binding.tutorialNow.tutorialNext.performClick()
+        run.waitUntil("the location sheet") { home.childFragmentManager.findFragmentByTag(CefzBFragment.SELECT_LOCATION_AND_TIME_TAG) != null }
+        assertFalse(home.binding.tutorialNow.root.isShown)
+    }
+
+    @Test
     fun seeAllCuisinesThenTheChefsOfOne() {
         val activity = run.openHome()
         val home = activity.shown<CefzBFragment>(run)

@@ -66,7 +66,7 @@ class ReservationListTest {
 
     @Test
     fun payAWaitingBookingFromTheWalletThenCallTheCarOfAPastVisit() {
-        val home = run.launch(HomeActivity::class.java, Intent(run.app, HomeActivity::class.java).putExtra("OpenMyReservations", true))
+        var home = run.launch(HomeActivity::class.java, Intent(run.app, HomeActivity::class.java).putExtra("OpenMyReservations", true))
         // Upcoming: 501 (paid) and 502 (80 SR, not paid yet): only 502 offers "Pay now".
         val upcoming = list(home, MyOrdersItemsFragment.UPCOMMING, 2)
         assertEquals(View.GONE, inRow(upcoming, 0, R.id.tvPayNow).visibility)
@@ -80,10 +80,13 @@ class ReservationListTest {
         run.waitUntil("the success dialog") { dialogText(R.id.tvMessage) == home.getString(R.string.payment_successfully) }
         assertTrue(booking("502").get("isPaid").asBoolean)
         assertEquals("45.50", run.api.list("wallets").map { it.asJsonObject }.first { it.get("userId").asInt == 1 }.get("credit").asString)
-        ShadowDialog.getLatestDialog().dismiss()
+        // Ok closes the screen that the booking was paid from.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm)!!.performClick()
+        assertTrue(home.isFinishing)
 
         // Past: 503 at a venue with valet parking offers "Call the car".
-        if (fragments(home).any { it is PayNowFragment && it.isResumed }) home.onBackPressedDispatcher.onBackPressed()
+        home = run.launch(HomeActivity::class.java, Intent(run.app, HomeActivity::class.java).putExtra("OpenMyReservations", true))
+        list(home, MyOrdersItemsFragment.UPCOMMING, 2)
         val tabs = fragments(home).filterIsInstance<MyOrdersItemsFragment>()
             .first { it.mCurrentMainTab == MyOrdersFragment.RESERVATION && it.mCurrentTab == MyOrdersItemsFragment.UPCOMMING }.requireParentFragment()
         run.waitUntil("the reservations' tabs") { tabs.view != null && tabs.isResumed }

@@ -1385,6 +1385,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
 
     private fun onNowTutorialNext() {
         onNowTutorialClose()
+        homeViewModel.onNowTutorialNext.value = Unit
     }
 
     private fun onNowClickActionChanged(action: () -> Unit) {

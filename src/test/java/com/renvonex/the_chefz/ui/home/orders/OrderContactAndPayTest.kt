@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 7, jobs 4 and 5: contacting the driver / pickup details from the order details, and paying an order. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +75,8 @@ class OrderContactAndPayTest {
         assertEquals(home.getString(R.string.payment_successfully), run.dialogMessage())
         assertTrue(run.order(101).get("isPaid").asBoolean)
         assertEquals("40.50", run.api.list("wallets")[0].asJsonObject.get("credit").asString)
+        // Ok closes the payment screen.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm)!!.performClick()
+        run.waitUntil("the orders again") { home.allFragments().none { it is PayNowFragment && it.isAdded } }
     }
 }

@@ -76,6 +76,7 @@ class OrdersTest {
         run.row(past, 0).findViewById<View>(R.id.tvRate)!!.performClick()
         val rating = run.resumedFragment<OrdersRatingFragment>(home)
         run.waitUntil("the dishes to rate") { rating.binding.rvDishRating.adapter?.itemCount == 3 && rating.binding.rvDishRating.childCount > 0 }
+        assertEquals("20/04/2030 19:00", rating.binding.tvOrderDate.text.toString())
 
         // No stars for the chef: refused.
         rating.binding.buttonSave.performClick()

@@ -626,8 +626,8 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
 
     /**
      * The pay button stays disabled while the wallet call runs, and only the failure path
-     * re-enables it. On success the back stack is popped right away, whether or not the dialog is
-     * shown.
+     * re-enables it. On success the back stack is popped right away without the dialog, and by
+     * the dialog's Ok with it.
      */
     private fun payWithWallet(type: String?) {
         isPayForReservation = arguments?.getBoolean(PAY_FOR_RESERVATION) == true
@@ -662,8 +662,8 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
                     }?.show()
                 } else {
                     callBackForSuccessPayment?.invoke()
+                    activity?.supportFragmentManager?.popBackStack()
                 }
-                activity?.supportFragmentManager?.popBackStack()
             },
             {
                 val msg = this

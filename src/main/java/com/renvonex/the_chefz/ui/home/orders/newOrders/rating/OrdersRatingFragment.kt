@@ -191,7 +191,7 @@ class OrdersRatingFragment :
                     TimeAgo2.convertDate(
                         it.deliveryDate,
                         requireContext(),
-                        TimeAgo2.orderDateFormatReverse,
+                        TimeAgo2.orderDateFormat,
                         TimeAgo2.dateFormatMM
                     ) + " " + it.deliveryTime
                 tvStatus.text = it.orderStatus
