@@ -60,6 +60,14 @@ class SplashActivityTest {
         val splash = run.next()
         assertTrue(splash is SplashActivity)
         assertEquals("ar", splash.resources.configuration.locales[0].language)
+
+        val login = run.next() as LoginActivity
+        run.waitUntil("the phone step") { login.supportFragmentManager.fragments.any { it is CheckPhoneFragment } }
+        assertTrue(run.texts(login).toString(), run.texts(login).containsAll(listOf("أدخل رقم جوالك", "التالي")))
+        run.logIn()
+        run.launch(SplashActivity::class.java)
+        val home = run.next() as HomeActivity
+        run.waitUntil("home in Arabic") { run.texts(home).containsAll(listOf("الشيفات", "الطلبات", "حسابي")) }
     }
 
     @Test

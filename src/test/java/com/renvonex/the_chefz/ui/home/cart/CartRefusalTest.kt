@@ -90,7 +90,8 @@ class CartRefusalTest {
             picker?.binding != null
         }
         val wheels = picker!!.binding!!
-        wheels.timePicker.defaultDate = java.util.Date(System.currentTimeMillis() - 2 * 3600_000)
+        // Today at 00:00 has passed at any hour of the day.
+        wheels.timePicker.defaultDate = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0) }.time
         wheels.tvConfirm.performClick()
         run.waitUntil("the refusal") { dialogTexts(run).contains("Schduled time") }
         ShadowDialog.getLatestDialog().dismiss()
