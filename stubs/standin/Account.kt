@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see ApiStandIn): start-up and account endpoints — app-version, cities, countries,
- * phone check, OTP, log-in, sign-up, forgotten password, profile, locale and log-out — over the data set's users.
+ * phone check, OTP, log-in, sign-up, forgotten password, profile, locale and log-out — over the data set's users (and
+ * their points, kept by Reservations).
  */
 package standin
 
@@ -109,7 +110,7 @@ class Account(private val api: ApiStandIn) {
                 addProperty("phone", user.text("phone"))
                 addProperty("isBlocked", blocked(user))
                 addProperty("isNotificationEnabled", user.get("isNotificationEnabled")?.asBoolean ?: true)
-                addProperty("loyaltyPoints", user.text("loyaltyPoints"))
+                addProperty("loyaltyPoints", Reservations(api).account(user).text("balance"))
                 addProperty("allowDeletingAccount", true)
                 add("country", api.list("countries").map { it.asJsonObject }.firstOrNull { it.text("dialCode")?.removePrefix("+") == user.text("dialCode")?.removePrefix("+") })
             }))

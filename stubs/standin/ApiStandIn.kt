@@ -19,6 +19,9 @@ import java.io.Reader
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 class ApiStandIn(data: Reader) {
     /** The data set: countries, cities, users, appVersion, otp ... as the app's models name their fields. */
@@ -138,3 +141,7 @@ class ApiStandIn(data: Reader) {
 
 /** A field of a JSON object as text; null when it is absent or JSON null. */
 internal fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
+
+/** A day of the data set ("yyyy-MM-dd") in the [pattern] that the app reads it in. */
+internal fun appDate(day: String, pattern: String): String =
+    LocalDate.parse(day).atStartOfDay().format(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH))

@@ -124,6 +124,11 @@ class Browse(private val api: ApiStandIn) {
                 "workingHours", "branch_id", "promotion").forEach { n -> chef.get(n)?.let { add(n, it) } }
             add("rating", chef.get("avgReview"))
             add("reviews", chef.get("reviewCount"))
+            // The promotion card and its details sheet.
+            chef.text("promotion")?.let { promotion ->
+                addProperty("promotion_message", promotion)
+                add("promotion_details", JsonObject().apply { addProperty("title", promotion) })
+            }
             addProperty("distance", distanceText(call, chef))
             add("cuisine", cuisineRefs(chef, "id"))
             add("chefCategories", array(chef.getAsJsonArray("categories").map { c ->
@@ -138,6 +143,9 @@ class Browse(private val api: ApiStandIn) {
             addProperty("favoriteChef", favoured)
             addProperty("isFavorite", favoured)
             addProperty("favoriteChefId", chef.id())
+            // The cart bar: the total and free-delivery message of the caller's cart, as the cart's totals give them.
+            val cart = call.user?.let { user -> Cart(api).cartOf(user)?.takeIf { it.getAsJsonArray("items").size() > 0 }?.let { Cart(api).totals(it, user) } }
+            cart?.let { add("cart_total", it.get("dishTotal")); add("promotion_encourage_messages", it.get("promotion_encourage_messages")) }
         }
     }
 
@@ -169,7 +177,7 @@ class Browse(private val api: ApiStandIn) {
                 addProperty("reviewCount", list.size.toString())
                 add("reviews", array(shown.map { r ->
                     JsonObject().apply {
-                        addProperty("reviewId", r.id()); add("date", r.get("date")); add("comment", r.get("comment"))
+                        addProperty("reviewId", r.id()); addProperty("date", appDate(r.text("date")!!, "dd/MMM/yyyy")); add("comment", r.get("comment"))
                         addProperty("rating", r.text("rating"))
                         add("customer", JsonObject().apply { add("name", r.get("userName")) })
                     }
@@ -293,7 +301,13 @@ class Browse(private val api: ApiStandIn) {
                     addProperty("success", true)
                     add("data", JsonObject().apply {
                         addProperty("onDuty", chef.get("isOpened").asInt == 1)
-                        add("availabilities", JsonArray().apply { add(chef.getAsJsonObject("schedule").deepCopy().apply { addProperty("scheduleName", "Default") }) })
+                        // The schedule's periods by day, under the day keys the app reads ("sun", "mon", ...).
+                        add("availabilities", JsonArray().apply { add(JsonObject().apply {
+                            addProperty("scheduleName", "Default")
+                            chef.getAsJsonArray("schedule").map { it.asJsonObject }.groupBy { it.text("day")!!.take(3).lowercase() }.forEach { (day, periods) ->
+                                add(day, array(periods.map { p -> JsonObject().apply { add("from", p.get("from")); add("to", p.get("to")) } }))
+                            }
+                        }) })
                     })
                 })
             }
@@ -320,6 +334,8 @@ class Browse(private val api: ApiStandIn) {
             Answer(200, ok(JsonObject().apply { add("items", array(api.list("popularSearches").map { JsonObject().apply { add("text", it) } })) }))
         }
         api.route("GET", "search/chefs") { call ->
+            // The reservation tab's search (isPickup 2) looks for the venues that take bookings.
+            if (call.query["isPickup"] == "2") return@route Reservations(api).search(call)
             val q = call.query["q"]
             if (q.isNullOrBlank()) return@route Answer(200, failure("empty search", 422))
             val found = filtered(call, near(call)).filter { chef ->

@@ -116,7 +116,7 @@ class Cart(private val api: ApiStandIn) {
         api.list("wallets").map { it.asJsonObject }.firstOrNull { it.text("userId") == userId(user) }?.num("credit") ?: 0.0
 
     /** The totals of a cart, as the app's cart Data names them. */
-    private fun totals(cart: JsonObject, user: JsonObject): JsonObject {
+    fun totals(cart: JsonObject, user: JsonObject): JsonObject {
         val views = items(cart).map { itemView(it) }
         val dishTotal = views.sumOf { it.second }
         val pickup = cart.text("deliveryMethod") == "2"
@@ -143,7 +143,8 @@ class Cart(private val api: ApiStandIn) {
             addProperty("netTotal", money(net))
             if (code != null) add("discount", JsonObject().apply {
                 addProperty("promoCodeType", code.text("type")); addProperty("promoCodeValue", code.text("code"))
-                addProperty("oldPrice", money(dishTotal)); addProperty("priceAfterUsingPromoCode", money(net))
+                // The net total before the promo (checkout shows it again once the promo is removed).
+                addProperty("oldPrice", money((beforeVat + discount) * (100 + vatPercent) / 100)); addProperty("priceAfterUsingPromoCode", money(net))
                 addProperty("promoCodeDiscountValue", money(discount))
             })
             if (freeAbove > 0 && !pickup) add("promotion_encourage_messages", JsonObject().apply {
@@ -181,11 +182,18 @@ class Cart(private val api: ApiStandIn) {
         })
     }
 
+    /** The longest preparation of the cart's dishes, in minutes. */
+    private fun prep(cart: JsonObject) = items(cart).maxOfOrNull { dish(it.text("dishId"))?.text("minPrepTime")?.toIntOrNull() ?: 0 } ?: 0
+
+    /** The earliest the cart's order can arrive: its longest preparation, then 30 minutes on the way. */
+    private fun fastest(cart: JsonObject) = Date(System.currentTimeMillis() + (prep(cart) + 30) * 60_000L)
+
+    private fun format(pattern: String, date: Date) = SimpleDateFormat(pattern, Locale.US).format(date)
+
     /** The whole cart as the app's MyCartResponse data. */
     fun cartView(cart: JsonObject, user: JsonObject): JsonObject {
         val chef = chef(cart.text("chefId")) ?: JsonObject()
-        val prep = items(cart).maxOfOrNull { dish(it.text("dishId"))?.text("minPrepTime")?.toIntOrNull() ?: 0 } ?: 0
-        val fastest = Date(System.currentTimeMillis() + (prep + 30) * 60_000L)
+        val prep = prep(cart)
         return totals(cart, user).apply {
             add("cartId", cart.get("cartId"))
             add("chefId", cart.get("chefId"))
@@ -199,7 +207,8 @@ class Cart(private val api: ApiStandIn) {
             addProperty("cookingDurationFormatted", "$prep min")
             addProperty("cookingTimeFormatted", "$prep min")
             addProperty("totalCookingTime", prep.toString())
-            addProperty("fastestTimeWithBuffer", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(fastest))
+            // As the app's time picker reads it (DateFormat.CART_DATE_FORMAT).
+            addProperty("fastestTimeWithBuffer", format("dd-MM-yyyy hh:mm a", fastest(cart)))
             add("giftSetting", settings.getAsJsonObject("giftSetting") ?: JsonObject())
             addProperty("isSplitPaymentEnabled", false)
             addProperty("showTamaraPayment", settings.text("showTamaraPayment") ?: "false")
@@ -282,21 +291,29 @@ class Cart(private val api: ApiStandIn) {
         api.user("POST", "cart/{cartID}/pre-estimate") { _, user ->
             cartOr1044(user) { cart ->
                 val view = cartView(cart, user)
-                val fastest = view.text("fastestTimeWithBuffer")!!
+                val fastest = fastest(cart)
+                val prep = prep(cart)
                 Answer(200, ok(JsonObject().apply {
-                    addProperty("currentTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date()))
-                    addProperty("fastestTimeWithBuffer", fastest)
-                    addProperty("estimatedArrivalDateTime", fastest)
-                    addProperty("estimatedArrivalDate", fastest.substringBefore(' '))
-                    addProperty("estimatedArrivalTime", fastest.substringAfter(' '))
+                    addProperty("currentTime", format("yyyy-MM-dd HH:mm:ss", Date()))
+                    add("fastestTimeWithBuffer", view.get("fastestTimeWithBuffer"))
+                    add("estimatedArrivalDateTime", view.get("fastestTimeWithBuffer"))
+                    // As the cart's estimate reads them: the day, and the half hour the order arrives in.
+                    addProperty("estimatedArrivalDate", format("dd-MM-yyyy", fastest))
+                    addProperty("estimatedArrivalTime", format("HH:mm", fastest))
+                    add("estimatedArrivalDetails", JsonObject().apply {
+                        addProperty("fromTime", format("HH:mm", fastest)); addProperty("toTime", format("HH:mm", Date(fastest.time + 30 * 60_000L)))
+                    })
                     add("cookingTimeFormatted", view.get("cookingTimeFormatted"))
                     add("cookingDurationFormatted", view.get("cookingDurationFormatted"))
-                    add("cookingDuration", view.get("totalCookingTime"))
+                    addProperty("cookingDuration", String.format(Locale.US, "%02d:%02d", prep / 60, prep % 60))
                 }))
             }
         }
         api.user("GET", "promocodes") { _, _ ->
-            Answer(200, ok(api.list("promoCodes")))
+            // validTo as the app's promo list reads it.
+            Answer(200, ok(JsonArray().apply {
+                api.list("promoCodes").map { it.asJsonObject }.forEach { code -> add(code.deepCopy().apply { addProperty("validTo", appDate(code.text("validTo")!!, "dd-MM-yyyy hh:mm:ss")) }) }
+            }))
         }
         api.user("POST", "cart/{cartID}/apply-coupon") { call, user ->
             cartOr1044(user) { cart ->
@@ -372,7 +389,7 @@ class Cart(private val api: ApiStandIn) {
             addProperty("isPaid", type == 7); addProperty("canPay", if (type == 7) "false" else "true")
             addProperty("canCancel", "true"); addProperty("canReorder", "false")
             addProperty("deliveryDate", cart.text("deliveryDate") ?: SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
-            addProperty("deliveryTime", cart.text("deliveryTime") ?: view.text("fastestTimeWithBuffer")?.substringAfter(' ')?.take(5))
+            addProperty("deliveryTime", cart.text("deliveryTime") ?: format("HH:mm", fastest(cart)))
             listOf("dishTotal", "deliveryFee", "totalDeliveryFee", "serviceFee", "netTotal", "vat").forEach { add(it, view.get(it)) }
             addProperty("total", view.text("netTotal")); addProperty("returnDeliveryFee", "0.00"); addProperty("totalInsurancePrice", "0.00")
             add("paymentMethod", JsonObject().apply { addProperty("paymentType", type) })

@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see ApiStandIn): gifts (landing sections),
  * competitions and votes, surveys and answers, donation campaigns and donations, and the push device token — over
  * the data set's gift, giftOccasions, giftDishes, competitions, surveys, donationCampaigns and donations, reading the
- * catalogue (chefs, dishes, chefTags), users and their wallets.
+ * catalogue (chefs, dishes, chefTags), users, their wallets and their points (a survey's reward).
  */
 package standin
 
@@ -149,7 +149,7 @@ class Extras(private val api: ApiStandIn) {
                 add("answers", call.body.getAsJsonArray("answers"))
             })
             val reward = survey.text("points") ?: "0"
-            user.addProperty("points", (user.text("points")?.toIntOrNull() ?: 0) + (reward.toIntOrNull() ?: 0))
+            Reservations(api).account(user).let { it.addProperty("balance", it.get("balance").asInt + (reward.toIntOrNull() ?: 0)) }
             Answer(200, ok(JsonObject().apply {
                 addProperty("message", survey.text("thanks"))
                 addProperty("reward", reward)

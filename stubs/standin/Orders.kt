@@ -92,6 +92,14 @@ class Orders(private val api: ApiStandIn) {
                 .drop((page - 1) * PAGE).take(PAGE).map { listItem(it) }
             Answer(200, ok(JsonArray().apply { rows.forEach { add(it) } }))
         }
+        // The home's active-orders row: the upcoming orders, as OrderTrackingItem reads them.
+        api.user("GET", "order-tracking") { call, _ ->
+            Answer(200, ok(JsonArray().apply {
+                mine(call).filter { !isPast(it) }.forEach { order ->
+                    add(listItem(order).apply { listOf("status", "statusCode", "chef", "driver", "deliveryDetails").forEach { name -> order.get(name)?.let { add(name, it) } } })
+                }
+            }))
+        }
         api.route("GET", "order/{id}") { call ->
             val order = order(call) ?: return@route Answer(200, failure("order not found", 404))
             order.addProperty("seen", true)

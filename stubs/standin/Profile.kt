@@ -33,12 +33,13 @@ class Profile(private val api: ApiStandIn) {
     private fun <T> List<T>.pageOf(page: Int) = drop((page - 1) * pageSize).take(pageSize)
 
     /** A guarded route: the caller must be logged in. */
-    /** The catalogue's entry of a favourite, with the favourite's own fields over it. */
+    /** The catalogue's entry of a favourite (a dish's rating as avgRating), the favourite's own fields filling what it lacks. */
     private fun favourite(fav: JsonObject, catalogue: String, idName: String): JsonObject {
-        val found = api.list(catalogue).map { it.asJsonObject }.firstOrNull { it.text(idName) == fav.text("id") }
+        val found = api.list(catalogue).map { it.asJsonObject }.firstOrNull { it.text("id") == fav.text("id") }
         return (found?.deepCopy() ?: JsonObject()).apply {
             addProperty(idName, fav.get("id").asLong)
-            fav.entrySet().filter { it.key !in setOf("userId", "id", "type") }.forEach { add(it.key, it.value) }
+            found?.get("rating")?.let { add("avgRating", it) }
+            fav.entrySet().filter { it.key !in setOf("userId", "id", "type") && !has(it.key) }.forEach { add(it.key, it.value) }
         }
     }
 

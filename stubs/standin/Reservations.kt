@@ -45,7 +45,8 @@ class Reservations(private val api: ApiStandIn) {
 
     private val loyalty get() = api.state.getAsJsonObject("loyalty")
 
-    private fun account(user: JsonObject): JsonObject = loyalty.getAsJsonArray("accounts").objects().firstOrNull { it.text("userId") == user.text("userId") }
+    /** The user's points: the one counter that the profile, the points screen, redeeming and surveys read and write. */
+    fun account(user: JsonObject): JsonObject = loyalty.getAsJsonArray("accounts").objects().firstOrNull { it.text("userId") == user.text("userId") }
         ?: JsonObject().apply {
             add("userId", user.get("userId"))
             addProperty("balance", 0)
@@ -167,7 +168,7 @@ class Reservations(private val api: ApiStandIn) {
         addProperty("id", booking.text("id"))
         addProperty("restaurantName", venue?.text("name"))
         addProperty("restaurantImage", venue?.text("profilePicture"))
-        addProperty("date", booking.text("date"))
+        addProperty("date", appDate(booking.text("date")!!, "dd-MM-yyyy"))
         addProperty("attendance", booking.text("time"))
         addProperty("guests", booking.text("guests"))
         addProperty("amount", money(price(booking)))
@@ -212,6 +213,13 @@ class Reservations(private val api: ApiStandIn) {
         addProperty("canEdit", status == "2" && !isPast(booking) && booking.text("type") != "event")
     }
 
+    /** The venues of [among] (all that take bookings: the search from the reservation home) named like the query q, paged. */
+    fun search(call: Call, among: List<JsonObject> = venues().filter { !it.has("members") }): Answer {
+        val found = among.filter { it.text("name")!!.contains(call.query["q"].orEmpty(), ignoreCase = true) }
+        val page = page(call)
+        return Answer(200, ok(arrayOf(found.drop((page - 1) * venuePageSize).take(venuePageSize).map { restaurant(it) })))
+    }
+
     private fun registerReservations() {
         api.route("GET", "reservation/slider") { Answer(200, ok(reservation.get("sliders"))) }
         api.route("GET", "reservation/zones") { Answer(200, ok(reservation.get("zones"))) }
@@ -232,11 +240,8 @@ class Reservations(private val api: ApiStandIn) {
         // The venues of a group or zone, searched by name (q), paged.
         api.route("GET", "reservation/{id}/restaurants") { call ->
             val group = venue(call.query["id"]) ?: return@route Answer(200, failure("no such group", 404))
-            val q = call.query["q"].orEmpty()
             val members = group.getAsJsonArray("members").map { it.asString }
-            val found = venues().filter { it.text("id") in members && it.text("name")!!.contains(q, ignoreCase = true) }
-            val page = page(call)
-            Answer(200, ok(arrayOf(found.drop((page - 1) * venuePageSize).take(venuePageSize).map { restaurant(it) })))
+            search(call, venues().filter { it.text("id") in members })
         }
         // status coming | past | all; newest first for the past, soonest first for what is coming.
         api.user("GET", "reservation/listing") { call, user ->
@@ -422,7 +427,10 @@ class Reservations(private val api: ApiStandIn) {
             Answer(200, ok(venue.get("workingHours") ?: JsonArray()))
         }
         api.route("GET", "reservation/promocodes") { call ->
-            Answer(200, ok(arrayOf(promoCodes(call.query["reservation_type"]).map { it.deepCopy().apply { remove("reservationType") } })))
+            // validTo as the app's promo list reads it.
+            Answer(200, ok(arrayOf(promoCodes(call.query["reservation_type"]).map { code ->
+                code.deepCopy().apply { remove("reservationType"); addProperty("validTo", appDate(code.text("validTo")!!, "dd-MM-yyyy hh:mm:ss")) }
+            })))
         }
         // Every code applied again on the slot's price; an unknown code refuses the whole list.
         api.route("POST", "reservation/apply-promocode") { call ->

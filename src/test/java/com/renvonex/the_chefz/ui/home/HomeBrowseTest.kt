@@ -12,6 +12,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.renvonex.the_chefz.ui.home.chefprofile.ChefProfileFragment
+import com.renvonex.the_chefz.ui.home.chefprofile.chefOpening.ChefOpeningBottomSheet
+import com.renvonex.the_chefz.ui.home.chefprofile.promotioninfo.PromotionInfoSheet
+import android.widget.TextView
 import com.renvonex.the_chefz.ui.home.dishes.DishesFragment
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.ui.NewDishProfileFragment
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.RadioItemSectionModel
@@ -24,6 +27,7 @@ import com.renvonex.the_chefz.ui.home.cart.CartFragment
 import com.renvonex.the_chefz.ui.home.cart.CartRun
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class HomeBrowseTest {
@@ -48,6 +52,15 @@ class HomeBrowseTest {
         assertEquals(2, rows.filterIsInstance<PromotionHighlightItem>().single().promotionHighlights!!.size)
         assertEquals(listOf("Saudi", "Italian", "Desserts", "Healthy", "Most popular", ""),
             rows.filterIsInstance<CuisineResponse>().single().homeCuisines!!.map { it.name })
+    }
+
+    @Test
+    fun homeShowsTheActiveOrdersRow() {
+        // The app-version's home-orders feature, as Splash keeps it.
+        run.prefs.homeOrdersFeatureEnabledInApp = true
+        val activity = run.openHome()
+        activity.shown<CefzBFragment>(run)
+        run.shows(activity, "Order #100101", "CHEF HUDA")
     }
 
     @Test
@@ -79,6 +92,34 @@ class HomeBrowseTest {
         run.waitUntil("the menu") { (chef.binding.mealList.adapter?.itemCount ?: 0) > 3 }
         chef.binding.mealList.scrollBy(0, 5000)
         run.shows(activity, "Kunafa")
+    }
+
+    @Test
+    fun chefProfileShowsItsHoursItsPromotionAndTheCartBar() {
+        CartRun.logIn(run)
+        CartRun.fillCart(run)
+        val activity = run.openHome()
+        run.waitUntil("the cart count") { activity.binding.textCartCount.text.toString() == "2" }
+        activity.shown<CefzBFragment>(run).goToChef("11", false)
+        val chef = activity.shown<ChefProfileFragment>(run)
+        // The cart bar with the cart's total; the promotion card, and its details.
+        run.shows(activity, "220.00 SR")
+        val card = chef.binding.top.general.promotions.laidOutRow(run, 0)
+        assertEquals("10% off today", card.findViewById<TextView>(R.id.promotion_full_text)!!.text.toString())
+        card.performClick()
+        run.waitUntil("the promotion's details") {
+            activity.supportFragmentManager.fragments.filterIsInstance<PromotionInfoSheet>().firstOrNull()?.binding?.title?.text?.toString() == "10% off today"
+        }
+
+        chef.binding.top.general.info.statusValue.performClick()
+        var hours: ChefOpeningBottomSheet? = null
+        run.waitUntil("the opening hours") { hours = chef.childFragmentManager.findFragmentByTag("test") as ChefOpeningBottomSheet?; hours?.binding != null }
+        // Sunday's one period (today's day shows first).
+        if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) hours!!.binding!!.weekDaysRC.laidOutRow(run, 0).performClick()
+        assertEquals(1, hours!!.binding!!.workingHoursList.adapter!!.itemCount)
+
+        chef.binding.cart.root.performClick()
+        activity.shown<CartFragment>(run)
     }
 
     @Test

@@ -159,7 +159,7 @@ class HomeShellAndFavouritesTest {
         run.shows(activity, "Pasta Nonna")
         chef.binding.top.general.info.ratingValue.performClick()
         activity.shown<ReviewListFragment>(run)
-        run.shows(activity, "Nice lasagne")
+        run.shows(activity, "Nice lasagne", "03 Feb 2024")
         assertFalse(run.texts(activity).contains("Delicious kabsa"))
 
         activity.shown<ReviewListFragment>(run).let { activity.supportFragmentManager.popBackStack() }

@@ -32,10 +32,21 @@ class ReservationHomeTest {
     private fun RecyclerView.names(): List<String> =
         (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(R.id.tvName)?.text?.toString() }
 
+    /** The search screen the reservation home opened, once it shows. */
+    private fun searchScreen(listing: ReservationListingActivity): ReservationHomeSearchFragment {
+        run.waitUntil("the search screen") { listing.supportFragmentManager.findFragmentById(R.id.main_content) is ReservationHomeSearchFragment }
+        return listing.supportFragmentManager.findFragmentById(R.id.main_content) as ReservationHomeSearchFragment
+    }
+
+    /** The venues the search screen found. */
+    private fun ReservationHomeSearchFragment.found() = (binding.rvRestaurant.adapter as ReservationHomeSearchAdapter).items.map { it.name }
+
+    private fun home(listing: ReservationListingActivity) = listing.supportFragmentManager.findFragmentById(R.id.main_content) as ReservationListHomFragment
+
     @Test
     fun homeShowsVenuesFiltersByTagAndOpensAZoneToSearch() {
         val listing = run.launch(ReservationListingActivity::class.java)
-        val home = listing.supportFragmentManager.findFragmentById(R.id.main_content) as ReservationListHomFragment
+        val home = home(listing)
         val b = home.binding
         run.waitUntil("all venues") { b.mainRv.names() == listOf("Umm Khalid Kitchen", "Pasta Nonna", "Jeddah Fish House", "Desert Camp Night") }
         run.waitUntil("the zones") { b.rvZone.adapter?.itemCount == 1 }
@@ -50,21 +61,28 @@ class ReservationHomeTest {
 
         // A zone opens the group's venues, searched by name.
         b.rvZone.getChildAt(0).performClick()
-        run.waitUntil("the search screen") { listing.supportFragmentManager.findFragmentById(R.id.main_content) is ReservationHomeSearchFragment }
-        val search = listing.supportFragmentManager.findFragmentById(R.id.main_content) as ReservationHomeSearchFragment
-        val list = search.binding.rvRestaurant
+        val search = searchScreen(listing)
         passTime(700)
-        val found = { (list.adapter as ReservationHomeSearchAdapter).items.map { it.name } }
-        run.waitUntil("the group's venues") { found() == listOf("Umm Khalid Kitchen", "Pasta Nonna", "Desert Camp Night") }
-        run.waitUntil("the result rows") { list.names() == listOf("Umm Khalid Kitchen", "Pasta Nonna", "Desert Camp Night") }
+        run.waitUntil("the group's venues") { search.found() == listOf("Umm Khalid Kitchen", "Pasta Nonna", "Desert Camp Night") }
+        run.waitUntil("the result rows") { search.binding.rvRestaurant.names() == listOf("Umm Khalid Kitchen", "Pasta Nonna", "Desert Camp Night") }
         search.binding.searchView.setQuery("pasta", false)
         passTime(700)
-        run.waitUntil("the search result", 5) { found() == listOf("Pasta Nonna") }
+        run.waitUntil("the search result", 5) { search.found() == listOf("Pasta Nonna") }
 
         // A venue opens the booking screen for it (the row's click, as the adapter hands it on).
         search.onItemClick(null, 0)
         val booking = shadowOf(run.app).nextStartedActivity
         assertEquals(ReservationActivity::class.java.name, booking.component!!.className)
         assertEquals(12L, booking.getLongExtra("resId", 0))
+    }
+
+    @Test
+    fun theHomesSearchFindsAVenueByName() {
+        val listing = run.launch(ReservationListingActivity::class.java)
+        home(listing).binding.ibSearch.performClick()
+        val search = searchScreen(listing)
+        search.binding.searchView.setQuery("camp", false)
+        passTime(700)
+        run.waitUntil("the search result", 5) { search.found() == listOf("Desert Camp Night") }
     }
 }

@@ -29,6 +29,8 @@ class ReservationListTest {
     @Before
     fun logIn() {
         run.logIn()
+        // The user chose English on first start.
+        run.app.getSharedPreferences(run.app.packageName, 0).edit().putString("language", "en").commit()
         // The payment's analytics event reads the chosen city.
         run.prefs.city = run.api.list("cities")[0].toString()
     }
@@ -69,6 +71,7 @@ class ReservationListTest {
         val home = run.launch(HomeActivity::class.java, Intent(run.app, HomeActivity::class.java).putExtra("OpenMyReservations", true))
         // Upcoming: 501 (paid) and 502 (80 SR, not paid yet): only 502 offers "Pay now".
         val upcoming = list(home, MyOrdersItemsFragment.UPCOMMING, 2)
+        assertEquals("10 May 2030", (inRow(upcoming, 0, R.id.reservationDateTV) as TextView).text.toString())
         assertEquals(View.GONE, inRow(upcoming, 0, R.id.tvPayNow).visibility)
         inRow(upcoming, 1, R.id.tvPayNow).performClick()
         var payNow: PayNowFragment? = null

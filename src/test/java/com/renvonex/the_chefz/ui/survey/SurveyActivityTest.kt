@@ -87,7 +87,8 @@ class SurveyActivityTest {
         run.waitUntil("the result") { survey.current() is SurveyResultFragment }
         assertTrue(run.texts(survey).containsAll(listOf(survey.getString(R.string.congratulations), "Your answers help our chefs.")))
         assertEquals("The kabsa", answers()[0].asJsonObject.getAsJsonArray("answers")[0].asJsonObject.get("answer").asString)
-        assertEquals(50, run.api.list("users")[0].asJsonObject.get("points").asInt)
+        // The reward joins the points the profile and the points screen show.
+        assertEquals(1300, run.api.state.getAsJsonObject("loyalty").getAsJsonArray("accounts")[0].asJsonObject.get("balance").asInt)
     }
 
     @Test

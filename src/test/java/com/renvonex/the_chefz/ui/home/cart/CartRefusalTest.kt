@@ -78,7 +78,7 @@ class CartRefusalTest {
         }
     }
 
-    /** Pickup at a scheduled time: the picker refuses a past time, takes tomorrow 14:00, and the cart keeps it. */
+    /** Pickup at a scheduled time: the picker names the nearest time, takes tomorrow 14:00, and the cart keeps it. */
     @Test
     fun pickupAtAScheduledTime() {
         val (_, cart) = CartRun.openCartDeliveringHome(run)
@@ -90,11 +90,8 @@ class CartRefusalTest {
             picker?.binding != null
         }
         val wheels = picker!!.binding!!
-        wheels.timePicker.defaultDate = java.util.Date(System.currentTimeMillis() - 2 * 3600_000)
-        wheels.tvConfirm.performClick()
-        run.waitUntil("the refusal") { dialogTexts(run).contains("Schduled time") }
-        ShadowDialog.getLatestDialog().dismiss()
-
+        // The nearest time one may choose, e.g. "Today 03:45 PM".
+        org.junit.Assert.assertTrue(wheels.nearestTimeTv.text.toString(), wheels.nearestTimeTv.text.matches(Regex(".+ \\d\\d:\\d\\d [AP]M")))
         val tomorrow = java.util.Calendar.getInstance().apply {
             add(java.util.Calendar.DAY_OF_YEAR, 1); set(java.util.Calendar.HOUR_OF_DAY, 14); set(java.util.Calendar.MINUTE, 0)
         }

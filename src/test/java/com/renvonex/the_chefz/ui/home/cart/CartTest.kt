@@ -41,4 +41,16 @@ class CartTest {
         run.waitUntil("the removal") { items.size() == 1 }
         assertEquals(1, run.prefs.cartItemCount)
     }
+
+    @Test
+    fun orderNowShowsTheArrivalEstimate() {
+        // Ready within the hour (the Kabsa takes 45 minutes): no preparation-time warning.
+        run.api.list("dishes")[0].asJsonObject.addProperty("minPrepTime", "45")
+        val (_, cart) = CartRun.openCartDeliveringHome(run)
+        val estimate = cart.binding.includeTimeCard.estimatedTimeText
+        cart.binding.includeTimeCard.radioDelivery.performClick()
+        run.waitUntil("the estimate") { estimate.text.isNotBlank() }
+        assertTrue(estimate.text.toString(), estimate.text.matches(Regex("(Today|Tomorrow) \\d\\d:\\d\\d - \\d\\d:\\d\\d")))
+        assertEquals(emptyList<String>(), dialogTexts(run))
+    }
 }

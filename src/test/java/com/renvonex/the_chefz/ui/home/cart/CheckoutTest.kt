@@ -1,6 +1,10 @@
 package com.renvonex.the_chefz.ui.home.cart
 
+import android.widget.TextView
 import com.renvonex.the_chefz.AppRun
+import com.renvonex.the_chefz.R
+import com.renvonex.the_chefz.ui.home.laidOutRow
+import com.renvonex.the_chefz.ui.payment.PaymentRun
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,5 +58,15 @@ class CheckoutTest {
         run.waitUntil("the code applied") { cart.has("promoCode") && checkout.binding.layoutPromoCodeDiscount.isShown }
         checkout.binding.buttonRemove.performClick()
         run.waitUntil("the code removed") { !cart.has("promoCode") && !checkout.binding.layoutPromoCodeDiscount.isShown }
+        // The net total as before the code: 220 dishes, 2 service fee, 15% VAT.
+        assertTrue(checkout.binding.netTotalPrice.text.toString(), checkout.binding.netTotalPrice.text.startsWith("255.30 "))
+    }
+
+    @Test
+    fun theCodesOnOfferSayUntilWhenTheyAreValid() {
+        val (_, checkout) = CartRun.openCheckout(run)
+        checkout.binding.switchCompat.isChecked = true
+        PaymentRun.waitForResult(run, "the codes") { checkout.binding.recyclerPromocode.adapter?.itemCount == 2 }
+        assertEquals("Valid until 31-12-2030", checkout.binding.recyclerPromocode.laidOutRow(run, 0).findViewById<TextView>(R.id.textDescription)!!.text.toString())
     }
 }

@@ -3,6 +3,7 @@ package com.renvonex.the_chefz.ui.home.profile
 import android.app.Dialog
 import android.view.View
 import android.widget.Switch
+import android.widget.TextView
 import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.ui.home.HomeActivity
@@ -55,6 +56,9 @@ class ProfileTest {
         return shown(run)
     }
 
+    /** A favourite's row as it reads: its name and its average rating. */
+    private fun View.nameAndRating(nameId: Int) = "${findViewById<TextView>(nameId)!!.text} ${findViewById<TextView>(R.id.tvRateAverage)!!.text}"
+
     private fun Dialog.confirm() = findViewById<View>(R.id.btnConfirm)!!.performClick()
 
     @Test
@@ -62,7 +66,8 @@ class ProfileTest {
         val profile = home().profileTab()
         run.waitUntil("the balance") { profile.binding.walletLayout.walletValue.text.contains("125.50") }
         assertEquals("Sara", profile.binding.userNameTextView.text.toString())
-        assertEquals("150", profile.binding.walletLayout.pointsValue.text.toString())
+        // The points screen's balance.
+        assertEquals("1250", profile.binding.walletLayout.pointsValue.text.toString())
         assertEquals(5, profile.binding.userProfileRecycler.adapter!!.itemCount)
         assertFalse(profile.binding.layoutLoginFirst.isShown)
     }
@@ -194,6 +199,8 @@ class ProfileTest {
         val dishes = favourites.childFragmentManager.fragments.filterIsInstance<FavoriteDishesFragment>().first()
         val list = dishes.binding.recyclerViewDishes
         run.waitUntil("two dishes") { list.adapter?.itemCount == 2 }
+        // Named as the catalogue names them now.
+        assertEquals("Kabsa 4.7", list.laidOutRow(run, 0).nameAndRating(R.id.tvDishName))
         list.laidOutRow(run, 0).findViewById<View>(R.id.ibFavourite)!!.performClick()
         run.waitUntil("one dish") { list.adapter?.itemCount == 1 }
         assertEquals(listOf(102L, 11L), run.api.list("favorites").map { it.asJsonObject.get("id").asLong })
@@ -202,6 +209,7 @@ class ProfileTest {
         run.waitUntil("the chefs tab") { favourites.childFragmentManager.fragments.any { it is FavoriteChefzFragment && it.isResumed } }
         val chefs = favourites.childFragmentManager.fragments.filterIsInstance<FavoriteChefzFragment>().first()
         run.waitUntil("one chef") { chefs.binding.recyclerViewChefz.adapter?.itemCount == 1 }
+        assertEquals("Umm Khalid Kitchen 4.6", chefs.binding.recyclerViewChefz.laidOutRow(run, 0).nameAndRating(R.id.tvName))
     }
 
     @Test
