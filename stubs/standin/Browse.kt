@@ -129,6 +129,7 @@ class Browse(private val api: ApiStandIn) {
                 addProperty("promotion_message", promotion)
                 add("promotion_details", JsonObject().apply { addProperty("title", promotion) })
             }
+            add("availabilityAlert", Cart(api).availabilityAlert(chef))
             addProperty("distance", distanceText(call, chef))
             add("cuisine", cuisineRefs(chef, "id"))
             add("chefCategories", array(chef.getAsJsonArray("categories").map { c ->

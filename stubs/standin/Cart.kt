@@ -171,15 +171,19 @@ class Cart(private val api: ApiStandIn) {
         addProperty("enableCarDetails", chef.get("enableCarDetails")?.asBoolean ?: true)
         addProperty("isPickupAllowed", chef.text("isPickupAllowed") ?: "true")
         addProperty("isDeliveryAllowed", chef.text("isDeliveryAllowed") ?: "true")
-        // Open from an hour ago until eleven hours on, and scheduling allowed, unless the chef is closed.
+        add("availabilityAlert", availabilityAlert(chef))
+    }
+
+    /** Open from an hour ago until eleven hours on, and scheduling allowed, unless the chef is closed. */
+    fun availabilityAlert(chef: JsonObject): JsonObject {
         val now = System.currentTimeMillis() / 1000
         val open = chef.text("isOpened") != "0"
-        add("availabilityAlert", JsonObject().apply {
+        return JsonObject().apply {
             addProperty("opensAt", (if (open) now - 3600 else now + 3600).toString())
             addProperty("closesAt", (now + 11 * 3600).toString())
             addProperty("enableSchedule", true)
             addProperty("showMessage", if (open) "0" else "1")
-        })
+        }
     }
 
     /** The longest preparation of the cart's dishes, in minutes. */

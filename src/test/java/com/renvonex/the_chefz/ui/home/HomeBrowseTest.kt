@@ -111,6 +111,7 @@ class HomeBrowseTest {
             activity.supportFragmentManager.fragments.filterIsInstance<PromotionInfoSheet>().firstOrNull()?.binding?.title?.text?.toString() == "10% off today"
         }
 
+        assertTrue(chef.binding.top.general.info.statusValue.isShown)
         chef.binding.top.general.info.statusValue.performClick()
         var hours: ChefOpeningBottomSheet? = null
         run.waitUntil("the opening hours") { hours = chef.childFragmentManager.findFragmentByTag("test") as ChefOpeningBottomSheet?; hours?.binding != null }
