@@ -17,6 +17,7 @@ import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.ui.NewDishProfileFra
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.RadioItemSectionModel
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.SelectTitleSectionModel
 import com.renvonex.the_chefz.ui.home.listofchefs.ui.NewListOfChefsFragment
+import com.renvonex.the_chefz.ui.search_dish.SearchDishActivity
 import org.junit.Test
 import android.content.Intent
 import com.google.gson.JsonParser
@@ -79,6 +80,18 @@ class HomeBrowseTest {
         run.waitUntil("the menu") { (chef.binding.mealList.adapter?.itemCount ?: 0) > 3 }
         chef.binding.mealList.scrollBy(0, 5000)
         run.shows(activity, "Kunafa")
+    }
+
+    @Test
+    fun searchingAChefsMenuListsTheDishFound() {
+        val activity = run.openHome()
+        activity.shown<CefzBFragment>(run).goToChef("11", false)
+        val chef = activity.shown<ChefProfileFragment>(run)
+        run.shows(activity, "Umm Khalid Kitchen", "Kabsa")
+        chef.binding.header.searchButton.performClick()
+        val search = run.next() as SearchDishActivity
+        search.binding.searchView.setQuery("Jareesh", true)
+        run.waitUntil("the Jareesh row") { run.texts(search).contains("Jareesh") }
     }
 
     @Test
