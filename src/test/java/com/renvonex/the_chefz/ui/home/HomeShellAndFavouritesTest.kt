@@ -193,10 +193,12 @@ class HomeShellAndFavouritesTest {
         }
     }
 
+    /** The curated list "Ramadan picks", tapped in the home's slider band (its third slider). */
     private fun openCuratedList(activity: HomeActivity): GiftCuisineDetailsFragment {
         val home = activity.shown<CefzBFragment>(run)
         run.waitUntil("the sliders") { home.rows().any { it is SliderItem && it.sliders != null } }
-        home.onSliderClicked(home.rows().filterIsInstance<SliderItem>().single().sliders!!.first { it.type == 14 })
+        val band = home.binding.rvChefs.row(home.rows().indexOfFirst { it is SliderItem }).findViewById<RecyclerView>(R.id.slider_view)!!
+        band.row(2).performClick()
         return activity.shown(run)
     }
 
@@ -211,6 +213,18 @@ class HomeShellAndFavouritesTest {
         list.binding.rvDishes.rowWith("Kabsa").performClick()
         activity.shown<NewDishProfileFragment>(run)
         run.shows(activity, "Umm Khalid Kitchen")
+    }
+
+    @Test
+    fun theNowTutorialShowsOnTheFirstTapOfNowUntilClosed() {
+        val home = run.openHome().shown<CefzBFragment>(run)
+        val tutorial = home.binding.tutorialNow
+        assertEquals(View.GONE, tutorial.root.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.binding.tvNow.performClick()
+        run.waitUntil("the tutorial") { tutorial.root.visibility == View.VISIBLE }
+        tutorial.tutorialClose.performClick()
+        assertEquals(View.GONE, tutorial.root.visibility)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.renvonex.the_chefz.ui.home.cart
 import com.renvonex.the_chefz.AppRun
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,13 @@ class CheckoutTest {
         checkout.binding.buttonPlaceOrder.performClick()
         run.waitUntil("the cash dialog") { dialogTexts(run).contains("Dont accept cash") }
         assertEquals(ordersBefore, run.api.list("orders").size())
+        // Paying from the wallet instead unchecks cash, and the order goes through.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+        run.api.list("wallets")[0].asJsonObject.addProperty("credit", "1000")
+        checkout.binding.layoutPayment.rbWallet.performClick()
+        assertFalse(checkout.binding.layoutPayment.cashRadio.isChecked)
+        checkout.binding.buttonPlaceOrder.performClick()
+        run.waitUntil("the order") { run.api.list("orders").size() == ordersBefore + 1 }
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.renvonex.the_chefz.ui.home.profile.favorites.FavoriteDishesFragment
 import com.renvonex.the_chefz.ui.home.profile.favorites.FavoritesFragment
 import com.renvonex.the_chefz.ui.home.profile.settings.SettingsFragment
 import com.renvonex.the_chefz.ui.home.profile.settings.SuccessConfirmationFragment
+import com.renvonex.the_chefz.ui.home.profile.settings.changeLangunage.ChangeLanguageFragment
 import com.renvonex.the_chefz.ui.home.profile.settings.changepassword.ChangePasswordFragment
 import com.renvonex.the_chefz.ui.home.wallet.WalletFragment
 import com.renvonex.the_chefz.ui.splash.SplashActivity
@@ -129,6 +130,8 @@ class ProfileTest {
         val home = home()
         val settings = settings(home)
         val rows = settings.binding.settingsRecyclerView
+        // Only the notifications row has the switch.
+        assertEquals(listOf(true, false, false, false), (0..3).map { rows.laidOutRow(run, it).findViewById<Switch>(R.id.swich)!!.visibility == View.VISIBLE })
         rows.laidOutRow(run, 0).performClick()
         run.waitUntil("notifications off") { sara.get("isNotificationEnabled")?.asBoolean == false && !run.prefs.isNotificationEnabled }
 
@@ -136,6 +139,17 @@ class ProfileTest {
         run.dialogSaying(settings.getString(R.string.logout_confirm_msg)).confirm()
         run.waitUntil("logged out") { !sara.has("token") && !run.prefs.loginStatus }
         assertEquals(SplashActivity::class.java, run.next().javaClass)
+    }
+
+    @Test
+    fun theLanguageRowOffersEnglishOrArabicAsOneChoice() {
+        val settings = settings(home())
+        settings.binding.settingsRecyclerView.laidOutRow(run, 1).performClick()
+        var sheet: ChangeLanguageFragment? = null
+        run.waitUntil("the language sheet") { sheet = settings.childFragmentManager.fragments.filterIsInstance<ChangeLanguageFragment>().firstOrNull { it.binding != null }; sheet != null }
+        val choice = sheet!!.binding!!
+        assertEquals(R.id.englishRadio, choice.radioGroup.checkedRadioButtonId)
+        assertTrue(choice.englishRadio.text.isNotBlank() && choice.arabicRadio.text.isNotBlank())
     }
 
     @Test
