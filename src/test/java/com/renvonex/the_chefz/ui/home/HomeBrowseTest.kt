@@ -70,12 +70,18 @@ class HomeBrowseTest {
         run.shows(activity, "Quinoa bowl")
     }
 
-    @Test
-    fun chefProfileShowsInfoAndMenuByCategory() {
+    /** Umm Khalid Kitchen's profile opened from home, once it shows its name and first dish. */
+    private fun openUmmKhalidKitchen(): Pair<HomeActivity, ChefProfileFragment> {
         val activity = run.openHome()
         activity.shown<CefzBFragment>(run).goToChef("11", false)
         val chef = activity.shown<ChefProfileFragment>(run)
         run.shows(activity, "Umm Khalid Kitchen", "Kabsa")
+        return activity to chef
+    }
+
+    @Test
+    fun chefProfileShowsInfoAndMenuByCategory() {
+        val (activity, chef) = openUmmKhalidKitchen()
         // Scrolling the menu brings the second category's dishes.
         run.waitUntil("the menu") { (chef.binding.mealList.adapter?.itemCount ?: 0) > 3 }
         chef.binding.mealList.scrollBy(0, 5000)
@@ -84,12 +90,10 @@ class HomeBrowseTest {
 
     @Test
     fun searchingAChefsMenuListsTheDishFound() {
-        val activity = run.openHome()
-        activity.shown<CefzBFragment>(run).goToChef("11", false)
-        val chef = activity.shown<ChefProfileFragment>(run)
-        run.shows(activity, "Umm Khalid Kitchen", "Kabsa")
+        val (_, chef) = openUmmKhalidKitchen()
         chef.binding.header.searchButton.performClick()
         val search = run.next() as SearchDishActivity
+        run.waitUntil("the menu") { (search.binding.rvDish.adapter?.itemCount ?: 0) > 1 }
         search.binding.searchView.setQuery("Jareesh", true)
         run.waitUntil("the Jareesh row") { run.texts(search).contains("Jareesh") }
     }

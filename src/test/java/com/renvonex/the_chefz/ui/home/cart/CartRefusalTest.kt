@@ -90,7 +90,8 @@ class CartRefusalTest {
             picker?.binding != null
         }
         val wheels = picker!!.binding!!
-        wheels.timePicker.defaultDate = java.util.Date(System.currentTimeMillis() - 2 * 3600_000)
+        // This minute, which is already past; two hours ago would be tonight on the wheels before 2 a.m.
+        wheels.timePicker.defaultDate = java.util.Date()
         wheels.tvConfirm.performClick()
         run.waitUntil("the refusal") { dialogTexts(run).contains("Schduled time") }
         ShadowDialog.getLatestDialog().dismiss()
