@@ -98,8 +98,9 @@ class HomeShellAndFavouritesTest {
     }
 
     @Test
-    fun theNowTutorialsNextOpensTheLocationSheet() {
+    fun theNowTutorialShowsOnTheFirstTapOfNowAndItsNextOpensTheLocationSheet() {
         val home = run.openHome().shown<CefzBFragment>(run)
+        assertEquals(View.GONE, home.binding.tutorialNow.root.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         home.binding.tvNow.performClick()
         run.waitUntil("the Now tutorial") { home.binding.tutorialNow.root.isShown }
@@ -204,10 +205,12 @@ class HomeShellAndFavouritesTest {
         }
     }
 
+    /** The curated list "Ramadan picks", tapped in the home's slider band (its third slider). */
     private fun openCuratedList(activity: HomeActivity): GiftCuisineDetailsFragment {
         val home = activity.shown<CefzBFragment>(run)
         run.waitUntil("the sliders") { home.rows().any { it is SliderItem && it.sliders != null } }
-        home.onSliderClicked(home.rows().filterIsInstance<SliderItem>().single().sliders!!.first { it.type == 14 })
+        val band = home.binding.rvChefs.row(home.rows().indexOfFirst { it is SliderItem }).findViewById<RecyclerView>(R.id.slider_view)!!
+        band.row(2).performClick()
         return activity.shown(run)
     }
 
