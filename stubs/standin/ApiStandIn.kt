@@ -145,3 +145,7 @@ internal fun JsonObject.text(name: String): String? = get(name)?.takeIf { !it.is
 /** A day of the data set ("yyyy-MM-dd") in the [pattern] that the app reads it in. */
 internal fun appDate(day: String, pattern: String): String =
     LocalDate.parse(day).atStartOfDay().format(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH))
+
+/** A promo code as the app's promo lists (PromocodeAdapter) read it: validTo in their format. */
+internal fun promoCodeView(code: JsonObject): JsonObject =
+    code.deepCopy().apply { addProperty("validTo", appDate(code.text("validTo")!!, "dd-MM-yyyy hh:mm:ss")) }

@@ -119,6 +119,7 @@ class Browse(private val api: ApiStandIn) {
     /** A chef's profile: its info, categories, most popular dishes, and the caller's favourite state. */
     private fun profile(call: Call, chef: JsonObject): JsonObject {
         val menu = dishes.filter { it.get("chefId").asInt == chef.id() }
+        val carts = Cart(api)
         return JsonObject().apply {
             listOf("id", "name", "about", "city", "profilePicture", "coverPicture", "isOpened", "availabilityStatus",
                 "workingHours", "branch_id", "promotion").forEach { n -> chef.get(n)?.let { add(n, it) } }
@@ -129,7 +130,7 @@ class Browse(private val api: ApiStandIn) {
                 addProperty("promotion_message", promotion)
                 add("promotion_details", JsonObject().apply { addProperty("title", promotion) })
             }
-            add("availabilityAlert", Cart(api).availabilityAlert(chef))
+            add("availabilityAlert", carts.availabilityAlert(chef))
             addProperty("distance", distanceText(call, chef))
             add("cuisine", cuisineRefs(chef, "id"))
             add("chefCategories", array(chef.getAsJsonArray("categories").map { c ->
@@ -145,7 +146,7 @@ class Browse(private val api: ApiStandIn) {
             addProperty("isFavorite", favoured)
             addProperty("favoriteChefId", chef.id())
             // The cart bar: the total and free-delivery message of the caller's cart, as the cart's totals give them.
-            val cart = call.user?.let { user -> Cart(api).cartOf(user)?.takeIf { it.getAsJsonArray("items").size() > 0 }?.let { Cart(api).totals(it, user) } }
+            val cart = call.user?.let { user -> carts.cartOf(user)?.takeIf { it.getAsJsonArray("items").size() > 0 }?.let { carts.totals(it, user) } }
             cart?.let { add("cart_total", it.get("dishTotal")); add("promotion_encourage_messages", it.get("promotion_encourage_messages")) }
         }
     }

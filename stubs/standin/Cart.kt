@@ -314,10 +314,7 @@ class Cart(private val api: ApiStandIn) {
             }
         }
         api.user("GET", "promocodes") { _, _ ->
-            // validTo as the app's promo list reads it.
-            Answer(200, ok(JsonArray().apply {
-                api.list("promoCodes").map { it.asJsonObject }.forEach { code -> add(code.deepCopy().apply { addProperty("validTo", appDate(code.text("validTo")!!, "dd-MM-yyyy hh:mm:ss")) }) }
-            }))
+            Answer(200, ok(JsonArray().apply { api.list("promoCodes").forEach { add(promoCodeView(it.asJsonObject)) } }))
         }
         api.user("POST", "cart/{cartID}/apply-coupon") { call, user ->
             cartOr1044(user) { cart ->

@@ -427,10 +427,7 @@ class Reservations(private val api: ApiStandIn) {
             Answer(200, ok(venue.get("workingHours") ?: JsonArray()))
         }
         api.route("GET", "reservation/promocodes") { call ->
-            // validTo as the app's promo list reads it.
-            Answer(200, ok(arrayOf(promoCodes(call.query["reservation_type"]).map { code ->
-                code.deepCopy().apply { remove("reservationType"); addProperty("validTo", appDate(code.text("validTo")!!, "dd-MM-yyyy hh:mm:ss")) }
-            })))
+            Answer(200, ok(arrayOf(promoCodes(call.query["reservation_type"]).map { promoCodeView(it).apply { remove("reservationType") } })))
         }
         // Every code applied again on the slot's price; an unknown code refuses the whole list.
         api.route("POST", "reservation/apply-promocode") { call ->

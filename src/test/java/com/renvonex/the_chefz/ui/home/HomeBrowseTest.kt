@@ -105,10 +105,8 @@ class HomeBrowseTest {
     fun chefProfileShowsItsHoursItsPromotionAndTheCartBar() {
         CartRun.logIn(run)
         CartRun.fillCart(run)
-        val activity = run.openHome()
+        val (activity, chef) = openUmmKhalidKitchen()
         run.waitUntil("the cart count") { activity.binding.textCartCount.text.toString() == "2" }
-        activity.shown<CefzBFragment>(run).goToChef("11", false)
-        val chef = activity.shown<ChefProfileFragment>(run)
         // The cart bar with the cart's total; the promotion card, and its details.
         run.shows(activity, "220.00 SR")
         val card = chef.binding.top.general.promotions.laidOutRow(run, 0)
