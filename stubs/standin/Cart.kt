@@ -121,10 +121,16 @@ class Cart(private val api: ApiStandIn) {
         val dishTotal = views.sumOf { it.second }
         val pickup = cart.text("deliveryMethod") == "2"
         val freeAbove = settings.num("freeDeliveryAbove")
-        val deliveryFee = if (pickup || (freeAbove > 0 && dishTotal >= freeAbove)) 0.0 else settings.num("deliveryFee")
+        val fee = if (pickup || (freeAbove > 0 && dishTotal >= freeAbove)) 0.0 else settings.num("deliveryFee")
         val serviceFee = settings.num("serviceFee")
         val code = promo(cart.text("promoCode"))
-        val discount = code?.let { if (it.text("type") == "1") dishTotal * it.num("benefit") / 100 else minOf(it.num("benefit"), dishTotal) } ?: 0.0
+        // As the promo list reads the types: 1 a fixed amount, 2 a percentage, 3 free delivery.
+        val deliveryFee = if (code?.text("type") == "3") 0.0 else fee
+        val discount = when (code?.text("type")) {
+            "1" -> minOf(code.num("benefit"), dishTotal)
+            "2" -> dishTotal * code.num("benefit") / 100
+            else -> 0.0
+        }
         val vatPercent = settings.num("vatPercentage")
         val beforeVat = dishTotal - discount + deliveryFee + serviceFee
         val vat = beforeVat * vatPercent / 100
@@ -144,7 +150,7 @@ class Cart(private val api: ApiStandIn) {
             if (code != null) add("discount", JsonObject().apply {
                 addProperty("promoCodeType", code.text("type")); addProperty("promoCodeValue", code.text("code"))
                 // The net total before the promo (checkout shows it again once the promo is removed).
-                addProperty("oldPrice", money((beforeVat + discount) * (100 + vatPercent) / 100)); addProperty("priceAfterUsingPromoCode", money(net))
+                addProperty("oldPrice", money((beforeVat + discount + fee - deliveryFee) * (100 + vatPercent) / 100)); addProperty("priceAfterUsingPromoCode", money(net))
                 addProperty("promoCodeDiscountValue", money(discount))
             })
             if (freeAbove > 0 && !pickup) add("promotion_encourage_messages", JsonObject().apply {
@@ -156,7 +162,7 @@ class Cart(private val api: ApiStandIn) {
             })
             val credit = walletCredit(user)
             addProperty("walletBalance", money(credit))
-            addProperty("walletStatus", if (credit >= net) "1" else "0")
+            addProperty("walletStatus", if (credit >= net) "2" else "1")
         }
     }
 

@@ -37,6 +37,8 @@ class CheckoutTest {
     @Test
     fun cashIsRefusedAndAMethodMustBeChosen() {
         val (_, checkout) = CartRun.openCheckout(run)
+        // 125.50 in the wallet doesn't cover 255.30: the wallet shows, but can't be chosen.
+        assertTrue(checkout.binding.layoutPayment.rbWallet.isShown && !checkout.binding.layoutPayment.rbWallet.isEnabled)
         val ordersBefore = run.api.list("orders").size()
         checkout.binding.buttonPlaceOrder.performClick()
         run.waitUntil("the no-method dialog") { dialogTexts(run).contains("Please select card to payment") }
@@ -63,7 +65,8 @@ class CheckoutTest {
         run.waitUntil("the server's refusal") { checkout.binding.promocodeNonValid.text.contains("NOPE is not valid") }
         checkout.binding.promoCodeInput.setText("WELCOME10")
         checkout.binding.buttonApply.performClick()
-        run.waitUntil("the code applied") { cart.has("promoCode") && checkout.binding.layoutPromoCodeDiscount.isShown }
+        // WELCOME10 takes 10% of the 220 dishes.
+        run.waitUntil("the code applied") { cart.has("promoCode") && checkout.binding.promocodeDeductionTotal.text.startsWith("- 22.0 ") }
         checkout.binding.buttonRemove.performClick()
         run.waitUntil("the code removed") { !cart.has("promoCode") && !checkout.binding.layoutPromoCodeDiscount.isShown }
         // The net total as before the code: 220 dishes, 2 service fee, 15% VAT.
@@ -71,10 +74,14 @@ class CheckoutTest {
     }
 
     @Test
-    fun theCodesOnOfferSayUntilWhenTheyAreValid() {
+    fun theCodesOnOfferSayWhatTheyTakeOffAndUntilWhen() {
         val (_, checkout) = CartRun.openCheckout(run)
         checkout.binding.switchCompat.isChecked = true
         PaymentRun.waitForResult(run, "the codes") { checkout.binding.recyclerPromocode.adapter?.itemCount == 2 }
-        assertEquals("Valid until 31-12-2030", checkout.binding.recyclerPromocode.laidOutRow(run, 0).findViewById<TextView>(R.id.textDescription)!!.text.toString())
+        val row = { n: Int -> checkout.binding.recyclerPromocode.laidOutRow(run, n) }
+        assertEquals("Valid until 31-12-2030", row(0).findViewById<TextView>(R.id.textDescription)!!.text.toString())
+        assertTrue(row(0).findViewById<TextView>(R.id.textDiscount)!!.text.startsWith("10% "))
+        checkout.binding.recyclerPromocode.scrollToPosition(1)
+        assertTrue(row(1).findViewById<TextView>(R.id.textDiscount)!!.text.startsWith("20SR "))
     }
 }
