@@ -74,15 +74,15 @@ class AddCardTest {
         save("", "", "", "")
         assertEquals("Field can not be blank", b.etCardNumber.error)
         save("1234567890123456", "12/30", "123", "Sara")
-        assertEquals("Add card error number", b.madaCardErrorTV.text.toString())
+        assertEquals("Please enter a valid card number", b.madaCardErrorTV.text.toString())
         // A mada card (BIN 440647) where only credit cards are taken.
         save("4406470000000000", "12/30", "123", "Sara")
         assertTrue(b.madaCardErrorTV.isShown)
-        assertEquals("Mada unacceptable error hint", b.madaCardErrorTV.text.toString())
+        assertEquals("Mada cards are not accepted here, please use a credit card", b.madaCardErrorTV.text.toString())
         save("4111111111111111", "01/20", "123", "Sara")
-        assertEquals("Add card error cvv date", b.etExp.error)
+        assertEquals("Please enter valid details", b.etExp.error)
         save("4111111111111111", "12/30", "12", "Sara")
-        assertEquals("Add card error cvv date", b.etCVV.error)
+        assertEquals("Please enter valid details", b.etCVV.error)
         save("4111111111111111", "12/30", "123", " ")
         assertEquals("Field can not be blank", b.etNameOnCard.error)
         assertFalse(activity.isFinishing)
@@ -104,7 +104,7 @@ class AddCardTest {
         val madaForm = madaOnly.supportFragmentManager.fragments.filterIsInstance<AddPaymentCardFragment>().first()
         madaForm.fill("4111111111111111", "12/30", "123", "Sara")
         madaForm.binding.saveCardBtn.performClick()
-        assertEquals("Credit card unacceptable error hint", madaForm.binding.madaCardErrorTV.text.toString())
+        assertEquals("Credit cards are not accepted here, please use a Mada card", madaForm.binding.madaCardErrorTV.text.toString())
         assertEquals(View.VISIBLE, madaForm.binding.madaCardErrorTV.visibility)
     }
 }

@@ -74,7 +74,7 @@ class CardCheckoutTest {
         assertEquals("503", tx.get("cardId").asString)
         PaymentRun.redirect(run, pay, "success", reference)
         Cart(run.api).markPaid(reference)
-        PaymentRun.waitForResult(run, "the success dialog") { dialogTexts(run).contains("Order submit") }
+        PaymentRun.waitForResult(run, "the success dialog") { dialogTexts(run).contains("Your order has been sent successfully") }
         val order = run.api.list("orders").map { it.asJsonObject }.first { it.get("id").asString == tx.get("orderId").asString }
         assertTrue(order.get("isPaid").asBoolean)
     }

@@ -54,7 +54,7 @@ class GatewayPaymentTest {
         val orderId = shadowOf(page).resultIntent.getStringExtra("order_id")!!
         assertTrue(order(orderId).get("isPaid").asBoolean)
         shadowOf(home).receiveResult(page.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
-        run.waitUntil("the success dialog") { dialogTexts(run).contains("Order submit") }
+        run.waitUntil("the success dialog") { dialogTexts(run).contains("Your order has been sent successfully") }
     }
 
     @Test
@@ -89,13 +89,13 @@ class GatewayPaymentTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         pay("1234567890123456", "3012", "123")
-        assertEquals("Creditcard validation", b.etCardNumber.error?.toString())
+        assertEquals("Please enter a valid card number", b.etCardNumber.error?.toString())
         pay("4242424242424242", "2001", "123")       // past
-        assertEquals("Date validation", b.etExpiryDate.error?.toString())
+        assertEquals("Please enter a valid expiry date", b.etExpiryDate.error?.toString())
         pay("4242424242424242", "3013", "123")       // no 13th month
-        assertEquals("Date validation", b.etExpiryDate.error?.toString())
+        assertEquals("Please enter a valid expiry date", b.etExpiryDate.error?.toString())
         pay("4242424242424242", "30-12", "12")
-        assertEquals("Cvv validation", b.etCvv.error?.toString())
+        assertEquals("Please enter a valid CVV", b.etCvv.error?.toString())
         val tx = transaction()
         assertTrue(tx.get("signature") == null)
 

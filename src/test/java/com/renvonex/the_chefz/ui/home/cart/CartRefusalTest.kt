@@ -29,18 +29,18 @@ class CartRefusalTest {
         val chef = run.api.list("chefs").map { it.asJsonObject }.first { it.get("id").asString == "11" }
 
         chef.addProperty("minimumOrderValue", "500") // 1033: the order total error with the server's message
-        proceedAndExpect(cart, "Order total error: the minimum order is 500.00")
+        proceedAndExpect(cart, "Your order total is below the minimum: the minimum order is 500.00")
         ShadowDialog.getLatestDialog().dismiss()
         chef.remove("minimumOrderValue")
 
         cart.binding.tvPickUp.performClick()
         chef.addProperty("isPickupAllowed", "false") // 1028
-        proceedAndExpect(cart, "Pickupunavailable")
+        proceedAndExpect(cart, "Pickup is not available from this chef")
         ShadowDialog.getLatestDialog().dismiss()
         chef.remove("isPickupAllowed")
 
         chef.addProperty("isOpened", "0") // 1027: OK leaves the cart
-        proceedAndExpect(cart, "Addtocartmsg")
+        proceedAndExpect(cart, "Your cart has been updated, please add the dishes again")
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnConfirm)!!.performClick()
         run.waitUntil("the cart left") { home.supportFragmentManager.fragments.none { it is CartFragment && it.isResumed } }
         assertFalse(run.api.list("carts")[0].asJsonObject.has("isOrderNow"))
@@ -96,7 +96,7 @@ class CartRefusalTest {
         if (android.text.format.DateUtils.isToday(wheels.datePicker.minDate.time)) {
             wheels.timePicker.defaultDate = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0) }.time
             wheels.tvConfirm.performClick()
-            run.waitUntil("the refusal") { dialogTexts(run).contains("Schduled time") }
+            run.waitUntil("the refusal") { dialogTexts(run).contains("An order can't be scheduled for a past time, please choose a later time") }
             ShadowDialog.getLatestDialog().dismiss()
         }
 

@@ -28,7 +28,7 @@ class CheckoutTest {
         checkout.binding.layoutPayment.rbWallet.performClick()
         checkout.binding.buttonPlaceOrder.performClick()
         run.waitUntil("the order") { run.api.list("orders").size() == ordersBefore + 1 }
-        run.waitUntil("the success dialog") { dialogTexts(run).contains("Order submit") }
+        run.waitUntil("the success dialog") { dialogTexts(run).contains("Your order has been sent successfully") }
         assertEquals(0, run.api.list("carts").size())
         // 220 dishes, free delivery above 150, 2 service fee, 15% VAT: 255.30 from 1000.
         assertEquals("744.70", run.api.list("wallets")[0].asJsonObject.get("credit").asString)
@@ -39,11 +39,11 @@ class CheckoutTest {
         val (_, checkout) = CartRun.openCheckout(run)
         val ordersBefore = run.api.list("orders").size()
         checkout.binding.buttonPlaceOrder.performClick()
-        run.waitUntil("the no-method dialog") { dialogTexts(run).contains("Please select card to payment") }
+        run.waitUntil("the no-method dialog") { dialogTexts(run).contains("Please select a card to pay with") }
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
         checkout.binding.layoutPayment.cashRadio.isChecked = true
         checkout.binding.buttonPlaceOrder.performClick()
-        run.waitUntil("the cash dialog") { dialogTexts(run).contains("Dont accept cash") }
+        run.waitUntil("the cash dialog") { dialogTexts(run).contains("Cash payment is not available for this order") }
         assertEquals(ordersBefore, run.api.list("orders").size())
         // Paying from the wallet instead unchecks cash, and the order goes through.
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
