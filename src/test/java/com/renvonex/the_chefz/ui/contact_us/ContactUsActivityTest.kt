@@ -12,6 +12,7 @@ import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.ui.contact_us.fragments.others_section.OthersSectionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -290,6 +291,7 @@ class ContactUsActivityTest {
         waitFor(HelpReservationFragment::class.java)
         val rows = view(R.id.rv) as androidx.recyclerview.widget.RecyclerView
         run.waitUntil("the reservations") { rows.childCount > 0 }
+        assertFalse(top()!!.requireView().findViewById<View>(R.id.noOrderAlert)!!.isShown)
         rows.getChildAt(0).performClick()
         waitFor(OthersSectionFragment::class.java)
         submit("Can we come at 9 instead of 8?")

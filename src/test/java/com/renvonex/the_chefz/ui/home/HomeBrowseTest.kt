@@ -10,6 +10,7 @@ import com.renvonex.the_chefz.data.remote.model.newHome.SliderItem
 import com.renvonex.the_chefz.ui.home.newChefz.CefzBFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.renvonex.the_chefz.ui.home.chefprofile.ChefProfileFragment
 import com.renvonex.the_chefz.ui.home.chefprofile.chefOpening.ChefOpeningBottomSheet
@@ -136,6 +137,7 @@ class HomeBrowseTest {
         run.waitUntil("the menu") { (search.binding.rvDish.adapter?.itemCount ?: 0) > 1 }
         search.binding.searchView.setQuery("Jareesh", true)
         run.waitUntil("the Jareesh row") { run.texts(search).contains("Jareesh") }
+        assertFalse(search.binding.noResultsHintTV.isShown)
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +80,7 @@ class OrdersTest {
         assertEquals("20/04/2030 19:00", rating.binding.tvOrderDate.text.toString())
 
         // No stars for the chef: refused.
+        assertFalse(rating.binding.tvRateValidations.isShown)
         rating.binding.buttonSave.performClick()
         assertEquals(home.getString(R.string.please_add_rating), run.dialogMessage())
         assertTrue(rating.binding.tvRateValidations.isShown)

@@ -66,6 +66,7 @@ class PointsActivityTest {
         val list = history.binding.pointsHistoryRv
         // Newest first, a page of 10 of the 12 entries; then the next page as the list scrolls to its end.
         run.waitUntil("page 1") { list.adapter!!.itemCount == 10 }
+        assertFalse(history.binding.noPointsAlert.isShown)
         val top = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("2024-11-05", top.findViewById<android.widget.TextView>(R.id.dateTimeTv)!!.text.toString())
         assertTrue(run.texts(points).contains("Order #1011"))

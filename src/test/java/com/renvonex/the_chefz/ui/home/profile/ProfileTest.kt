@@ -71,6 +71,7 @@ class ProfileTest {
         assertEquals("1250", profile.binding.walletLayout.pointsValue.text.toString())
         assertEquals(5, profile.binding.userProfileRecycler.adapter!!.itemCount)
         assertFalse(profile.binding.layoutLoginFirst.isShown)
+        assertFalse(profile.binding.dialogLoginFirst.root.isShown)
     }
 
     @Test
@@ -137,6 +138,8 @@ class ProfileTest {
         val rows = settings.binding.settingsRecyclerView
         // Only the notifications row has the switch.
         assertEquals(listOf(true, false, false, false), (0..3).map { rows.laidOutRow(run, it).findViewById<Switch>(R.id.swich)!!.visibility == View.VISIBLE })
+        // Only the language row has the subtitle (the app's language).
+        assertEquals(listOf(false, true, false, false), (0..3).map { rows.laidOutRow(run, it).findViewById<TextView>(R.id.textView)!!.visibility == View.VISIBLE })
         rows.laidOutRow(run, 0).performClick()
         run.waitUntil("notifications off") { sara.get("isNotificationEnabled")?.asBoolean == false && !run.prefs.isNotificationEnabled }
 
