@@ -21,7 +21,7 @@ class CartTest {
         val (home, cart) = CartRun.openCart(run)
         val texts = run.texts(home)
         // 2 x (Kabsa family 90 + extra salad 5) + Jareesh 30
-        assertTrue(texts.toString(), texts.contains("Kabsa - Family") && texts.contains("190.0 Sr"))
+        assertTrue(texts.toString(), texts.contains("Kabsa - Family") && texts.contains("190.0 SR"))
         assertTrue(cart.binding.tvSubTotal.text.toString(), cart.binding.tvSubTotal.text.startsWith("220"))
     }
 
