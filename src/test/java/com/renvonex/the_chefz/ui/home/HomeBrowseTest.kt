@@ -28,9 +28,11 @@ import com.renvonex.the_chefz.ui.home.cart.CartFragment
 import com.renvonex.the_chefz.ui.home.cart.CartRun
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: home's feed has room under its header
 class HomeBrowseTest {
     private val run = AppRun()
 
@@ -56,6 +58,15 @@ class HomeBrowseTest {
     }
 
     @Test
+    fun aChefRowShowsTheChefsCuisines() {
+        val home = run.openHome().shown<CefzBFragment>(run)
+        val chef = { home.rows().indexOfFirst { it is Chef && it.name == "Umm Khalid Kitchen" } }
+        run.waitUntil("Umm Khalid Kitchen's row") { chef() >= 0 }
+        val row = home.binding.rvChefs.apply { scrollToPosition(chef()) }.laidOutRow(run, chef())
+        assertEquals("Saudi, Desserts", row.findViewById<TextView>(R.id.tvCategories)!!.text.toString())
+    }
+
+    @Test
     fun homeShowsTheActiveOrdersRow() {
         // The app-version's home-orders feature, as Splash keeps it.
         run.prefs.homeOrdersFeatureEnabledInApp = true
@@ -73,7 +84,7 @@ class HomeBrowseTest {
         home.onCuisineClicked(cuisines.first { it.name == "Italian" })
         activity.shown<NewListOfChefsFragment>(run)
         run.shows(activity, "Pasta Nonna")
-        assertTrue(!run.texts(activity).contains("Umm Khalid Kitchen"))
+        assertTrue(!run.texts(activity).contains("Umm Khalid Kitchen") && !run.texts(activity).contains("Categories"))
         activity.onBackPressedDispatcher.onBackPressed()
         val again = activity.shown<CefzBFragment>(run)
         run.waitUntil("the promotions") { again.rows().any { it is PromotionHighlightItem && it.promotionHighlights != null } }

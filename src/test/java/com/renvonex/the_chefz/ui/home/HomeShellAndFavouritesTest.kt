@@ -33,8 +33,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: home's feed has room under its header
 class HomeShellAndFavouritesTest {
     private val run = AppRun()
 
@@ -161,6 +163,16 @@ class HomeShellAndFavouritesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         dish.binding.ibFavourite.performClick()
         run.waitUntil("Lasagne no longer a favourite") { (1 to 104) !in favourites() }
+    }
+
+    @Test
+    fun theHeartOnAChefsProfileMakesHerAFavourite() {
+        val activity = run.openHome()
+        activity.shown<CefzBFragment>(run).goToChef("12", false)
+        val header = activity.shown<ChefProfileFragment>(run).binding.header
+        run.waitUntil("the chef's heart") { header.favoriteButton.isShown }
+        header.favoriteButton.performClick()
+        run.waitUntil("Pasta Nonna among the favourites") { (2 to 12) in favourites() }
     }
 
     @Test

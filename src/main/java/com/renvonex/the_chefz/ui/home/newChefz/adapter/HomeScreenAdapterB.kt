@@ -230,6 +230,7 @@ class HomeScreenAdapterB(
         } else {
             holder.itemView.gone(true)
             binding.tvName.text = item.name
+            binding.tvCategories.text = getCategoriesText(item)
             binding.ivProfilePic.loadCircleImageGlide(item.profilePicture, null)
             binding.ivCover.showImageGlideNoOverride(
                 item.coverPicture,
