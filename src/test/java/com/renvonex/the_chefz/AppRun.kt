@@ -50,7 +50,7 @@ class AppRun(data: File = File("stubs/standin/sample-data.json")) {
     /** Builds the activity up to resumed; what earlier screens started and nobody followed is dropped. */
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): T {
         shadowOf(app).clearNextStartedActivities()
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
     }
 
     /** Runs the main looper until [done] holds; background work (network, timers) goes on meanwhile. */
@@ -94,7 +94,11 @@ class AppRun(data: File = File("stubs/standin/sample-data.json")) {
         return file
     }
 
+    private val screens = mutableListOf<AutoCloseable>()
+
+    /** Destroys the screens first, so an answer still on its way reaches no screen of the next test. */
     fun close() {
+        screens.asReversed().forEach { runCatching { it.close() } }
         api.stop()
         stopKoin()
     }
