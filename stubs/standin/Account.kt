@@ -19,7 +19,6 @@ class Account(private val api: ApiStandIn) {
     private fun userByPhone(phone: String?, dialCode: String?) =
         users.firstOrNull { it.get("phone").asString == phone && (dialCode == null || it.get("dialCode").asString.removePrefix("+") == dialCode.removePrefix("+")) }
 
-
     /** Logs the user in: a fresh token, answered as the app's login responses carry it. */
     private fun tokenFor(user: JsonObject): String =
         ("token-" + user.get("userId").asString + "-" + System.nanoTime()).also { user.addProperty("token", it) }

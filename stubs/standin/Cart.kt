@@ -228,7 +228,6 @@ class Cart(private val api: ApiStandIn) {
 
     private fun cards(user: JsonObject) = api.list("cards").map { it.asJsonObject }.filter { it.text("userId") == userId(user) }
 
-    /** A guarded route: the caller must be logged in. */
     private fun cartOr1044(user: JsonObject, then: (JsonObject) -> Answer): Answer =
         cartOf(user)?.let(then) ?: Answer(200, failure("your cart is empty", 1044))
 

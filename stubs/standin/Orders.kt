@@ -20,7 +20,6 @@ import standin.ApiStandIn.Companion.ok
 class Orders(private val api: ApiStandIn) {
     private val orders get() = api.list("orders").map { it.asJsonObject }
 
-
     private fun mine(call: Call) = orders.filter { call.user != null && it.text("userId") == call.user.text("userId") }
 
     private fun order(call: Call, key: String = "id"): JsonObject? = mine(call).firstOrNull { it.text("id") == call.query[key] }

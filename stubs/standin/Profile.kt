@@ -15,7 +15,6 @@ import standin.ApiStandIn.Companion.ok
 class Profile(private val api: ApiStandIn) {
     private val pageSize = 10
 
-
     private fun JsonObject.owner() = get("userId")?.asString
 
     private fun mine(list: String, user: JsonObject) = api.list(list).map { it.asJsonObject }.filter { it.owner() == user.get("userId").asString }
@@ -32,7 +31,6 @@ class Profile(private val api: ApiStandIn) {
 
     private fun <T> List<T>.pageOf(page: Int) = drop((page - 1) * pageSize).take(pageSize)
 
-    /** A guarded route: the caller must be logged in. */
     /** The catalogue's entry of a favourite (a dish's rating as avgRating), the favourite's own fields filling what it lacks. */
     private fun favourite(fav: JsonObject, catalogue: String, idName: String): JsonObject {
         val found = api.list(catalogue).map { it.asJsonObject }.firstOrNull { it.text("id") == fav.text("id") }

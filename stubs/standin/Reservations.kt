@@ -16,10 +16,8 @@ import standin.ApiStandIn.Companion.ok
 class Reservations(private val api: ApiStandIn) {
     private val historyPageSize = 10
 
-
     private fun page(call: Call) = call.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
 
-    /** A guarded route: the caller must be logged in. */
     private fun JsonArray.objects() = map { it.asJsonObject }
 
     private fun arrayOf(items: List<JsonElement>) = JsonArray().apply { items.forEach { add(it) } }

@@ -17,7 +17,6 @@ import java.util.Date
 class Support(private val api: ApiStandIn) {
     private val requests get() = api.list("contactRequests")
 
-
     private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
 
     /** The caller's order with this id, or null. */
