@@ -12,6 +12,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -29,8 +30,8 @@ class ApiStandIn(data: Reader) {
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/v9/"
 
-    /** What a handler gets: the call's form fields or JSON body as one object, and the caller's user, if any. */
-    class Call(val body: JsonObject, val query: Map<String, String>, val user: JsonObject?)
+    /** What a handler gets: the call's form fields or JSON body as one object, its headers, and the caller's user, if any. */
+    class Call(val body: JsonObject, val query: Map<String, String>, val user: JsonObject?, val headers: Headers = Headers())
 
     /** A handler answers an HTTP status and a JSON body. */
     class Answer(val status: Int, val body: JsonElement)
@@ -101,7 +102,7 @@ class ApiStandIn(data: Reader) {
             want.indices.filter { want[it].startsWith("{") }.forEach { params[want[it].trim('{', '}')] = have[it] }
         }?.value
         val answer = try {
-            handler?.invoke(Call(body, params, user))
+            handler?.invoke(Call(body, params, user, exchange.requestHeaders))
                 ?: Answer(404, failure("no such endpoint: ${exchange.requestMethod} $path", 404)).also { System.err.println("stand-in: no ${exchange.requestMethod} $path") }
         } catch (e: RuntimeException) {
             e.printStackTrace()

@@ -39,10 +39,10 @@ class Browse(private val api: ApiStandIn) {
         it.get("userId") == user.get("userId") && it.get("type").asInt == type && it.get("id").asInt == id
     }
 
-    /** The caller's place: lat/long, or "lat,lng" in location; null when not sent. */
+    /** The caller's place: lat/long (in the query, or the headers the app sends on every call), or "lat,lng" in location; null when not sent. */
     private fun place(call: Call): Pair<Double, Double>? {
-        val lat = call.query["lat"]?.toDoubleOrNull() ?: call.query["location"]?.substringBefore(',')?.toDoubleOrNull()
-        val lng = call.query["long"]?.toDoubleOrNull() ?: call.query["location"]?.substringAfter(',')?.toDoubleOrNull()
+        val lat = (call.query["lat"] ?: call.headers.getFirst("lat"))?.toDoubleOrNull() ?: call.query["location"]?.substringBefore(',')?.toDoubleOrNull()
+        val lng = (call.query["long"] ?: call.headers.getFirst("long"))?.toDoubleOrNull() ?: call.query["location"]?.substringAfter(',')?.toDoubleOrNull()
         return if (lat == null || lng == null || (lat == 0.0 && lng == 0.0)) null else lat to lng
     }
 

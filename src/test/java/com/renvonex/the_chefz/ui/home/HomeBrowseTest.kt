@@ -107,6 +107,17 @@ class HomeBrowseTest {
     @Test
     fun chefProfileShowsInfoAndMenuByCategory() {
         val (activity, chef) = openUmmKhalidKitchen()
+        // The app sends Sara's place as headers: the kitchen is at her address.
+        run.shows(activity, "0.0 km")
+        // A tab collapses the header: the chef's name shows in it, and the heart hides.
+        run.waitUntil("the heart") { chef.binding.header.favoriteButton.isShown && !chef.binding.header.chefTitle.isShown }
+        chef.binding.tabLayout.laidOutRow(run, 1).performClick()
+        // Robolectric draws no frames by itself: the header moves as the screen is drawn.
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888))
+        run.waitUntil("the collapsed header") {
+            activity.window.decorView.draw(frame)
+            chef.binding.header.chefTitle.isShown && !chef.binding.header.favoriteButton.isShown
+        }
         // Scrolling the menu brings the second category's dishes.
         run.waitUntil("the menu") { (chef.binding.mealList.adapter?.itemCount ?: 0) > 3 }
         chef.binding.mealList.scrollBy(0, 5000)

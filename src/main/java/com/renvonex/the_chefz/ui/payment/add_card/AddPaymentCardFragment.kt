@@ -68,7 +68,9 @@ class AddPaymentCardFragment: BaseFragment<LayoutAddCardBinding>(LayoutAddCardBi
         // With no total price the total order block is hidden.
         val totalPrice = sharedViewModel.totalPrice?.trim() ?: run {
             binding.containerTotalOrder.isVisible = false
+            return
         }
+        binding.totalOrderPriceTV.text = getString(R.string.riyal_sr, totalPrice)
     }
 
     @SuppressLint("SetTextI18n")

@@ -83,5 +83,8 @@ class CheckoutTest {
         assertTrue(row(0).findViewById<TextView>(R.id.textDiscount)!!.text.startsWith("10% "))
         checkout.binding.recyclerPromocode.scrollToPosition(1)
         assertTrue(row(1).findViewById<TextView>(R.id.textDiscount)!!.text.startsWith("20SR "))
+        // The info icon opens the code's sheet over checkout.
+        row(1).findViewById<android.view.View>(R.id.imageInfo)!!.performClick()
+        run.waitUntil("the info sheet") { dialogTexts(run).containsAll(listOf("20 SR off", "Orders above 20 SR", "20 SR off the dishes")) }
     }
 }

@@ -12,6 +12,8 @@ import com.renvonex.the_chefz.ui.home.orders.details.ui.contactdriver.ContactDri
 import com.renvonex.the_chefz.ui.home.orders.details.ui.pickupdetails.PickupDetailsBottomSheet
 import com.renvonex.the_chefz.ui.home.orders.newOrders.myOrders.MyOrdersItemsFragment
 import com.renvonex.the_chefz.ui.home.orders.payment_order_list.PayNowFragment
+import com.renvonex.the_chefz.ui.payment.add_card.AddPaymentCardFragment
+import com.renvonex.the_chefz.ui.payment.cards.PaymentCardsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,6 +68,12 @@ class OrderContactAndPayTest {
         val unpaid = run.row(upcoming, 2)
         unpaid.findViewById<View>(R.id.tvPay)!!.performClick()
         val payNow = run.resumedFragment<PayNowFragment>(home)
+        // Mada: Sara's only card is a Visa, so the add-card screen opens, showing the order's total and no error.
+        payNow.binding.payWithLayout.madaRadio.performClick()
+        val cards = run.next() as PaymentCardsActivity
+        val form = cards.supportFragmentManager.fragments.filterIsInstance<AddPaymentCardFragment>().first().binding
+        assertEquals("85.00 SR", form.totalOrderPriceTV.text.toString())
+        assertTrue(form.containerTotalOrder.isShown && !form.madaCardErrorTV.isShown)
         val wallet = payNow.binding.payWithLayout.rbWallet
         assertTrue(wallet.isShown && wallet.isEnabled)
         assertTrue(wallet.text.toString(), wallet.text.contains("125.5"))

@@ -118,14 +118,18 @@ class PointsActivityTest {
         assertEquals(View.VISIBLE, redeem.binding.notEnoughPointsAlertTv.visibility)
         assertEquals(1250, account().get("balance").asInt)
 
-        // No withdrawals at all: the Redeemed filter shows its own empty placeholder.
-        account().getAsJsonArray("history").removeAll { it.asJsonObject.get("transactionType").asString == "withdraw" }
+        // No history at all: the first (all points) tab and the Redeemed filter each show their own placeholder.
+        account().getAsJsonArray("history").removeAll { true }
         redeem.binding.arrowBack.performClick()
         waitFor<RewardsFragment>().binding.pointsLay.performClick()
         val history = waitFor<PointsHistoryFragment>()
+        run.waitUntil("the all-points placeholder") { history.binding.containerNoPointsAlert.visibility == View.VISIBLE }
+        assertEquals(points.getString(R.string.you_haven_t_earned_or_redeemed_any_points_yet), history.binding.noPointsAlert.text.toString())
         run.waitUntil("the tabs") { history.binding.filterPointsRv.childCount == 3 }
         history.binding.filterPointsRv.getChildAt(2).performClick()
-        run.waitUntil("the placeholder") { history.binding.containerNoPointsAlert.visibility == View.VISIBLE }
-        assertEquals(points.getString(R.string.you_haven_t_redeemed_any_points_yet), history.binding.noPointsAlert.text.toString())
+        run.waitUntil("the redeemed placeholder") {
+            history.binding.containerNoPointsAlert.isShown &&
+                history.binding.noPointsAlert.text.toString() == points.getString(R.string.you_haven_t_redeemed_any_points_yet)
+        }
     }
 }

@@ -2624,7 +2624,7 @@ class CheckoutFragment :
 
     override fun onPromoCodeInfoClicked(item: DataItem) {
         PromoCodeInfoSheet(item).run {
-            show(requireActivity().supportFragmentManager, tag)
+            show(this@CheckoutFragment.requireActivity().supportFragmentManager, tag)
         }
     }
 

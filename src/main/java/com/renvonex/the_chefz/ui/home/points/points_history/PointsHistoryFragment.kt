@@ -134,7 +134,7 @@ class PointsHistoryFragment :
         if (enable) {
             binding.containerNoPointsAlert.show()
             when (viewModel.historyType) {
-                FilterPointsOptionUIModel.ALL -> {
+                FilterPointsOptionUIModel.ALL, null -> {
                     binding.noResultIv.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireActivity(),
