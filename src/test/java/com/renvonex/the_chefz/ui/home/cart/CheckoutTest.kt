@@ -74,6 +74,17 @@ class CheckoutTest {
     }
 
     @Test
+    fun aHiddenCheckoutRowShowsNoWords() {
+        val (_, checkout) = CartRun.openCheckout(run)
+        // Free delivery above 150, no insurance, no delivery promotion: those rows are gone, their words with them.
+        with(checkout.binding) {
+            assertFalse(layoutDeliveryFee.isShown || layoutInsuranceAmount.isShown || layoutDeliveryPromotion.isShown)
+            assertFalse(deliveryFeeTitle.isShown || deliveryFees.isShown || insuranceFees.isShown)
+            assertFalse(DeliveryDiscountTitle.isShown || deliveryDiscountAmount.isShown)
+        }
+    }
+
+    @Test
     fun theCodesOnOfferSayWhatTheyTakeOffAndUntilWhen() {
         val (_, checkout) = CartRun.openCheckout(run)
         checkout.binding.switchCompat.isChecked = true
