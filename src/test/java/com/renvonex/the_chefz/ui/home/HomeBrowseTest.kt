@@ -73,7 +73,7 @@ class HomeBrowseTest {
         run.prefs.homeOrdersFeatureEnabledInApp = true
         val activity = run.openHome()
         activity.shown<CefzBFragment>(run)
-        run.shows(activity, "Order #100101", "CHEF HUDA")
+        run.shows(activity, "Order #100101", "CHEF HUDA", "Your order has been accepted and is being prepared")
     }
 
     @Test
@@ -109,14 +109,14 @@ class HomeBrowseTest {
         val (activity, chef) = openUmmKhalidKitchen()
         // The app sends Sara's place as headers: the kitchen is at her address.
         run.shows(activity, "0.0 km")
-        // A tab collapses the header: the chef's name shows in it, and the heart hides.
+        // A tab collapses the header: the chef's name shows in it, the heart and the chef's info hide, leaving the menu the room.
         run.waitUntil("the heart") { chef.binding.header.favoriteButton.isShown && !chef.binding.header.chefTitle.isShown }
         chef.binding.tabLayout.laidOutRow(run, 1).performClick()
         // Robolectric draws no frames by itself: the header moves as the screen is drawn.
         val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888))
         run.waitUntil("the collapsed header") {
             activity.window.decorView.draw(frame)
-            chef.binding.header.chefTitle.isShown && !chef.binding.header.favoriteButton.isShown
+            chef.binding.header.chefTitle.isShown && !chef.binding.header.favoriteButton.isShown && !chef.binding.top.root.isShown
         }
         // Scrolling the menu brings the second category's dishes.
         run.waitUntil("the menu") { (chef.binding.mealList.adapter?.itemCount ?: 0) > 3 }

@@ -54,9 +54,8 @@ class OrdersAdapter(
         Utils.statusLabel[item.status.lowercase(Locale.ENGLISH)]
             ?.let { binding.orderStatus.text = context.getString(it) }
 
-        Utils.statusDesc[item.status.lowercase(Locale.ENGLISH)]?.let {
-            context.getString(it)
-        }
+        Utils.statusDesc[item.status.lowercase(Locale.ENGLISH)]
+            ?.let { binding.orderTitle.text = context.getString(it) }
 
         binding.orderNumber.text =
             binding.orderNumber.context.getString(R.string.order_num_prefix, item.orderNumber.toString())
