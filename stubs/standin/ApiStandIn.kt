@@ -31,7 +31,7 @@ class ApiStandIn(data: Reader) {
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/v9/"
 
     /** What a handler gets: the call's form fields or JSON body as one object, its headers, and the caller's user, if any. */
-    class Call(val body: JsonObject, val query: Map<String, String>, val user: JsonObject?, val headers: Headers = Headers())
+    class Call(val body: JsonObject, val query: Map<String, String>, val user: JsonObject?, val headers: Headers)
 
     /** A handler answers an HTTP status and a JSON body. */
     class Answer(val status: Int, val body: JsonElement)

@@ -41,8 +41,9 @@ class Browse(private val api: ApiStandIn) {
 
     /** The caller's place: lat/long (in the query, or the headers the app sends on every call), or "lat,lng" in location; null when not sent. */
     private fun place(call: Call): Pair<Double, Double>? {
-        val lat = (call.query["lat"] ?: call.headers.getFirst("lat"))?.toDoubleOrNull() ?: call.query["location"]?.substringBefore(',')?.toDoubleOrNull()
-        val lng = (call.query["long"] ?: call.headers.getFirst("long"))?.toDoubleOrNull() ?: call.query["location"]?.substringAfter(',')?.toDoubleOrNull()
+        fun sent(name: String) = (call.query[name] ?: call.headers.getFirst(name))?.toDoubleOrNull()
+        val lat = sent("lat") ?: call.query["location"]?.substringBefore(',')?.toDoubleOrNull()
+        val lng = sent("long") ?: call.query["location"]?.substringAfter(',')?.toDoubleOrNull()
         return if (lat == null || lng == null || (lat == 0.0 && lng == 0.0)) null else lat to lng
     }
 
