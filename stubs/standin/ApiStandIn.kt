@@ -130,6 +130,10 @@ class ApiStandIn(data: Reader) {
             extra()
         }
 
+        /** VAT's title as checkout and order details read it: the rate in English (they put the VAT word before it), both in Arabic. */
+        fun vatTitle(call: Call, percent: Double) =
+            if (call.headers.getFirst("Accept-Language") == "ar") "ضريبة القيمة المضافة ${percent.toInt()}%" else "${percent.toInt()}%"
+
         fun failure(message: String, code: Int): JsonObject = JsonObject().apply {
             addProperty("success", false)
             addProperty("code", code)

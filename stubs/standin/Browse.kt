@@ -101,7 +101,9 @@ class Browse(private val api: ApiStandIn) {
         addProperty("price", dish.text("price")?.toDouble())
         addProperty("hasOffer", if (dish.flag("offer_enabled")) 1 else 0)
         addProperty("isFavorite", favourite(call.user, 1, dish.id()))
-        add("category", JsonObject().apply { add("chef", chef(dish.get("chefId").asInt)?.get("name")) })
+        val chefName = chef(dish.get("chefId").asInt)?.get("name")
+        add("chefName", chefName)
+        add("category", JsonObject().apply { add("chef", chefName) })
     }
 
     /** A dish as a chef's menu shows it. */
@@ -147,7 +149,7 @@ class Browse(private val api: ApiStandIn) {
             addProperty("isFavorite", favoured)
             addProperty("favoriteChefId", chef.id())
             // The cart bar: the total and free-delivery message of the caller's cart, as the cart's totals give them.
-            val cart = call.user?.let { user -> carts.cartOf(user)?.takeIf { it.getAsJsonArray("items").size() > 0 }?.let { carts.totals(it, user) } }
+            val cart = call.user?.let { user -> carts.cartOf(user)?.takeIf { it.getAsJsonArray("items").size() > 0 }?.let { carts.totals(call, it, user) } }
             cart?.let { add("cart_total", it.get("dishTotal")); add("promotion_encourage_messages", it.get("promotion_encourage_messages")) }
         }
     }

@@ -18,7 +18,12 @@ import standin.ApiStandIn.Answer
 import standin.ApiStandIn.Call
 import standin.ApiStandIn.Companion.failure
 import standin.ApiStandIn.Companion.ok
+import standin.ApiStandIn.Companion.vatTitle
 import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.format.TextStyle
 import java.util.Date
 import java.util.Locale
 
@@ -116,7 +121,7 @@ class Cart(private val api: ApiStandIn) {
         api.list("wallets").map { it.asJsonObject }.firstOrNull { it.text("userId") == userId(user) }?.num("credit") ?: 0.0
 
     /** The totals of a cart, as the app's cart Data names them. */
-    fun totals(cart: JsonObject, user: JsonObject): JsonObject {
+    fun totals(call: Call, cart: JsonObject, user: JsonObject): JsonObject {
         val views = items(cart).map { itemView(it) }
         val dishTotal = views.sumOf { it.second }
         val pickup = cart.text("deliveryMethod") == "2"
@@ -143,7 +148,11 @@ class Cart(private val api: ApiStandIn) {
             addProperty("serviceFee", money(serviceFee))
             add("vat", JsonObject().apply {
                 addProperty("percentage", vatPercent); addProperty("label", "VAT ${vatPercent.toInt()}%")
-                addProperty("value", money(vat)); addProperty("title", "VAT")
+                addProperty("value", money(vat)); addProperty("title", vatTitle(call, vatPercent))
+            })
+            if (serviceFee > 0) add("ServiceFeeSetting", JsonObject().apply {
+                addProperty("isEnabled", "true"); addProperty("title", "Service fee")
+                addProperty("description", "A fixed fee on each order that keeps the service running.")
             })
             addProperty("totalPrice", money(net))
             addProperty("netTotal", money(net))
@@ -192,6 +201,19 @@ class Cart(private val api: ApiStandIn) {
         }
     }
 
+    /** A branch's opening period today in Riyadh (epoch seconds), from its schedule; with none today it reads closed. */
+    private fun branchAvailability(branch: JsonObject) = JsonObject().apply {
+        val zone = ZoneId.of("Asia/Riyadh")
+        val today = LocalDate.now(zone)
+        val day = today.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH)
+        val now = System.currentTimeMillis() / 1000
+        val periods = branch.getAsJsonArray("schedule")?.map { it.asJsonObject }.orEmpty().filter { it.text("day") == day }
+            .map { p -> listOf("from", "to").map { today.atTime(LocalTime.parse(p.text(it))).atZone(zone).toEpochSecond() } }
+        val (opens, closes) = periods.firstOrNull { (from, to) -> now in from until to } ?: periods.firstOrNull() ?: listOf(now, now)
+        addProperty("opensAt", opens); addProperty("closesAt", closes)
+        addProperty("message", ""); addProperty("showMessage", false); addProperty("enableSchedule", true)
+    }
+
     /** The longest preparation of the cart's dishes, in minutes. */
     private fun prep(cart: JsonObject) = items(cart).maxOfOrNull { dish(it.text("dishId"))?.text("minPrepTime")?.toIntOrNull() ?: 0 } ?: 0
 
@@ -201,10 +223,10 @@ class Cart(private val api: ApiStandIn) {
     private fun format(pattern: String, date: Date) = SimpleDateFormat(pattern, Locale.US).format(date)
 
     /** The whole cart as the app's MyCartResponse data. */
-    fun cartView(cart: JsonObject, user: JsonObject): JsonObject {
+    fun cartView(call: Call, cart: JsonObject, user: JsonObject): JsonObject {
         val chef = chef(cart.text("chefId")) ?: JsonObject()
         val prep = prep(cart)
-        return totals(cart, user).apply {
+        return totals(call, cart, user).apply {
             add("cartId", cart.get("cartId"))
             add("chefId", cart.get("chefId"))
             add("chefName", chef.get("name"))
@@ -232,10 +254,10 @@ class Cart(private val api: ApiStandIn) {
         cartOf(user)?.let(then) ?: Answer(200, failure("your cart is empty", 1044))
 
     fun register() {
-        api.user("GET", "my-cart") { _, user ->
+        api.user("GET", "my-cart") { call, user ->
             val cart = cartOf(user) ?: return@user Answer(200, ok(JsonObject()))
             // The gateway the app pays through: "2" the payment SDK (Checkout.com), else Payfort.
-            Answer(200, ok(cartView(cart, user)) { add("meta", JsonObject().apply { add("defaultPaymentGateway", settings.get("defaultPaymentGateway")) }) })
+            Answer(200, ok(cartView(call, cart, user)) { add("meta", JsonObject().apply { add("defaultPaymentGateway", settings.get("defaultPaymentGateway")) }) })
         }
         api.user("DELETE", "my-cart") { _, user ->
             api.list("carts").remove(cartOf(user))
@@ -258,7 +280,7 @@ class Cart(private val api: ApiStandIn) {
                     ?: return@cartOr1044 Answer(200, failure("no such item", 404))
                 call.body.get("qty")?.let { item.add("qty", it) }
                 call.body.get("noteToChef")?.let { item.add("noteToChef", it) }
-                Answer(200, ok(JsonObject().apply { totals(cart, user).get("promotion_encourage_messages")?.let { add("promotion_encourage_messages", it) } }))
+                Answer(200, ok(JsonObject().apply { totals(call, cart, user).get("promotion_encourage_messages")?.let { add("promotion_encourage_messages", it) } }))
             }
         }
         api.user("DELETE", "cart") { call, user ->
@@ -273,7 +295,7 @@ class Cart(private val api: ApiStandIn) {
         api.user("POST", "cart") { call, user ->
             cartOr1044(user) { cart ->
                 val chef = chef(cart.text("chefId")) ?: JsonObject()
-                val dishTotal = totals(cart, user).num("dishTotal")
+                val dishTotal = totals(call, cart, user).num("dishTotal")
                 val minimum = (chef.text("minimumOrderValue") ?: settings.text("minimumOrderValue"))?.toDoubleOrNull() ?: 0.0
                 when {
                     chef.text("isOpened") == "0" && call.body.get("isOrderNow")?.asBoolean == true ->
@@ -294,12 +316,12 @@ class Cart(private val api: ApiStandIn) {
                 call.body.text("deliveryMethod")?.let { cart.addProperty("deliveryMethod", it) }
                 call.body.get("customer_car_detail")?.let { cart.add("customerCarDetail", it) }
                 call.body.get("enable_driver_calls")?.let { cart.add("enableDriverCalls", it) }
-                Answer(200, ok(cartView(cart, user)))
+                Answer(200, ok(cartView(call, cart, user)))
             }
         }
-        api.user("POST", "cart/{cartID}/pre-estimate") { _, user ->
+        api.user("POST", "cart/{cartID}/pre-estimate") { call, user ->
             cartOr1044(user) { cart ->
-                val view = cartView(cart, user)
+                val view = cartView(call, cart, user)
                 val fastest = fastest(cart)
                 val prep = prep(cart)
                 Answer(200, ok(JsonObject().apply {
@@ -326,17 +348,17 @@ class Cart(private val api: ApiStandIn) {
                 val code = promo(call.body.text("promoCodeValue"))
                     ?: return@cartOr1044 Answer(200, failure("The promo code ${call.body.text("promoCodeValue")} is not valid", 1060))
                 cart.addProperty("promoCode", code.text("code"))
-                val view = cartView(cart, user)
+                val view = cartView(call, cart, user)
                 Answer(200, ok(view.getAsJsonObject("discount").deepCopy().apply {
                     listOf("walletBalance", "walletStatus", "netTotal", "totalPrice").forEach { add(it, view.get(it)) }
                 }))
             }
         }
-        api.user("POST", "cart/{cartID}/remove-coupon") { _, user ->
+        api.user("POST", "cart/{cartID}/remove-coupon") { call, user ->
             cartOr1044(user) { cart ->
                 if (cart.text("promoCode") == null) return@cartOr1044 Answer(200, failure("No promo code is applied", 1061))
                 cart.remove("promoCode")
-                val view = cartView(cart, user)
+                val view = cartView(call, cart, user)
                 Answer(200, ok(JsonObject().apply { listOf("walletBalance", "walletStatus", "netTotal", "totalPrice").forEach { add(it, view.get(it)) } }))
             }
         }
@@ -356,7 +378,7 @@ class Cart(private val api: ApiStandIn) {
                 Answer(200, ok(JsonArray().apply { branches.forEach { b -> add(JsonObject().apply {
                     add("id", b.get("id")); add("name", b.get("name")); addProperty("address", b.text("address") ?: b.text("city"))
                     addProperty("city", b.text("city")); addProperty("location", "${b.text("lat")},${b.text("long")}")
-                    addProperty("distance", "0"); addProperty("isOutOfStock", false); addProperty("availability", 1)
+                    addProperty("distance", "0"); addProperty("isOutOfStock", false); add("availability", branchAvailability(b))
                 }) } }))
             }
         }
@@ -364,7 +386,7 @@ class Cart(private val api: ApiStandIn) {
             cartOr1044(user) { cart ->
                 val branch = chef(call.body.text("chefId")) ?: return@cartOr1044 Answer(200, failure("no such branch", 404))
                 cart.add("chefId", branch.get("id"))
-                Answer(200, ok(cartView(cart, user)))
+                Answer(200, ok(cartView(call, cart, user)))
             }
         }
         api.user("POST", "cart/checkout") { call, user -> checkout(call, user) }
@@ -378,7 +400,7 @@ class Cart(private val api: ApiStandIn) {
      */
     private fun checkout(call: Call, user: JsonObject): Answer = cartOr1044(user) { cart ->
         if (items(cart).isEmpty()) return@cartOr1044 Answer(200, failure("your cart is empty", 1044))
-        val view = cartView(cart, user)
+        val view = cartView(call, cart, user)
         val total = view.num("netTotal")
         val type = call.body.text("cardId")?.toIntOrNull() ?: 0
         val wallet = api.list("wallets").map { it.asJsonObject }.firstOrNull { it.text("userId") == userId(user) }
@@ -396,7 +418,7 @@ class Cart(private val api: ApiStandIn) {
             addProperty("canCancel", "true"); addProperty("canReorder", "false")
             addProperty("deliveryDate", cart.text("deliveryDate") ?: SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
             addProperty("deliveryTime", cart.text("deliveryTime") ?: format("HH:mm", fastest(cart)))
-            listOf("dishTotal", "deliveryFee", "totalDeliveryFee", "serviceFee", "netTotal", "vat").forEach { add(it, view.get(it)) }
+            listOf("dishTotal", "deliveryFee", "totalDeliveryFee", "serviceFee", "ServiceFeeSetting", "netTotal", "vat").forEach { add(it, view.get(it)) }
             addProperty("total", view.text("netTotal")); addProperty("returnDeliveryFee", "0.00"); addProperty("totalInsurancePrice", "0.00")
             add("paymentMethod", JsonObject().apply { addProperty("paymentType", type) })
             addProperty("paymentType", type.toString())

@@ -16,6 +16,7 @@ import standin.ApiStandIn.Answer
 import standin.ApiStandIn.Call
 import standin.ApiStandIn.Companion.failure
 import standin.ApiStandIn.Companion.ok
+import standin.ApiStandIn.Companion.vatTitle
 
 class Orders(private val api: ApiStandIn) {
     private val orders get() = api.list("orders").map { it.asJsonObject }
@@ -60,7 +61,7 @@ class Orders(private val api: ApiStandIn) {
     }
 
     /** The order as OrderDetail reads it: what the stored order lacks gets the empty value of its type. */
-    private fun detail(order: JsonObject) = order.deepCopy().apply {
+    private fun detail(call: Call, order: JsonObject) = order.deepCopy().apply {
         listOf("number", "deliveryMethod", "status", "statusComment", "reason", "dishTotal", "totalInsurancePrice", "netTotal",
             "total", "returnDeliveryFee", "totalDeliveryFee", "pickupTrackingLink").forEach { if (!has(it)) addProperty(it, "") }
         if (!has("deliveryMethodCode")) addProperty("deliveryMethodCode", 1)
@@ -68,6 +69,7 @@ class Orders(private val api: ApiStandIn) {
         if (!has("customer")) add("customer", JsonObject())
         if (!has("chef")) add("chef", JsonObject())
         if (!has("vat")) add("vat", JsonObject().apply { addProperty("percentage", 0); addProperty("label", ""); addProperty("value", "0"); addProperty("title", "") })
+        else getAsJsonObject("vat").addProperty("title", vatTitle(call, getAsJsonObject("vat").get("percentage").asDouble))
         if (!has("paymentMethod")) add("paymentMethod", JsonObject().apply { addProperty("paymentType", 1); addProperty("paymentTypeKey", "") })
         if (!has("chefType")) add("chefType", JsonObject().apply { addProperty("text", ""); addProperty("value", 1) })
         if (!has("earlier")) add("earlier", JsonObject().apply {
@@ -102,7 +104,7 @@ class Orders(private val api: ApiStandIn) {
         api.route("GET", "order/{id}") { call ->
             val order = order(call) ?: return@route Answer(200, failure("order not found", 404))
             order.addProperty("seen", true)
-            Answer(200, ok(detail(order)))
+            Answer(200, ok(detail(call, order)))
         }
         api.route("GET", "order-invoice/get-link/{number}") { call ->
             // Delivered orders have an invoice, served by the stand-in itself.

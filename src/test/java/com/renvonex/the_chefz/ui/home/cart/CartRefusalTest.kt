@@ -3,6 +3,7 @@ package com.renvonex.the_chefz.ui.home.cart
 import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,11 +47,14 @@ class CartRefusalTest {
         assertFalse(run.api.list("carts")[0].asJsonObject.has("isOrderNow"))
     }
 
-    /** Pickup: choose the kitchen's other branch; the cart moves there and shows it. */
+    /** Pickup: the branches read open or closed from today's hours; choose the other branch; the cart moves there and shows it. */
     @Test
     fun pickupFromAnotherBranch() {
+        val today = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Riyadh")).dayOfWeek.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH)
+        run.api.list("chefs")[0].asJsonObject.add("schedule", com.google.gson.JsonArray())
         val north = run.api.list("chefs")[0].asJsonObject.deepCopy().apply {
             addProperty("id", 15); addProperty("address", "Olaya North")
+            add("schedule", com.google.gson.JsonParser.parseString("""[{"day": "$today", "from": "00:00", "to": "23:59"}]"""))
         }
         run.api.list("chefs").add(north)
         val (home, cart) = CartRun.openCartDeliveringHome(run)
@@ -68,6 +72,9 @@ class CartRefusalTest {
             rv.measure(spec, spec); rv.layout(0, 0, 1000, 1000)
             rv.findViewHolderForAdapterPosition(1) != null
         }
+        assertEquals(listOf("Closed", "Open"), (0..1).map {
+            rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.TextView>(R.id.branchStatusTV)!!.text.toString()
+        })
         rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.branchRB)!!.performClick()
         branches!!.binding.confirmBTN!!.performClick()
         run.waitUntil("the cart at the other branch") { run.api.list("carts")[0].asJsonObject.get("chefId").asInt == 15 }

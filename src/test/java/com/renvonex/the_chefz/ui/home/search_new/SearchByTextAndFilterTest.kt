@@ -76,6 +76,7 @@ class SearchByTextAndFilterTest {
         // Typing alone searches, once the user pauses.
         search.type("kunafa")
         search.waitForResults("the typed search", listOf("Umm Khalid Kitchen"), listOf("Kunafa"))
+        assertEquals(listOf("Umm Khalid Kitchen"), search.binding.containerDishes.rvDish.rows(R.id.tvChefName))
         assertFalse(search.binding.containerRecentSearch.root.isVisible)
 
         // Opening a result keeps the query in the history.
