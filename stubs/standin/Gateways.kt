@@ -37,7 +37,7 @@ class Gateways(private val api: ApiStandIn) {
                 ?: return@user Answer(200, failure("no such transaction", 404))
             val phrase = call.body.entrySet().filter { !it.value.isJsonNull && it.key != "signature" }.sortedBy { it.key }
                 .joinToString("") { "${it.key}=${it.value.asString}" }
-            val signature = MessageDigest.getInstance("SHA-256").digest(phrase.toByteArray()).joinToString("") { "%02x".format(it) }
+            val signature = MessageDigest.getInstance("SHA-256").digest(phrase.toByteArray()).joinToString("") { "%02x".format(java.util.Locale.US, it) }
             tx.addProperty("card", "****" + call.body.text("card_number").orEmpty().takeLast(4))
             tx.addProperty("signature", signature)
             Answer(200, ok(JsonPrimitive(signature)))

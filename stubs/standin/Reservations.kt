@@ -36,7 +36,7 @@ class Reservations(private val api: ApiStandIn) {
 
     private fun addCredit(user: JsonObject, amount: Double) {
         val money = credit(user) + amount
-        wallet(user).addProperty("credit", if (money % 1.0 == 0.0) money.toLong().toString() else "%.2f".format(money))
+        wallet(user).addProperty("credit", if (money % 1.0 == 0.0) money.toLong().toString() else "%.2f".format(java.util.Locale.US, money))
     }
 
     // ---------------------------------------------------------------- loyalty points
@@ -54,7 +54,7 @@ class Reservations(private val api: ApiStandIn) {
 
     private fun balance(account: JsonObject) = account.get("balance").asInt
 
-    private fun points(n: Int) = "%,d".format(n)
+    private fun points(n: Int) = "%,d".format(java.util.Locale.US, n)
 
     private fun JsonObject.balanceFields(account: JsonObject) {
         addProperty("currentBalance", points(balance(account)))
@@ -157,7 +157,7 @@ class Reservations(private val api: ApiStandIn) {
 
     private fun price(booking: JsonObject) = booking.text("price")?.toDoubleOrNull() ?: 0.0
 
-    private fun money(amount: Double) = if (amount % 1.0 == 0.0) amount.toLong().toString() else "%.2f".format(amount)
+    private fun money(amount: Double) = if (amount % 1.0 == 0.0) amount.toLong().toString() else "%.2f".format(java.util.Locale.US, amount)
 
     /** A booking as a row of my reservations (the app's ReservationItem). */
     private fun listItem(booking: JsonObject, user: JsonObject) = JsonObject().apply {

@@ -17,7 +17,7 @@ import java.util.Date
 class Support(private val api: ApiStandIn) {
     private val requests get() = api.list("contactRequests")
 
-    private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+    private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(Date())
 
     /** The caller's order with this id, or null. */
     private fun order(call: Call, id: String?): JsonObject? = api.list("orders").map { it.asJsonObject }
@@ -39,7 +39,7 @@ class Support(private val api: ApiStandIn) {
     /** Late: the promised delivery time has passed and the order has not been delivered. */
     private fun isLate(order: JsonObject): Boolean {
         if (order.text("status") == "delivered") return false
-        val promised = SimpleDateFormat("yyyy-MM-dd HH:mm").parse("${order.text("deliveryDate")} ${order.text("deliveryTime")}")
+        val promised = SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).parse("${order.text("deliveryDate")} ${order.text("deliveryTime")}")
         return promised.before(Date())
     }
 
