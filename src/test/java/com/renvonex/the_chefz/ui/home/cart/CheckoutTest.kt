@@ -85,6 +85,15 @@ class CheckoutTest {
     }
 
     @Test
+    fun tamaraOffShowsNoTamaraWords() {
+        run.api.state.getAsJsonObject("cartSettings").addProperty("showTamaraPayment", "false")
+        val (home, checkout) = CartRun.openCheckout(run)
+        run.waitUntil("Tamara hidden") { !checkout.binding.layoutPayment.llTamaraOption.isShown }
+        val texts = run.texts(home)
+        assertFalse(texts.toString(), texts.contains(home.getString(R.string.tamara)) || texts.contains(home.getString(R.string.tamara_split_payments)))
+    }
+
+    @Test
     fun theCodesOnOfferSayWhatTheyTakeOffAndUntilWhen() {
         val (_, checkout) = CartRun.openCheckout(run)
         checkout.binding.switchCompat.isChecked = true
