@@ -15,6 +15,9 @@ import org.junit.Assert.assertTrue
 import com.renvonex.the_chefz.ui.home.chefprofile.ChefProfileFragment
 import com.renvonex.the_chefz.ui.home.chefprofile.chefOpening.ChefOpeningBottomSheet
 import com.renvonex.the_chefz.ui.home.chefprofile.promotioninfo.PromotionInfoSheet
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import com.renvonex.the_chefz.ui.home.dishes.DishesFragment
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.ui.NewDishProfileFragment
@@ -65,6 +68,36 @@ class HomeBrowseTest {
         run.waitUntil("Umm Khalid Kitchen's row") { chef() >= 0 }
         val row = home.binding.rvChefs.apply { scrollToPosition(chef()) }.laidOutRow(run, chef())
         assertEquals("Saudi, Desserts", row.findViewById<TextView>(R.id.tvCategories)!!.text.toString())
+    }
+
+    @Test
+    fun aTouchOnAChefRowsNameOpensTheChef() {
+        val activity = run.openHome()
+        val home = activity.shown<CefzBFragment>(run)
+        val chef = { home.rows().indexOfFirst { it is Chef && it.name == "Umm Khalid Kitchen" } }
+        run.waitUntil("Umm Khalid Kitchen's row") { chef() >= 0 }
+        // The screen as the phone lays it out, scrolled until the row's name is on it.
+        val list = home.binding.rvChefs.apply { scrollToPosition(chef()) }
+        val screen = activity.resources.displayMetrics
+        val decor = activity.window.decorView
+        val at = IntArray(2)
+        var name: View? = null
+        run.waitUntil("the row's name on the screen") {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, screen.widthPixels, screen.heightPixels)
+            name = list.findViewHolderForAdapterPosition(chef())?.itemView?.findViewById(R.id.tvName)
+            val middle = name?.takeIf { it.isShown }?.let { it.getLocationInWindow(at); at[1] + it.height / 2 }
+            if (middle != null && middle !in 0 until screen.heightPixels) list.scrollBy(0, middle - screen.heightPixels / 2)
+            middle != null && middle in 0 until screen.heightPixels
+        }
+        // Sara's finger on the chef's name: down and up at its middle.
+        val x = at[0] + name!!.width / 2f
+        val y = at[1] + name!!.height / 2f
+        val time = SystemClock.uptimeMillis()
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        activity.shown<ChefProfileFragment>(run)
+        run.shows(activity, "Umm Khalid Kitchen", "Kabsa")
     }
 
     @Test
