@@ -74,6 +74,22 @@ class CheckoutTest {
     }
 
     @Test
+    fun thePromoCodeInputShowsOnlyWithUseAPromoCodeOn() {
+        val (_, checkout) = CartRun.openCheckout(run)
+        with(checkout.binding) {
+            // Before any code: no "Promo code discount 0 SR", and with the switch off no input, Apply or Remove.
+            assertFalse(layoutPromoCodeDiscount.isShown)
+            assertTrue(switchCompat.isShown && !switchCompat.isChecked)
+            assertFalse(promoCodeInput.isShown || buttonApply.isShown || buttonRemove.isShown)
+            // On: the codes on offer load, and once they are laid out the section opens.
+            switchCompat.isChecked = true
+            PaymentRun.waitForResult(run, "the codes") { recyclerPromocode.adapter?.itemCount == 2 }
+            recyclerPromocode.laidOutRow(run, 0)
+            PaymentRun.waitForResult(run, "the promo input") { promoCodeInput.isShown && buttonApply.isShown }
+        }
+    }
+
+    @Test
     fun aHiddenCheckoutRowShowsNoWords() {
         val (_, checkout) = CartRun.openCheckout(run)
         // Free delivery above 150, no insurance, no delivery promotion: those rows are gone, their words with them.
