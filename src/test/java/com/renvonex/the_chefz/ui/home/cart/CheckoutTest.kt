@@ -56,26 +56,11 @@ class CheckoutTest {
         run.waitUntil("the order") { run.api.list("orders").size() == ordersBefore + 1 }
     }
 
+    /** The promo input shows only with "Use a promo code" on; a refused code, then a code applied and removed. */
     @Test
     fun applyAndRemoveAPromoCode() {
         val (_, checkout) = CartRun.openCheckout(run)
         val cart = run.api.list("carts")[0].asJsonObject
-        checkout.binding.promoCodeInput.setText("NOPE")
-        checkout.binding.buttonApply.performClick()
-        run.waitUntil("the server's refusal") { checkout.binding.promocodeNonValid.text.contains("NOPE is not valid") }
-        checkout.binding.promoCodeInput.setText("WELCOME10")
-        checkout.binding.buttonApply.performClick()
-        // WELCOME10 takes 10% of the 220 dishes.
-        run.waitUntil("the code applied") { cart.has("promoCode") && checkout.binding.promocodeDeductionTotal.text.startsWith("- 22.0 ") }
-        checkout.binding.buttonRemove.performClick()
-        run.waitUntil("the code removed") { !cart.has("promoCode") && !checkout.binding.layoutPromoCodeDiscount.isShown }
-        // The net total as before the code: 220 dishes, 2 service fee, 15% VAT.
-        assertTrue(checkout.binding.netTotalPrice.text.toString(), checkout.binding.netTotalPrice.text.startsWith("255.30 "))
-    }
-
-    @Test
-    fun thePromoCodeInputShowsOnlyWithUseAPromoCodeOn() {
-        val (_, checkout) = CartRun.openCheckout(run)
         with(checkout.binding) {
             // Before any code: no "Promo code discount 0 SR", and with the switch off no input, Apply or Remove.
             assertFalse(layoutPromoCodeDiscount.isShown)
@@ -86,6 +71,17 @@ class CheckoutTest {
             PaymentRun.waitForResult(run, "the codes") { recyclerPromocode.adapter?.itemCount == 2 }
             recyclerPromocode.laidOutRow(run, 0)
             PaymentRun.waitForResult(run, "the promo input") { promoCodeInput.isShown && buttonApply.isShown }
+            promoCodeInput.setText("NOPE")
+            buttonApply.performClick()
+            run.waitUntil("the server's refusal") { promocodeNonValid.text.contains("NOPE is not valid") }
+            promoCodeInput.setText("WELCOME10")
+            buttonApply.performClick()
+            // WELCOME10 takes 10% of the 220 dishes.
+            run.waitUntil("the code applied") { cart.has("promoCode") && promocodeDeductionTotal.text.startsWith("- 22.0 ") }
+            buttonRemove.performClick()
+            run.waitUntil("the code removed") { !cart.has("promoCode") && !layoutPromoCodeDiscount.isShown }
+            // The net total as before the code: 220 dishes, 2 service fee, 15% VAT.
+            assertTrue(netTotalPrice.text.toString(), netTotalPrice.text.startsWith("255.30 "))
         }
     }
 
