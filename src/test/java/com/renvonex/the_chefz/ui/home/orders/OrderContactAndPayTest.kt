@@ -69,6 +69,8 @@ class OrderContactAndPayTest {
         unpaid.findViewById<View>(R.id.tvPay)!!.performClick()
         val payNow = run.resumedFragment<PayNowFragment>(home)
         // Mada: Sara's only card is a Visa, so the add-card screen opens, showing the order's total and no error.
+        // (Tapped before her cards arrive, the app opens the plain add-card screen, without the total.)
+        run.waitUntil("Sara's cards") { payNow.originalListPaymentCardItem.isNotEmpty() }
         payNow.binding.payWithLayout.madaRadio.performClick()
         val cards = run.next() as PaymentCardsActivity
         val form = cards.supportFragmentManager.fragments.filterIsInstance<AddPaymentCardFragment>().first().binding
