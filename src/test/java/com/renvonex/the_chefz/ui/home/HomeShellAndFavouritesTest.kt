@@ -66,8 +66,10 @@ class HomeShellAndFavouritesTest {
     }
 
     /** Sara's favourites in the stand-in, as (type, id): type 1 a dish, 2 a chef. */
-    private fun favourites() = run.api.list("favorites").map { it.asJsonObject }
-        .filter { it.get("userId").asInt == 1 }.map { it.get("type").asInt to it.get("id").asInt }
+    /** The stand-in writes the list on its own thread: a read that meets a write reads again. */
+    private fun favourites(): List<Pair<Int, Int>> = try {
+        run.api.list("favorites").map { it.asJsonObject }.filter { it.get("userId").asInt == 1 }.map { it.get("type").asInt to it.get("id").asInt }
+    } catch (e: ConcurrentModificationException) { favourites() }
 
     @Suppress("DEPRECATION")
     @Test
