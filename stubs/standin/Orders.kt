@@ -69,7 +69,7 @@ class Orders(private val api: ApiStandIn) {
         if (!has("customer")) add("customer", JsonObject())
         if (!has("chef")) add("chef", JsonObject())
         if (!has("vat")) add("vat", JsonObject().apply { addProperty("percentage", 0); addProperty("label", ""); addProperty("value", "0"); addProperty("title", "") })
-        else getAsJsonObject("vat").addProperty("title", vatTitle(call, getAsJsonObject("vat").get("percentage").asDouble))
+        else getAsJsonObject("vat").apply { addProperty("title", vatTitle(call, get("percentage").asDouble)) }
         if (!has("paymentMethod")) add("paymentMethod", JsonObject().apply { addProperty("paymentType", 1); addProperty("paymentTypeKey", "") })
         if (!has("chefType")) add("chefType", JsonObject().apply { addProperty("text", ""); addProperty("value", 1) })
         if (!has("earlier")) add("earlier", JsonObject().apply {

@@ -35,8 +35,7 @@ class Reservations(private val api: ApiStandIn) {
     private fun credit(user: JsonObject) = wallet(user).text("credit")?.toDoubleOrNull() ?: 0.0
 
     private fun addCredit(user: JsonObject, amount: Double) {
-        val money = credit(user) + amount
-        wallet(user).addProperty("credit", if (money % 1.0 == 0.0) money.toLong().toString() else "%.2f".format(java.util.Locale.US, money))
+        wallet(user).addProperty("credit", money(credit(user) + amount))
     }
 
     // ---------------------------------------------------------------- loyalty points

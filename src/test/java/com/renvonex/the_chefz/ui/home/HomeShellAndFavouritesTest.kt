@@ -65,8 +65,7 @@ class HomeShellAndFavouritesTest {
         else -> emptyList()
     }
 
-    /** Sara's favourites in the stand-in, as (type, id): type 1 a dish, 2 a chef. */
-    /** The stand-in writes the list on its own thread: a read that meets a write reads again. */
+    /** Sara's favourites in the stand-in, as (type, id): type 1 a dish, 2 a chef. The stand-in writes the list on its own thread: a read that meets a write reads again. */
     private fun favourites(): List<Pair<Int, Int>> = try {
         run.api.list("favorites").map { it.asJsonObject }.filter { it.get("userId").asInt == 1 }.map { it.get("type").asInt to it.get("id").asInt }
     } catch (e: ConcurrentModificationException) { favourites() }
