@@ -132,7 +132,14 @@ class ApiStandIn(data: Reader) {
 
         /** VAT's title as checkout and order details read it: the rate in English (they put the VAT word before it), both in Arabic. */
         fun vatTitle(call: Call, percent: Double) =
-            if (call.headers.getFirst("Accept-Language") == "ar") "ضريبة القيمة المضافة ${percent.toInt()}%" else "${percent.toInt()}%"
+            if (isArabic(call)) "ضريبة القيمة المضافة ${percent.toInt()}%" else "${percent.toInt()}%"
+
+        /** The name of the way an order was paid, from its key ("card", "wallet", "tamara", "cash"), in the request's language. */
+        fun paymentName(call: Call, key: String?) =
+            (if (isArabic(call)) mapOf("card" to "بطاقة", "wallet" to "المحفظة", "tamara" to "تمارا", "cash" to "نقدًا")
+            else mapOf("card" to "Card", "wallet" to "Wallet", "tamara" to "Tamara", "cash" to "Cash"))[key] ?: key.orEmpty()
+
+        private fun isArabic(call: Call) = call.headers.getFirst("Accept-Language") == "ar"
 
         fun failure(message: String, code: Int): JsonObject = JsonObject().apply {
             addProperty("success", false)

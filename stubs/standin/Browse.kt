@@ -158,7 +158,12 @@ class Browse(private val api: ApiStandIn) {
     private fun details(call: Call, dish: JsonObject) = JsonObject().apply {
         val chef = chef(dish.get("chefId").asInt)
         listOf("name", "about", "old_price", "offer_enabled", "minQty", "minPrepTime", "numberOfServes", "ratingCount",
-            "variety", "preparationOptions", "addons", "customerOptionsGroup").forEach { n -> dish.get(n)?.let { add(n, it) } }
+            "variety", "preparationOptions", "addons", "customerOptionsGroup").forEach { n -> dish.get(n)?.let { add(n, it.deepCopy()) } }
+        // The dish and each variety, add-on and option strike an old price that differs from the price: without an offer, the price.
+        if (text("old_price").isNullOrBlank()) add("old_price", dish.get("price"))
+        val options = getAsJsonObject("variety")?.getAsJsonArray("items")?.toList().orEmpty() + getAsJsonArray("addons")?.toList().orEmpty() +
+            getAsJsonArray("customerOptionsGroup")?.flatMap { it.asJsonObject.getAsJsonArray("options") }.orEmpty()
+        options.map { it.asJsonObject }.forEach { if (it.text("old_price").isNullOrBlank()) it.add("old_price", it.get("price")) }
         addProperty("id", dish.text("id"))
         addProperty("chefId", dish.text("chefId"))
         add("chefName", chef?.get("name"))

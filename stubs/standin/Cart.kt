@@ -250,6 +250,9 @@ class Cart(private val api: ApiStandIn) {
 
     private fun cards(user: JsonObject) = api.list("cards").map { it.asJsonObject }.filter { it.text("userId") == userId(user) }
 
+    /** What the apply- and remove-coupon answers repeat of the cart: the totals, the wallet, split and Tamara. */
+    private val promoAnswerFields = listOf("walletBalance", "walletStatus", "netTotal", "totalPrice", "isSplitPaymentEnabled", "showTamaraPayment")
+
     private fun cartOr1044(user: JsonObject, then: (JsonObject) -> Answer): Answer =
         cartOf(user)?.let(then) ?: Answer(200, failure("your cart is empty", 1044))
 
@@ -349,9 +352,7 @@ class Cart(private val api: ApiStandIn) {
                     ?: return@cartOr1044 Answer(200, failure("The promo code ${call.body.text("promoCodeValue")} is not valid", 1060))
                 cart.addProperty("promoCode", code.text("code"))
                 val view = cartView(call, cart, user)
-                Answer(200, ok(view.getAsJsonObject("discount").deepCopy().apply {
-                    listOf("walletBalance", "walletStatus", "netTotal", "totalPrice").forEach { add(it, view.get(it)) }
-                }))
+                Answer(200, ok(view.getAsJsonObject("discount").deepCopy().apply { promoAnswerFields.forEach { add(it, view.get(it)) } }))
             }
         }
         api.user("POST", "cart/{cartID}/remove-coupon") { call, user ->
@@ -359,7 +360,7 @@ class Cart(private val api: ApiStandIn) {
                 if (cart.text("promoCode") == null) return@cartOr1044 Answer(200, failure("No promo code is applied", 1061))
                 cart.remove("promoCode")
                 val view = cartView(call, cart, user)
-                Answer(200, ok(JsonObject().apply { listOf("walletBalance", "walletStatus", "netTotal", "totalPrice").forEach { add(it, view.get(it)) } }))
+                Answer(200, ok(JsonObject().apply { promoAnswerFields.forEach { add(it, view.get(it)) } }))
             }
         }
         api.user("POST", "cart/{id}/cancel-gift") { call, user ->
@@ -420,7 +421,9 @@ class Cart(private val api: ApiStandIn) {
             addProperty("deliveryTime", cart.text("deliveryTime") ?: format("HH:mm", fastest(cart)))
             listOf("dishTotal", "deliveryFee", "totalDeliveryFee", "serviceFee", "ServiceFeeSetting", "netTotal", "vat").forEach { add(it, view.get(it)) }
             addProperty("total", view.text("netTotal")); addProperty("returnDeliveryFee", "0.00"); addProperty("totalInsurancePrice", "0.00")
-            add("paymentMethod", JsonObject().apply { addProperty("paymentType", type) })
+            add("paymentMethod", JsonObject().apply {
+                addProperty("paymentType", type); addProperty("paymentTypeKey", when (type) { 7 -> "wallet"; 11, 12 -> "tamara"; else -> "card" })
+            })
             addProperty("paymentType", type.toString())
             add("dishes", JsonArray().apply { view.getAsJsonArray("dishes").map { it.asJsonObject }.forEach { d -> add(JsonObject().apply {
                 add("id", d.get("dishId")); add("itemId", d.get("itemId")); add("name", d.get("dishName")); add("qty", d.get("qty"))

@@ -16,6 +16,7 @@ import standin.ApiStandIn.Answer
 import standin.ApiStandIn.Call
 import standin.ApiStandIn.Companion.failure
 import standin.ApiStandIn.Companion.ok
+import standin.ApiStandIn.Companion.paymentName
 import standin.ApiStandIn.Companion.vatTitle
 
 class Orders(private val api: ApiStandIn) {
@@ -71,6 +72,7 @@ class Orders(private val api: ApiStandIn) {
         if (!has("vat")) add("vat", JsonObject().apply { addProperty("percentage", 0); addProperty("label", ""); addProperty("value", "0"); addProperty("title", "") })
         else getAsJsonObject("vat").apply { addProperty("title", vatTitle(call, get("percentage").asDouble)) }
         if (!has("paymentMethod")) add("paymentMethod", JsonObject().apply { addProperty("paymentType", 1); addProperty("paymentTypeKey", "") })
+        getAsJsonObject("paymentMethod").apply { addProperty("paymentTypeKey", paymentName(call, text("paymentTypeKey"))) }
         if (!has("chefType")) add("chefType", JsonObject().apply { addProperty("text", ""); addProperty("value", 1) })
         if (!has("earlier")) add("earlier", JsonObject().apply {
             add("contact", JsonObject()); add("qty", JsonArray()); addProperty("deliveryDate", ""); addProperty("deliveryTime", "")

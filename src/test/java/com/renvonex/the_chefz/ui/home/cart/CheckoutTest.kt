@@ -78,8 +78,11 @@ class CheckoutTest {
             buttonApply.performClick()
             // WELCOME10 takes 10% of the 220 dishes.
             run.waitUntil("the code applied") { cart.has("promoCode") && promocodeDeductionTotal.text.startsWith("- 22.0 ") }
+            // Tamara stays on offer with a code and after it.
+            assertTrue(layoutPayment.llTamaraOption.isShown)
             buttonRemove.performClick()
             run.waitUntil("the code removed") { !cart.has("promoCode") && !layoutPromoCodeDiscount.isShown }
+            assertTrue(layoutPayment.llTamaraOption.isShown)
             // The net total as before the code: 220 dishes, 2 service fee, 15% VAT.
             assertTrue(netTotalPrice.text.toString(), netTotalPrice.text.startsWith("255.30 "))
         }

@@ -84,6 +84,8 @@ class DishOptionsTest {
         val dish = openDish("101")
         run.waitUntil("the options") { dish.options().size > 5 }
         assertEquals(45.0, dish.total()!!, 0.001)                 // Regular size, one dish
+        // An option without an offer strikes no old price.
+        assertFalse(dish.row("Brown rice").findViewById<View>(R.id.old_price)!!.isShown)
 
         dish.tap("Family")                                        // 90
         dish.tap("Hot")

@@ -59,6 +59,7 @@ class OrdersTest {
 
     @Test
     fun seeAnOrdersDetails() {
+        run.app.getSharedPreferences(run.app.packageName, 0).edit().putString("language", "en").commit()
         val (home, details) = run.openUpcomingOrderDetails(1)
         run.waitUntil("the order's dishes") { details.binding.dishesRv.adapter?.itemCount == 1 }
         val texts = run.texts(home)
@@ -66,6 +67,7 @@ class OrdersTest {
         assertTrue(texts.toString(), texts.any { it.contains("Jareesh") })
         assertTrue(texts.toString(), texts.any { it.contains("60.00") })
         assertTrue(texts.toString(), texts.contains("Khalid"))
+        assertTrue(texts.toString(), texts.contains("Card"))
         assertTrue(details.binding.mainRv.adapter!!.itemCount > 0)
     }
 
