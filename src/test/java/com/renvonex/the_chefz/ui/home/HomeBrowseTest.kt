@@ -62,6 +62,21 @@ class HomeBrowseTest {
     }
 
     @Test
+    fun loadedSectionsShowNoLoadingImages() {
+        val home = run.openHome().shown<CefzBFragment>(run)
+        run.waitUntil("the sections") {
+            home.rows().let { rows -> rows.filterIsInstance<SliderItem>().singleOrNull()?.sliders != null &&
+                rows.filterIsInstance<PopularBrandsItem>().singleOrNull()?.popularBrands != null &&
+                rows.filterIsInstance<PromotionHighlightItem>().singleOrNull()?.promotionHighlights != null }
+        }
+        // The grey loading images go with the shimmer each section hides once its data is in: slider, popular, promotions.
+        for (section in 2..4) {
+            val row = home.binding.rvChefs.laidOutRow(run, section)
+            assertEquals(listOf(false, false, false), listOf(R.id.img, R.id.img2, R.id.img3).map { row.findViewById<View>(it)!!.isShown })
+        }
+    }
+
+    @Test
     fun aChefRowShowsTheChefsCuisines() {
         val home = run.openHome().shown<CefzBFragment>(run)
         val chef = { home.rows().indexOfFirst { it is Chef && it.name == "Umm Khalid Kitchen" } }
