@@ -19,10 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.webkit.MimeTypeMap
 import com.renvonex.the_chefz.ui.contact_us.fragments.cancel_order.OrderCancelFragment
 import com.renvonex.the_chefz.ui.contact_us.fragments.add_edit_items.AddEditItemsFragment
@@ -149,6 +152,31 @@ class ContactUsActivityTest {
         val sent = confirmSent()
         assertEquals(3, sent.get("contactType").asInt)
         assertEquals("How do I change my phone number?", sent.get("contactDetail").asString)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen at its density
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as the phone measures it
+    fun aTouchOnTheThankYousOkClosesItAndOpensTheHistory() {
+        run.app.getSharedPreferences(run.app.packageName, 0).edit().putString("language", "en").commit() // Sara reads English
+        open()
+        tap(s(R.string.help_4))
+        waitFor(OthersSectionFragment::class.java)
+        submit("Where is my receipt?")
+        run.waitUntil("the thank-you message") { dialogMessage()?.startsWith(s(R.string.we_ve_got_your_feedback)) == true }
+        // Sara's finger on the middle of Ok's words, through the dialog's window as the phone lays it out.
+        val dialog = ShadowDialog.getLatestDialog()
+        val ok = dialog.findViewById<TextView>(R.id.btnConfirm)!!
+        val at = IntArray(2).also { ok.getLocationInWindow(it) }
+        val x = at[0] + ok.totalPaddingLeft + (ok.layout.getLineLeft(0) + ok.layout.getLineRight(0)) / 2
+        val y = at[1] + ok.height / 2f
+        val time = SystemClock.uptimeMillis()
+        dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        run.waitUntil("the tap handled") { true }
+        assertFalse(dialog.isShowing)
+        assertTrue(screen.isFinishing)
+        assertTrue((run.next() as ContactUsActivity).intent.getBooleanExtra("show_history", false))
     }
 
     @Test
