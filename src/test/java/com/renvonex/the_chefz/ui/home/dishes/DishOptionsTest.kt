@@ -1,5 +1,7 @@
 package com.renvonex.the_chefz.ui.home.dishes
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import android.widget.TextView
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.Cart
 
@@ -137,6 +140,27 @@ class DishOptionsTest {
             item.getAsJsonArray("customerOptions").associate { it.asJsonObject.get("customerOptionId").asInt to it.asJsonObject.get("qty").asInt })
         assertEquals(140, item.get("noteToChef").asString.length)
         run.waitUntil("the dish screen closed") { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) !is NewDishProfileFragment }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")                   // a phone's screen, 720 x 1280 px
+    fun aTouchOnAddToCartsWordsAddsTheDish() {
+        val dish = openDish("102")                                // Jareesh, no options to choose
+        // The screen as the phone lays it out; Sara's finger down and up at the middle of "Add to cart".
+        val screen = activity.resources.displayMetrics
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, screen.widthPixels, screen.heightPixels)
+        val words = dish.binding.addToCartBtn
+        val at = IntArray(2).also { words.getLocationInWindow(it) }
+        val x = at[0] + words.width / 2f
+        val y = at[1] + words.height / 2f
+        val time = SystemClock.uptimeMillis()
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        run.waitUntil("the cart to hold Jareesh (the words' middle at y $y of ${screen.heightPixels})") {
+            run.api.list("carts").singleOrNull()?.asJsonObject?.getAsJsonArray("items")?.map { it.asJsonObject.get("dishId").asInt } == listOf(102)
+        }
     }
 
     @Test
