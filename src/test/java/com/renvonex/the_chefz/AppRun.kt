@@ -8,6 +8,8 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -80,6 +82,21 @@ class AppRun(data: File = File("stubs/standin/sample-data.json")) {
         if (!view.isShown) return
         if (view is TextView && (view.text.isNotBlank() || view.hint?.isNotBlank() == true)) out.add(view.text.ifBlank { view.hint }.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    /** Lays [activity]'s window out at the screen's size, as the phone lays it out. */
+    fun layOutAsThePhone(activity: Activity) {
+        val screen = activity.resources.displayMetrics
+        activity.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY))
+        activity.window.decorView.layout(0, 0, screen.widthPixels, screen.heightPixels)
+    }
+
+    /** A finger down and up at ([x], [y]) of a window, through [dispatch]: the activity's or a dialog window's. */
+    fun fingerAt(x: Float, y: Float, dispatch: (MotionEvent) -> Boolean) {
+        val time = SystemClock.uptimeMillis()
+        dispatch(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        dispatch(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** Draws the screen into a PNG under target/screens. */

@@ -24,8 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.webkit.MimeTypeMap
 import com.renvonex.the_chefz.ui.contact_us.fragments.cancel_order.OrderCancelFragment
 import com.renvonex.the_chefz.ui.contact_us.fragments.add_edit_items.AddEditItemsFragment
@@ -169,10 +167,7 @@ class ContactUsActivityTest {
         val ok = dialog.findViewById<TextView>(R.id.btnConfirm)!!
         val at = IntArray(2).also { ok.getLocationInWindow(it) }
         val x = at[0] + ok.totalPaddingLeft + (ok.layout.getLineLeft(0) + ok.layout.getLineRight(0)) / 2
-        val y = at[1] + ok.height / 2f
-        val time = SystemClock.uptimeMillis()
-        dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        run.fingerAt(x, at[1] + ok.height / 2f, dialog.window!!.decorView::dispatchTouchEvent)
         run.waitUntil("the tap handled") { true }
         assertFalse(dialog.isShowing)
         assertTrue(screen.isFinishing)

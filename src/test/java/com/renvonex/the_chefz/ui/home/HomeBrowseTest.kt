@@ -15,8 +15,6 @@ import org.junit.Assert.assertTrue
 import com.renvonex.the_chefz.ui.home.chefprofile.ChefProfileFragment
 import com.renvonex.the_chefz.ui.home.chefprofile.chefOpening.ChefOpeningBottomSheet
 import com.renvonex.the_chefz.ui.home.chefprofile.promotioninfo.PromotionInfoSheet
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.renvonex.the_chefz.ui.home.dishes.DishesFragment
@@ -94,23 +92,17 @@ class HomeBrowseTest {
         // The screen as the phone lays it out, scrolled until the row's name is on it.
         val list = home.binding.rvChefs.apply { scrollToPosition(chef()) }
         val screen = activity.resources.displayMetrics
-        val decor = activity.window.decorView
         val at = IntArray(2)
         var name: View? = null
         run.waitUntil("the row's name on the screen") {
-            decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY))
-            decor.layout(0, 0, screen.widthPixels, screen.heightPixels)
+            run.layOutAsThePhone(activity)
             name = list.findViewHolderForAdapterPosition(chef())?.itemView?.findViewById(R.id.tvName)
             val middle = name?.takeIf { it.isShown }?.let { it.getLocationInWindow(at); at[1] + it.height / 2 }
             if (middle != null && middle !in 0 until screen.heightPixels) list.scrollBy(0, middle - screen.heightPixels / 2)
             middle != null && middle in 0 until screen.heightPixels
         }
         // Sara's finger on the chef's name: down and up at its middle.
-        val x = at[0] + name!!.width / 2f
-        val y = at[1] + name!!.height / 2f
-        val time = SystemClock.uptimeMillis()
-        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        run.fingerAt(at[0] + name!!.width / 2f, at[1] + name!!.height / 2f, activity::dispatchTouchEvent)
         activity.shown<ChefProfileFragment>(run)
         run.shows(activity, "Umm Khalid Kitchen", "Kabsa")
     }

@@ -1,7 +1,5 @@
 package com.renvonex.the_chefz.ui.home.dishes
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import android.widget.TextView
@@ -149,18 +147,12 @@ class DishOptionsTest {
     fun aTouchOnAddToCartsWordsAddsTheDish() {
         val dish = openDish("102")                                // Jareesh, no options to choose
         // The screen as the phone lays it out; Sara's finger down and up at the middle of "Add to cart".
-        val screen = activity.resources.displayMetrics
-        val decor = activity.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, screen.widthPixels, screen.heightPixels)
+        run.layOutAsThePhone(activity)
         val words = dish.binding.addToCartBtn
         val at = IntArray(2).also { words.getLocationInWindow(it) }
-        val x = at[0] + words.width / 2f
         val y = at[1] + words.height / 2f
-        val time = SystemClock.uptimeMillis()
-        activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        run.waitUntil("the cart to hold Jareesh (the words' middle at y $y of ${screen.heightPixels})") {
+        run.fingerAt(at[0] + words.width / 2f, y, activity::dispatchTouchEvent)
+        run.waitUntil("the cart to hold Jareesh (the words' middle at y $y of ${activity.resources.displayMetrics.heightPixels})") {
             run.api.list("carts").singleOrNull()?.asJsonObject?.getAsJsonArray("items")?.map { it.asJsonObject.get("dishId").asInt } == listOf(102)
         }
     }
