@@ -139,7 +139,7 @@ class ApiStandIn(data: Reader) {
             (if (isArabic(call)) mapOf("card" to "بطاقة", "wallet" to "المحفظة", "tamara" to "تمارا", "cash" to "نقدًا")
             else mapOf("card" to "Card", "wallet" to "Wallet", "tamara" to "Tamara", "cash" to "Cash"))[key] ?: key.orEmpty()
 
-        private fun isArabic(call: Call) = call.headers.getFirst("Accept-Language") == "ar"
+        fun isArabic(call: Call) = call.headers.getFirst("Accept-Language") == "ar"
 
         fun failure(message: String, code: Int): JsonObject = JsonObject().apply {
             addProperty("success", false)

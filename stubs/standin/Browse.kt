@@ -116,7 +116,10 @@ class Browse(private val api: ApiStandIn) {
     private fun near(call: Call) = chefs.filter { (km(call, it) ?: 0.0) <= 50 }
 
     private fun tagList(name: String) = array(all(name).map { t ->
-        JsonObject().apply { add("id", t.get("id")); add("name", t.get("name") ?: t.get("en")) }
+        JsonObject().apply {
+            add("id", t.get("id")); add("name", t.get("name") ?: t.get("en"))
+            add("en", t.get("en") ?: t.get("name")); add("ar", t.get("ar"))
+        }
     })
 
     /** A chef's profile: its info, categories, most popular dishes, and the caller's favourite state. */
@@ -230,7 +233,7 @@ class Browse(private val api: ApiStandIn) {
                         add("cuisine", array(chef.ints("cuisineIds").mapNotNull { id -> cuisines.firstOrNull { it.id() == id && it.flag("isCuisine") } }))
                     }
                 }))
-                add("tags", api.list("chefTags"))
+                add("tags", tagList("chefTags"))
             }))
         }
 

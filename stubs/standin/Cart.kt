@@ -18,6 +18,7 @@ import standin.ApiStandIn.Answer
 import standin.ApiStandIn.Call
 import standin.ApiStandIn.Companion.failure
 import standin.ApiStandIn.Companion.ok
+import standin.ApiStandIn.Companion.isArabic
 import standin.ApiStandIn.Companion.vatTitle
 import java.text.SimpleDateFormat
 import java.time.LocalDate
@@ -151,8 +152,9 @@ class Cart(private val api: ApiStandIn) {
                 addProperty("value", money(vat)); addProperty("title", vatTitle(call, vatPercent))
             })
             if (serviceFee > 0) add("ServiceFeeSetting", JsonObject().apply {
-                addProperty("isEnabled", "true"); addProperty("title", "Service fee")
-                addProperty("description", "A fixed fee on each order that keeps the service running.")
+                addProperty("isEnabled", "true"); addProperty("title", if (isArabic(call)) "رسوم الخدمة" else "Service fee")
+                addProperty("description", if (isArabic(call)) "رسوم ثابتة على كل طلب تُبقي الخدمة قائمة."
+                    else "A fixed fee on each order that keeps the service running.")
             })
             addProperty("totalPrice", money(net))
             addProperty("netTotal", money(net))
@@ -167,7 +169,8 @@ class Cart(private val api: ApiStandIn) {
                 addProperty("remaining_amount", money(remaining))
                 addProperty("message_percentage_for_promotion_cart", "${minOf(100.0, dishTotal * 100 / freeAbove).toInt()}%")
                 addProperty("message_amount_to_get_delivery_discount",
-                    if (remaining > 0) "Add more dishes for free delivery, remaining" else "You got free delivery!")
+                    if (isArabic(call)) (if (remaining > 0) "أضف أطباقًا للتوصيل المجاني، المتبقي" else "حصلت على توصيل مجاني!")
+                    else if (remaining > 0) "Add more dishes for free delivery, remaining" else "You got free delivery!")
             })
             val credit = walletCredit(user)
             addProperty("walletBalance", money(credit))

@@ -55,7 +55,11 @@ class Orders(private val api: ApiStandIn) {
         addProperty("orderStatusCode", statusCode(order).toString())
         addProperty("deliveryType", order.text("deliveryMethodCode") ?: "1")
         addProperty("profilePicture", order.getAsJsonObject("chef")?.text("profilePicture"))
-        // The wallet may pay: "2" when it holds money, "1" when it is empty.
+        addWallet(order)
+    }
+
+    /** The wallet may pay: "2" when it holds money, "1" when it is empty (the list rows and the details carry it). */
+    private fun JsonObject.addWallet(order: JsonObject) {
         val credit = balance(order.text("userId"))
         addProperty("walletStatus", if (credit > 0) "2" else "1")
         addProperty("walletBalance", String.format(java.util.Locale.US, "%.2f", credit))
@@ -78,6 +82,7 @@ class Orders(private val api: ApiStandIn) {
             add("contact", JsonObject()); add("qty", JsonArray()); addProperty("deliveryDate", ""); addProperty("deliveryTime", "")
         })
         listOf("isAutoPickupEnabled", "isOrderNow", "isPaid").forEach { if (!has(it)) addProperty(it, false) }
+        addWallet(order)
     }
 
     fun register() {

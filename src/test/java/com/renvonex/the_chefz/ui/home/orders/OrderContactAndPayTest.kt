@@ -89,4 +89,15 @@ class OrderContactAndPayTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm)!!.performClick()
         run.waitUntil("the orders again") { home.allFragments().none { it is PayNowFragment && it.isAdded } }
     }
+
+    @Test
+    fun payNowFromAnOrdersDetailsOffersTheWallet() {
+        // Sara's wallet holds 125.5: Pay now in the details of her order on its way, unpaid, offers it.
+        run.order(102).addProperty("isPaid", false)
+        val (home, details) = run.openUpcomingOrderDetails(1)
+        run.viewInRows(details.binding.mainRv, R.id.pay_order).performClick()
+        val wallet = run.resumedFragment<PayNowFragment>(home).binding.payWithLayout.rbWallet
+        run.waitUntil("the wallet") { wallet.isShown }
+        assertTrue(wallet.isEnabled && wallet.text.contains("125.5"))
+    }
 }

@@ -1,5 +1,6 @@
 package com.renvonex.the_chefz.ui.home.search_new
 
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -42,11 +43,11 @@ class SearchByTextAndFilterTest {
         text.forEach { binding.searchBar.searchET.append(it.toString()) }
     }
 
-    /** The text of view [id] in every row of the list, each row scrolled into view. */
-    private fun RecyclerView.rows(id: Int): List<String> = (0 until (adapter?.itemCount ?: 0)).map { i ->
+    /** The text of view [id] (by default the row itself) in every row of the list, each row scrolled into view. */
+    private fun RecyclerView.rows(id: Int = View.NO_ID): List<String> = (0 until (adapter?.itemCount ?: 0)).map { i ->
         scrollToPosition(i)
         run.waitUntil("row $i") { findViewHolderForAdapterPosition(i) != null }
-        findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(id)!!.text.toString()
+        findViewHolderForAdapterPosition(i)!!.itemView.let { it.findViewById<TextView>(id) ?: it as TextView }.text.toString()
     }
 
     /** Taps row [i] of the list, scrolled into view. */
@@ -119,6 +120,10 @@ class SearchByTextAndFilterTest {
         }
 
         var filter = sheet()
+        // The "filter by" radios read the chef tags' names in the app's language (Arabic, its default).
+        val tags = filter.binding!!.filterByRecycler
+        run.waitUntil("the tags") { tags.adapter?.itemCount == 2 }
+        assertEquals(listOf("تقليدي", "خفيف"), tags.rows())
         filter.binding!!.tvNearest.performClick()
         filter.binding!!.tvApply.performClick()
         search.waitForResults("nearest first", listOf("Green Bowl", "Umm Khalid Kitchen", "Pasta Nonna"))
