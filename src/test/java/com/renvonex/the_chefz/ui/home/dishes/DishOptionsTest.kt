@@ -1,5 +1,6 @@
 package com.renvonex.the_chefz.ui.home.dishes
 
+import android.graphics.Rect
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.AddMoreOptionS
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.BaseDishModel
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.CheckBoxItemSectionModel
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.RadioItemSectionModel
+import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.SelectTitleSectionModel
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.ui.NewDishProfileFragment
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.ui.NewDishProfileViewModel
 import com.renvonex.the_chefz.ui.home.newChefz.CefzBFragment
@@ -155,6 +157,24 @@ class DishOptionsTest {
         run.waitUntil("the cart to hold Jareesh (the words' middle at y $y of ${activity.resources.displayMetrics.heightPixels})") {
             run.api.list("carts").singleOrNull()?.asJsonObject?.getAsJsonArray("items")?.map { it.asJsonObject.get("dishId").asInt } == listOf(102)
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")                   // a phone's screen, 720 x 1280 px
+    fun aTouchOnAddToCartWithoutTheRiceShowsTheRiceRequired() {
+        val dish = openDish("101")                                // Kabsa: its rice ("Choose the rice") is required
+        run.waitUntil("the options") { dish.options().size > 5 }
+        run.layOutAsThePhone(activity)
+        val words = dish.binding.addToCartBtn
+        val at = IntArray(2).also { words.getLocationInWindow(it) }
+        run.fingerAt(at[0] + words.width / 2f, at[1] + words.height / 2f, activity::dispatchTouchEvent)
+        val rice = dish.options().indexOfFirst { it is SelectTitleSectionModel && it.id == "g1" }
+        run.waitUntil("the rice marked required") { (dish.options()[rice] as SelectTitleSectionModel).validationMessage.isNullOrEmpty().not() }
+        run.layOutAsThePhone(activity)
+        val required = dish.binding.horizontalRV.findViewHolderForAdapterPosition(rice)?.itemView?.findViewById<TextView>(R.id.validation_message)
+        val seen = Rect()
+        assertTrue("the rice row's \"* Required\" is in the window, not at $seen", required != null && required.isShown
+            && required.getGlobalVisibleRect(seen) && seen.height() == required.height && seen.top >= 0 && seen.bottom <= 1280)
     }
 
     @Test

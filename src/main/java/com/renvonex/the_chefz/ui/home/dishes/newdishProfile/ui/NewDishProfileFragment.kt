@@ -638,6 +638,9 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
                         it.setHasStableIds(true)
                 }
                 horizontalRV.adapter = mainDishProfileAdapter
+                // Every row is laid out, so an update replaces shown rows (items match by identity)
+                // and the default fade-in would end at full opacity, undoing a dimmed option's 0.5.
+                horizontalRV.itemAnimator = null
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
