@@ -135,6 +135,22 @@ class HomeBrowseTest {
         run.shows(activity, "Quinoa bowl")
     }
 
+    @Test
+    fun aCuisinesFirstChefShowsItsNameOnThePhone() {
+        val activity = run.openHome()
+        val home = activity.shown<CefzBFragment>(run)
+        run.waitUntil("the cuisines") { home.rows().any { it is CuisineResponse && it.homeCuisines != null } }
+        home.onCuisineClicked(home.rows().filterIsInstance<CuisineResponse>().single().homeCuisines!!.first { it.name == "Italian" })
+        val list = activity.shown<NewListOfChefsFragment>(run).binding.rvBottom
+        // As the phone lays the screen out, Pasta Nonna's name lies whole within the list's window.
+        val seen = android.graphics.Rect()
+        run.waitUntil("Pasta Nonna's name in the window") {
+            run.layOutAsThePhone(activity)
+            val name = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvName)
+            name?.text?.toString() == "Pasta Nonna" && name.getGlobalVisibleRect(seen) && seen.height() == name.height
+        }
+    }
+
     /** Umm Khalid Kitchen's profile opened from home, once it shows its name and first dish. */
     private fun openUmmKhalidKitchen(): Pair<HomeActivity, ChefProfileFragment> {
         val activity = run.openHome()
