@@ -30,10 +30,12 @@ class SearchByTextAndFilterTest {
 
     private lateinit var activity: HomeActivity
 
-    /** Sara, logged in, at [lat],[lng] in Riyadh, taps the search icon on home. */
+    /** Sara, logged in, at [lat],[lng] in Riyadh, taps the search icon on home once its chefs are in. */
     private fun openSearch(lat: Double = 24.7136, lng: Double = 46.6753): SearchFragment {
         activity = run.openHome(at = Geo(lat, lng))
-        activity.shown<CefzBFragment>(run).binding.search.performClick()
+        val home = activity.shown<CefzBFragment>(run)
+        run.waitUntil("home's chef tags") { home.homeViewModel.tags.value != null }
+        home.binding.search.performClick()
         return activity.shown(run)
     }
 
