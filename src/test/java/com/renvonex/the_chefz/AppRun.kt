@@ -12,6 +12,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.renvonex.the_chefz.data.local.sharedPreferance.PrefsDao
@@ -85,11 +86,14 @@ class AppRun(data: File = File("stubs/standin/sample-data.json")) {
     }
 
     /** Lays [activity]'s window out at the screen's size, as the phone lays it out. */
-    fun layOutAsThePhone(activity: Activity) {
-        val screen = activity.resources.displayMetrics
-        activity.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+    fun layOutAsThePhone(activity: Activity) = layOutAsThePhone(activity.window)
+
+    /** Lays [window], an activity's or a dialog's, out at the screen's size, as the phone lays it out. */
+    fun layOutAsThePhone(window: Window) {
+        val screen = window.context.resources.displayMetrics
+        window.decorView.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY))
-        activity.window.decorView.layout(0, 0, screen.widthPixels, screen.heightPixels)
+        window.decorView.layout(0, 0, screen.widthPixels, screen.heightPixels)
     }
 
     /** A finger down and up at ([x], [y]) of a window, through [dispatch]: the activity's or a dialog window's. */

@@ -1,7 +1,9 @@
 package com.renvonex.the_chefz.ui.home.search_new
 
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class SearchByTextAndFilterTest {
@@ -63,6 +66,14 @@ class SearchByTextAndFilterTest {
         run.waitUntil(what) { binding.searchBar.root.isEnabled && chefs() == chefs && (dishes == null || dishes() == dishes) }
     } catch (e: AssertionError) {
         throw AssertionError("${e.message}; chefs ${chefs()}, dishes ${dishes()}")
+    }
+
+    /** Opens the filter sheet, once the last one has closed. */
+    private fun SearchFragment.sheet(): FilterBottomSheetFragment {
+        run.waitUntil("no filter open") { childFragmentManager.findFragmentByTag("filter") == null }
+        binding.btnFilter.performClick()
+        run.waitUntil("the filter") { (childFragmentManager.findFragmentByTag("filter") as? FilterBottomSheetFragment)?.binding != null }
+        return childFragmentManager.findFragmentByTag("filter") as FilterBottomSheetFragment
     }
 
     @Test
@@ -111,21 +122,14 @@ class SearchByTextAndFilterTest {
         search.waitForResults("the search", listOf("Umm Khalid Kitchen", "Pasta Nonna", "Green Bowl"))
         assertFalse(search.binding.tvBadge.isVisible)
 
-        fun sheet(): FilterBottomSheetFragment {
-            run.waitUntil("no filter open") { search.childFragmentManager.findFragmentByTag("filter") == null }
-            search.binding.btnFilter.performClick()
-            run.waitUntil("the filter") { (search.childFragmentManager.findFragmentByTag("filter") as? FilterBottomSheetFragment)?.binding != null }
-            return search.childFragmentManager.findFragmentByTag("filter") as FilterBottomSheetFragment
-        }
-
-        var filter = sheet()
+        var filter = search.sheet()
         filter.binding!!.tvNearest.performClick()
         filter.binding!!.tvApply.performClick()
         search.waitForResults("nearest first", listOf("Green Bowl", "Umm Khalid Kitchen", "Pasta Nonna"))
         assertEquals("1", search.binding.tvBadge.text.toString())
 
         // The sheet opens again with the sort kept; the Italian cuisine and 4 stars narrow the search.
-        filter = sheet()
+        filter = search.sheet()
         assertTrue(filter.binding!!.tvNearest.isChecked)
         val cuisines = filter.binding!!.recycler
         val italian = cuisines.rows(R.id.tvTitle).indexOf("Italian")
@@ -134,6 +138,29 @@ class SearchByTextAndFilterTest {
         filter.binding!!.tvApply.performClick()
         search.waitForResults("the Italian chefs", listOf("Pasta Nonna"), listOf("Lasagne"))
         assertEquals("3", search.binding.tvBadge.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")                   // a phone's screen, 720 x 1280 px
+    fun aTouchOnACuisinesBoxFiltersByIt() {
+        val search = openSearch()
+        search.type("a")
+        search.waitForResults("the search", listOf("Umm Khalid Kitchen", "Pasta Nonna", "Green Bowl"))
+        val filter = search.sheet()
+        // Healthy's row scrolled into view of the sheet as the phone lays it out; Sara's finger on its check box.
+        val cuisines = filter.binding!!.recycler
+        val healthy = cuisines.rows(R.id.tvTitle).indexOf("Healthy")
+        (cuisines.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(healthy, 0)
+        val window = filter.dialog!!.window!!
+        run.layOutAsThePhone(window)
+        filter.binding!!.scrollView.scrollTo(0, cuisines.top)
+        val box = cuisines.findViewHolderForAdapterPosition(healthy)!!.itemView.findViewById<CheckBox>(R.id.checkbox)!!
+        val at = IntArray(2).also { box.getLocationInWindow(it) }
+        run.fingerAt(at[0] + box.width / 2f, at[1] + box.height / 2f, window.decorView::dispatchTouchEvent)
+        run.waitUntil("the box ticked (its middle at y ${at[1] + box.height / 2} of ${window.decorView.height})") { box.isChecked }
+        filter.binding!!.tvApply.performClick()
+        search.waitForResults("the Healthy chefs", listOf("Green Bowl"))
+        assertEquals("1", search.binding.tvBadge.text.toString())
     }
 
     @Test
