@@ -1,8 +1,10 @@
 package com.renvonex.the_chefz.ui.home.search_new
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class SearchByTextAndFilterTest {
@@ -68,6 +71,14 @@ class SearchByTextAndFilterTest {
         throw AssertionError("${e.message}; chefs ${chefs()}, dishes ${dishes()}")
     }
 
+    /** Opens the filter sheet, once the last one has closed. */
+    private fun SearchFragment.sheet(): FilterBottomSheetFragment {
+        run.waitUntil("no filter open") { childFragmentManager.findFragmentByTag("filter") == null }
+        binding.btnFilter.performClick()
+        run.waitUntil("the filter") { (childFragmentManager.findFragmentByTag("filter") as? FilterBottomSheetFragment)?.binding != null }
+        return childFragmentManager.findFragmentByTag("filter") as FilterBottomSheetFragment
+    }
+
     @Test
     fun typingSearchesChefsAndDishesKeepsHistoryAndOffersPopularSearches() {
         val search = openSearch()
@@ -114,14 +125,7 @@ class SearchByTextAndFilterTest {
         search.waitForResults("the search", listOf("Umm Khalid Kitchen", "Pasta Nonna", "Green Bowl"))
         assertFalse(search.binding.tvBadge.isVisible)
 
-        fun sheet(): FilterBottomSheetFragment {
-            run.waitUntil("no filter open") { search.childFragmentManager.findFragmentByTag("filter") == null }
-            search.binding.btnFilter.performClick()
-            run.waitUntil("the filter") { (search.childFragmentManager.findFragmentByTag("filter") as? FilterBottomSheetFragment)?.binding != null }
-            return search.childFragmentManager.findFragmentByTag("filter") as FilterBottomSheetFragment
-        }
-
-        var filter = sheet()
+        var filter = search.sheet()
         // The "filter by" radios read the chef tags' names in the app's language (Arabic, its default).
         val tags = filter.binding!!.filterByRecycler
         run.waitUntil("the tags") { tags.adapter?.itemCount == 2 }
@@ -132,7 +136,7 @@ class SearchByTextAndFilterTest {
         assertEquals("1", search.binding.tvBadge.text.toString())
 
         // The sheet opens again with the sort kept; the Italian cuisine and 4 stars narrow the search.
-        filter = sheet()
+        filter = search.sheet()
         assertTrue(filter.binding!!.tvNearest.isChecked)
         val cuisines = filter.binding!!.recycler
         val italian = cuisines.rows(R.id.tvTitle).indexOf("Italian")
@@ -141,6 +145,29 @@ class SearchByTextAndFilterTest {
         filter.binding!!.tvApply.performClick()
         search.waitForResults("the Italian chefs", listOf("Pasta Nonna"), listOf("Lasagne"))
         assertEquals("3", search.binding.tvBadge.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")                   // a phone's screen, 720 x 1280 px
+    fun aTouchOnACuisinesBoxFiltersByIt() {
+        val search = openSearch()
+        search.type("a")
+        search.waitForResults("the search", listOf("Umm Khalid Kitchen", "Pasta Nonna", "Green Bowl"))
+        val filter = search.sheet()
+        // Healthy's row scrolled into view of the sheet as the phone lays it out; Sara's finger on its check box.
+        val cuisines = filter.binding!!.recycler
+        val healthy = cuisines.rows(R.id.tvTitle).indexOf("Healthy")
+        (cuisines.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(healthy, 0)
+        val window = filter.dialog!!.window!!
+        run.layOutAsThePhone(window)
+        filter.binding!!.scrollView.scrollTo(0, cuisines.top)
+        val box = cuisines.findViewHolderForAdapterPosition(healthy)!!.itemView.findViewById<CheckBox>(R.id.checkbox)!!
+        val at = IntArray(2).also { box.getLocationInWindow(it) }
+        run.fingerAt(at[0] + box.width / 2f, at[1] + box.height / 2f, window.decorView::dispatchTouchEvent)
+        run.waitUntil("the box ticked (its middle at y ${at[1] + box.height / 2} of ${window.decorView.height})") { box.isChecked }
+        filter.binding!!.tvApply.performClick()
+        search.waitForResults("the Healthy chefs", listOf("Green Bowl"))
+        assertEquals("1", search.binding.tvBadge.text.toString())
     }
 
     @Test
