@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see ApiStandIn): start-up and account endpoints — app-version, cities, countries,
- * phone check, OTP, log-in, sign-up, forgotten password, profile, locale and log-out — over the data set's users (and
- * their points, kept by Reservations).
+ * phone check, OTP, log-in, sign-up, forgotten password, profile, locale, share-and-earn session and log-out — over
+ * the data set's users (and their points, kept by Reservations).
  */
 package standin
 
@@ -99,6 +99,11 @@ class Account(private val api: ApiStandIn) {
         }
         api.route("POST", "user/change-locale") { call ->
             call.user?.addProperty("locale", call.body.text("locale"))
+            Answer(200, ok(null))
+        }
+        // A share-and-earn link's token that the app sends once its user is logged in, kept with the user.
+        api.user("POST", "share-and-earn/session") { call, user ->
+            user.addProperty("shareAndEarnToken", call.body.text("token")); user.addProperty("shareAndEarnSession", call.body.text("session"))
             Answer(200, ok(null))
         }
         api.route("GET", "user/my-profile") { call ->

@@ -114,10 +114,11 @@ class ApiStandIn(data: Reader) {
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    /** A query or form: a name sent more than once (cuisines_ids[]) holds its values joined by commas. */
     internal fun parseForm(text: String?): Map<String, String> =
-        text.orEmpty().split('&').filter { it.contains('=') }.associate {
-            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
-        }
+        text.orEmpty().split('&').filter { it.contains('=') }.groupBy({ URLDecoder.decode(it.substringBefore('='), "UTF-8") }) {
+            URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }.mapValues { it.value.joinToString(",") }
 
     companion object {
         /** The stand-in over the data set in [file], started. */
@@ -138,6 +139,9 @@ class ApiStandIn(data: Reader) {
         fun paymentName(call: Call, key: String?) =
             (if (isArabic(call)) mapOf("card" to "بطاقة", "wallet" to "المحفظة", "tamara" to "تمارا", "cash" to "نقدًا")
             else mapOf("card" to "Card", "wallet" to "Wallet", "tamara" to "Tamara", "cash" to "Cash"))[key] ?: key.orEmpty()
+
+        /** The refusal of an unknown promo code, in the request's language. */
+        fun promoNotValid(call: Call, code: String?) = if (isArabic(call)) "رمز الخصم $code غير صالح" else "The promo code $code is not valid"
 
         fun isArabic(call: Call) = call.headers.getFirst("Accept-Language") == "ar"
 

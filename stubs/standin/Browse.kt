@@ -58,12 +58,12 @@ class Browse(private val api: ApiStandIn) {
 
     /** The filter and sort that home and search send: cuisine, tag, rating, distance (km, "0.1" for 100 m), sort. */
     private fun filtered(call: Call, list: List<JsonObject>): List<JsonObject> {
-        val cuisine = call.query["cuisines_ids[]"]?.toIntOrNull()
+        val cuisines = call.query["cuisines_ids[]"]?.split(',')?.mapNotNull { it.toIntOrNull() }?.takeIf { it.isNotEmpty() }
         val tag = call.query["tag"]?.toIntOrNull()?.takeIf { it != 1 }
         val rating = call.query["ratingPlus"]?.toDoubleOrNull() ?: 0.0
         val distance = call.query["distance"]?.toDoubleOrNull()
         val kept = list.filter { chef ->
-            (cuisine == null || cuisine in chef.ints("cuisineIds")) &&
+            (cuisines == null || chef.ints("cuisineIds").any { it in cuisines }) &&
                 (tag == null || tag in chef.ints("tags")) &&
                 (chef.text("avgReview")?.toDoubleOrNull() ?: 0.0) >= rating &&
                 (distance == null || (km(call, chef) ?: 0.0) <= distance)

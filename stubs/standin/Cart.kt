@@ -18,6 +18,7 @@ import standin.ApiStandIn.Answer
 import standin.ApiStandIn.Call
 import standin.ApiStandIn.Companion.failure
 import standin.ApiStandIn.Companion.ok
+import standin.ApiStandIn.Companion.promoNotValid
 import standin.ApiStandIn.Companion.isArabic
 import standin.ApiStandIn.Companion.vatTitle
 import java.text.SimpleDateFormat
@@ -81,8 +82,9 @@ class Cart(private val api: ApiStandIn) {
         val options = JsonArray()
         val groups = dish.getAsJsonArray("customerOptionsGroup")?.flatMap { it.asJsonObject.getAsJsonArray("options").map { o -> o.asJsonObject } }.orEmpty()
         item.getAsJsonArray("customerOptions")?.map { it.asJsonObject }?.forEach { chosen ->
-            groups.firstOrNull { it.text("customerOptionId") == chosen.text("customerOptionId") }?.let {
-                val qty = chosen.text("qty")?.toIntOrNull()?.takeIf { q -> q > 0 } ?: 1
+            // A quantity option comes with its count, 0 when not chosen; the others without one count once.
+            val qty = chosen.text("qty")?.toIntOrNull() ?: 1
+            groups.firstOrNull { it.text("customerOptionId") == chosen.text("customerOptionId") }?.takeIf { qty > 0 }?.let {
                 unit += it.num("price") * qty
                 options.add(JsonObject().apply {
                     add("customerOptionId", it.get("customerOptionId")); add("name", it.get("name"))
@@ -352,7 +354,7 @@ class Cart(private val api: ApiStandIn) {
         api.user("POST", "cart/{cartID}/apply-coupon") { call, user ->
             cartOr1044(user) { cart ->
                 val code = promo(call.body.text("promoCodeValue"))
-                    ?: return@cartOr1044 Answer(200, failure("The promo code ${call.body.text("promoCodeValue")} is not valid", 1060))
+                    ?: return@cartOr1044 Answer(200, failure(promoNotValid(call, call.body.text("promoCodeValue")), 1060))
                 cart.addProperty("promoCode", code.text("code"))
                 val view = cartView(call, cart, user)
                 Answer(200, ok(view.getAsJsonObject("discount").deepCopy().apply { promoAnswerFields.forEach { add(it, view.get(it)) } }))

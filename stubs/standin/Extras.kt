@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import standin.ApiStandIn.Answer
 import standin.ApiStandIn.Call
 import standin.ApiStandIn.Companion.failure
+import standin.ApiStandIn.Companion.isArabic
 import standin.ApiStandIn.Companion.ok
 
 class Extras(private val api: ApiStandIn) {
@@ -182,7 +183,7 @@ class Extras(private val api: ApiStandIn) {
             val amount = call.body.text("amount")?.toDoubleOrNull()
             val type = call.body.text("payment_type")
             when {
-                amount == null || amount <= 0 -> return@route Answer(422, failure("enter an amount above zero", 422))
+                amount == null || amount <= 0 -> return@route Answer(422, failure(if (isArabic(call)) "أدخل مبلغًا أكبر من صفر" else "enter an amount above zero", 422))
                 type !in listOf("1", "3", "4") -> return@route Answer(422, failure("choose a payment method", 422))
                 type == "1" && amount > balance(user) -> return@route Answer(422, failure("your wallet balance is not enough", 422))
             }

@@ -15,6 +15,7 @@ import com.google.gson.JsonPrimitive
 import standin.ApiStandIn.Answer
 import standin.ApiStandIn.Call
 import standin.ApiStandIn.Companion.failure
+import standin.ApiStandIn.Companion.isArabic
 import standin.ApiStandIn.Companion.ok
 import standin.ApiStandIn.Companion.paymentName
 import standin.ApiStandIn.Companion.vatTitle
@@ -245,11 +246,13 @@ class Orders(private val api: ApiStandIn) {
             val credit = balance(order.text("userId"))
             when {
                 order.get("isPaid")?.asBoolean == true || order.text("canPay") != "true" -> Answer(200, failure("this order can't be paid", 422))
-                credit < total -> Answer(200, failure("not enough money in your wallet", 422))
+                credit < total -> Answer(200, failure(if (isArabic(call)) "لا يكفي رصيد محفظتك" else "not enough money in your wallet", 422))
                 else -> {
                     wallet(order.text("userId"))!!.addProperty("credit", String.format(java.util.Locale.US, "%.2f", credit - total))
                     order.addProperty("isPaid", true)
                     order.addProperty("canPay", "false")
+                    order.add("paymentMethod", JsonObject().apply { addProperty("paymentType", 7); addProperty("paymentTypeKey", "wallet") })
+                    order.addProperty("paymentType", "7")
                     order.remove("timeToCancel")
                     Answer(200, ok(null))
                 }

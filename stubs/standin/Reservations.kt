@@ -12,6 +12,7 @@ import standin.ApiStandIn.Answer
 import standin.ApiStandIn.Call
 import standin.ApiStandIn.Companion.failure
 import standin.ApiStandIn.Companion.ok
+import standin.ApiStandIn.Companion.promoNotValid
 
 class Reservations(private val api: ApiStandIn) {
     private val historyPageSize = 10
@@ -431,7 +432,7 @@ class Reservations(private val api: ApiStandIn) {
             val total = call.body.money("totalPrice")
             val codes = call.body.get("code")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
             val (applied, unknown) = discounts(codes, total, null)
-            if (unknown != null) return@route Answer(200, failure("The promo code $unknown is not valid", 1801))
+            if (unknown != null) return@route Answer(200, failure(promoNotValid(call, unknown), 1801))
             val off = applied.sumOf { it.second }
             Answer(200, ok(JsonObject().apply {
                 addProperty("oldPrice", money(total))
@@ -458,7 +459,7 @@ class Reservations(private val api: ApiStandIn) {
             val date = body.text("date").orEmpty()
             if (isFull(venue, slot, date, adults + kids, null)) return@user Answer(200, fieldError("slot_id", "This time is fully booked", 1804))
             val (applied, unknown) = discounts(body.codes(), slotPrice(slot, adults, kids), "restaurant")
-            if (unknown != null) return@user Answer(200, fieldError("promocode", "The promo code $unknown is not valid", 1801))
+            if (unknown != null) return@user Answer(200, fieldError("promocode", promoNotValid(call, unknown), 1801))
             val price = slotPrice(slot, adults, kids) - applied.sumOf { it.second }
             val booking = newBooking(user, venue, slot, "chef", date, adults, kids, price, body)
             if (!settle(user, booking, price, body.int("paymentType"))) return@user Answer(200, failure("Your wallet balance is not enough", 1805))
@@ -474,7 +475,7 @@ class Reservations(private val api: ApiStandIn) {
             val date = body.text("date").orEmpty()
             if (isFull(venue, slot, date, 1, null)) return@user Answer(200, fieldError("event_entity_id", "This place is fully booked", 1804))
             val (applied, unknown) = discounts(body.codes(), slot.money("price"), "event")
-            if (unknown != null) return@user Answer(200, fieldError("promocode", "The promo code $unknown is not valid", 1801))
+            if (unknown != null) return@user Answer(200, fieldError("promocode", promoNotValid(call, unknown), 1801))
             val price = slot.money("price") - applied.sumOf { it.second }
             val booking = newBooking(user, venue, slot, "event", date, 1, 0, price, body)
             if (!settle(user, booking, price, body.int("paymentType"))) return@user Answer(200, failure("Your wallet balance is not enough", 1805))

@@ -12,6 +12,8 @@ import com.renvonex.the_chefz.databinding.DishAddMoreOptionSectionBinding
 import com.renvonex.the_chefz.ui.home.HomeActivity
 import com.renvonex.the_chefz.ui.home.openHome
 import com.renvonex.the_chefz.ui.home.shown
+import com.renvonex.the_chefz.ui.home.cart.CartFragment
+import com.renvonex.the_chefz.ui.home.cart.CartRun
 import com.renvonex.the_chefz.ui.home.cart.savenote.AddNoteBottomSheet
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.AddMoreOptionSectionModel
 import com.renvonex.the_chefz.ui.home.dishes.newdishProfile.model.BaseDishModel
@@ -142,6 +144,20 @@ class DishOptionsTest {
             item.getAsJsonArray("customerOptions").associate { it.asJsonObject.get("customerOptionId").asInt to it.asJsonObject.get("qty").asInt })
         assertEquals(140, item.get("noteToChef").asString.length)
         run.waitUntil("the dish screen closed") { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) !is NewDishProfileFragment }
+    }
+
+    @Test
+    fun aBreadLeftAtNoneCostsNothingInTheCart() {
+        CartRun.logIn(run)                                        // the cart's map markers
+        val dish = openDish("101")
+        run.waitUntil("the options") { dish.options().size > 5 }
+        dish.tap("Brown rice")                                    // 45 + 2; the app sends Samoli with quantity 0
+        assertEquals(47.0, dish.total()!!, 0.001)
+        dish.binding.layoutAddToCart.performClick()
+        run.waitUntil("the cart to hold the dish") { run.api.list("carts").size() == 1 }
+        activity.binding.fbCart.performClick()
+        val cart = activity.shown<CartFragment>(run)
+        run.waitUntil("the cart's subtotal (${cart.binding.tvSubTotal.text})") { cart.binding.tvSubTotal.text.startsWith("47") }
     }
 
     @Test

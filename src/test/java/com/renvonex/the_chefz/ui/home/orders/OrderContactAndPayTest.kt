@@ -84,6 +84,7 @@ class OrderContactAndPayTest {
 
         assertEquals(home.getString(R.string.payment_successfully), run.dialogMessage())
         assertTrue(run.order(101).get("isPaid").asBoolean)
+        assertEquals("wallet", run.order(101).getAsJsonObject("paymentMethod").get("paymentTypeKey").asString)
         assertEquals("40.50", run.api.list("wallets")[0].asJsonObject.get("credit").asString)
         // Ok closes the payment screen.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm)!!.performClick()

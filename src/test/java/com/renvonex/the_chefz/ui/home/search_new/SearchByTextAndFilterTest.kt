@@ -145,6 +145,12 @@ class SearchByTextAndFilterTest {
         filter.binding!!.tvApply.performClick()
         search.waitForResults("the Italian chefs", listOf("Pasta Nonna"), listOf("Lasagne"))
         assertEquals("3", search.binding.tvBadge.text.toString())
+
+        // Desserts beside Italian: the chefs of either.
+        filter = search.sheet()
+        filter.binding!!.recycler.let { it.tap(it.rows(R.id.tvTitle).indexOf("Desserts")) }
+        filter.binding!!.tvApply.performClick()
+        search.waitForResults("the Italian and Desserts chefs", listOf("Umm Khalid Kitchen", "Pasta Nonna"))
     }
 
     @Test
