@@ -7,12 +7,15 @@
  * is the add-to-cart request as the app sends it ({dishId, qty, noteToChef, variety{optionVarietyId},
  * addons[{addonId}], customerOptions[{customerOptionId, qty}], preparationOptions[{optionPreparationId}]}) with an
  * "itemId" of its own: see [addItem].
- * A transaction of "transactions" is {reference, userId, status, orderId, paid}: status "1" pending until a test marks
- * it paid ([markPaid]): then "3"; a closed one is "4".
+ * A transaction of "transactions" is {reference, userId, status, amount, and orderId, reservationId or donationId}, with
+ * "wallet" the wallet's part of a split payment: status "1" pending until a test marks it paid ([markPaid]): then "3",
+ * and what it pays is paid; a closed one is "4". Checkout opens one for its new order, pay-now's payment requests
+ * ([registerPaymentRequests]) for an unpaid order, reservation or donation.
  */
 package standin
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import standin.ApiStandIn.Answer
 import standin.ApiStandIn.Call
@@ -118,8 +121,9 @@ class Cart(private val api: ApiStandIn) {
 
     private fun promo(code: String?) = api.list("promoCodes").map { it.asJsonObject }.firstOrNull { it.text("code").equals(code, true) }
 
-    private fun walletCredit(user: JsonObject) =
-        api.list("wallets").map { it.asJsonObject }.firstOrNull { it.text("userId") == userId(user) }?.num("credit") ?: 0.0
+    private fun wallet(userId: String?) = api.list("wallets").map { it.asJsonObject }.firstOrNull { it.text("userId") == userId }
+
+    private fun walletCredit(user: JsonObject) = wallet(userId(user))?.num("credit") ?: 0.0
 
     /** The totals of a cart, as the app's cart Data names them. */
     fun totals(call: Call, cart: JsonObject, user: JsonObject): JsonObject {
@@ -396,6 +400,7 @@ class Cart(private val api: ApiStandIn) {
         api.user("POST", "cart/checkout") { call, user -> checkout(call, user) }
         registerCards()
         registerPayments()
+        registerPaymentRequests()
     }
 
     /**
@@ -407,7 +412,7 @@ class Cart(private val api: ApiStandIn) {
         val view = cartView(call, cart, user)
         val total = view.num("netTotal")
         val type = call.body.text("cardId")?.toIntOrNull() ?: 0
-        val wallet = api.list("wallets").map { it.asJsonObject }.firstOrNull { it.text("userId") == userId(user) }
+        val wallet = wallet(userId(user))
         if (type == 7 && (wallet == null || wallet.num("credit") < total))
             return@cartOr1044 Answer(200, failure("Your wallet balance is not enough", 1355))
         val orderId = (api.list("orders").mapNotNull { it.asJsonObject.text("id")?.toIntOrNull() }.maxOrNull() ?: 100) + 1
@@ -442,24 +447,38 @@ class Cart(private val api: ApiStandIn) {
             wallet!!.addProperty("credit", money(wallet.num("credit") - total))
             return@cartOr1044 Answer(200, ok(JsonObject().apply { addProperty("orderId", orderId); addProperty("amount", money(total)); addProperty("currency", "SAR") }))
         }
-        val reference = nextId("reference")
-        api.list("transactions").add(JsonObject().apply {
-            addProperty("reference", reference.toString()); add("userId", user.get("userId")); addProperty("orderId", orderId)
-            addProperty("status", "1"); addProperty("amount", money(total))
-        })
+        val reference = openTransaction(user, total, "orderId", order.get("id"))
         Answer(200, ok(JsonObject().apply {
-            addProperty("orderId", 0); addProperty("id", reference); addProperty("amount", money(total)); addProperty("currency", "SAR")
+            addProperty("orderId", 0); addProperty("id", reference.toInt()); addProperty("amount", money(total)); addProperty("currency", "SAR")
             if (type == 11 || type == 12) addProperty("tamara_redirect_url", api.baseUrl + "payment/tamara/$reference")
         }))
     }
 
-    /** A test's own call: the gateway reports the transaction paid, and its order is paid. */
+    /** A pending transaction of [user] for [amount], for what it pays ([what] names its id: orderId, reservationId, donationId). */
+    private fun openTransaction(user: JsonObject, amount: Double, what: String, id: JsonElement, wallet: Double = 0.0): String {
+        val reference = nextId("reference").toString()
+        api.list("transactions").add(JsonObject().apply {
+            addProperty("reference", reference); add("userId", user.get("userId")); add(what, id)
+            addProperty("status", "1"); addProperty("amount", money(amount))
+            if (wallet > 0) addProperty("wallet", money(wallet))
+        })
+        return reference
+    }
+
+    /**
+     * A test's own call: the gateway reports the transaction paid, and its order, reservation or donation is paid; the
+     * wallet's part of a split payment is taken from the wallet now.
+     */
     fun markPaid(reference: String) {
         val tx = api.list("transactions").map { it.asJsonObject }.first { it.text("reference") == reference }
         tx.addProperty("status", "3")
         api.list("orders").map { it.asJsonObject }.firstOrNull { it.text("id") == tx.text("orderId") }?.apply {
             addProperty("isPaid", true); addProperty("canPay", "false")
         }
+        tx.text("wallet")?.let { part -> wallet(tx.text("userId"))?.apply { addProperty("credit", money(num("credit") - part.toDouble())) } }
+        val user = api.list("users").map { it.asJsonObject }.firstOrNull { it.text("userId") == tx.text("userId") } ?: JsonObject()
+        tx.text("reservationId")?.let { id -> Reservations(api).unpaid(user, id)?.let { Reservations(api).markPaid(it) } }
+        tx.text("donationId")?.let { id -> Extras(api).pending(user, id)?.let { Extras(api).markPaid(it) } }
         // A verified new card (the SDK's add-card flow) joins the user's saved cards, as the gateway described it.
         val card = com.checkout.android_sdk.CheckoutAPIClient.cardOf(tx.text("token"))
         if (tx.get("verifyCard")?.asBoolean == true && card != null) {
@@ -518,6 +537,42 @@ class Cart(private val api: ApiStandIn) {
             // The SDK reads the data as the text it reports to the app.
             Answer(200, ok(com.google.gson.JsonPrimitive("The payment was not completed")))
         }
+    }
+
+    /**
+     * Pay-now's payment requests for the user's unpaid order, reservation or donation, by card (payment_gateway=checkout)
+     * or Tamara (payment_gateway=tamara): a pending transaction for its amount, answered as the app's PaymentUserInfo.
+     * A split payment (8, 9 by card, 12 by Tamara) pays what the wallet leaves; [markPaid] takes the wallet's part.
+     */
+    private fun registerPaymentRequests() {
+        api.user("POST", "online-payment/payment-request") { call, user ->
+            val order = api.list("orders").map { it.asJsonObject }
+                .firstOrNull { it.text("id") == call.body.text("orderId") && it.text("userId") == userId(user) }
+                ?.takeIf { it.get("isPaid")?.asBoolean != true && it.text("canPay") == "true" }
+                ?: return@user Answer(200, failure(if (isArabic(call)) "لا يمكن دفع هذا الطلب" else "this order can't be paid", 422))
+            val total = order.num("total")
+            val wallet = if (call.body.text("paymentType") in setOf("8", "9", "12")) minOf(walletCredit(user), total) else 0.0
+            paymentRequest(call, user, total - wallet, "orderId", order.get("id"), wallet)
+        }
+        api.user("POST", "online-payment/payment-request-reservation") { call, user ->
+            val booking = Reservations(api).unpaid(user, call.body.text("orderId"))
+                ?: return@user Answer(200, failure(if (isArabic(call)) "لا شيء مستحق الدفع لهذا الحجز" else "nothing to pay for this reservation", 1808))
+            paymentRequest(call, user, booking.num("price"), "reservationId", booking.get("id"))
+        }
+        api.user("POST", "online-payment/payment-request-donation") { call, user ->
+            val donation = Extras(api).pending(user, call.body.text("donationId"))
+                ?: return@user Answer(200, failure(if (isArabic(call)) "لا يمكن دفع هذا التبرع" else "this donation can't be paid", 422))
+            paymentRequest(call, user, donation.num("amount"), "donationId", donation.get("id"))
+        }
+    }
+
+    /** Opens the payment's transaction; Tamara's answer adds its page, as checkout's does. */
+    private fun paymentRequest(call: Call, user: JsonObject, amount: Double, what: String, id: JsonElement, wallet: Double = 0.0): Answer {
+        val reference = openTransaction(user, amount, what, id, wallet)
+        return Answer(200, ok(JsonObject().apply {
+            addProperty("merchant_reference", reference); addProperty("amount", money(amount))
+            if (call.query["payment_gateway"] == "tamara") addProperty("tamara_redirect_url", api.baseUrl + "payment/tamara/$reference")
+        }))
     }
 
     private fun registerCards() {

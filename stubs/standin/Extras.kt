@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see ApiStandIn): gifts (landing sections),
- * competitions and votes, surveys and answers, donation campaigns and donations, and the push device token — over
+ * competitions and votes, surveys and answers, donation campaigns and donations (paid from the wallet at once or from
+ * pay-now, or by card through Cart's payment requests), and the push device token — over
  * the data set's gift, giftOccasions, giftDishes, competitions, surveys, donationCampaigns and donations, reading the
  * catalogue (chefs, dishes, chefTags), users, their wallets and their points (a survey's reward).
  */
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject
 import standin.ApiStandIn.Answer
 import standin.ApiStandIn.Call
 import standin.ApiStandIn.Companion.failure
+import standin.ApiStandIn.Companion.isArabic
 import standin.ApiStandIn.Companion.ok
 
 class Extras(private val api: ApiStandIn) {
@@ -193,25 +195,51 @@ class Extras(private val api: ApiStandIn) {
                 addProperty("amount", money(amount!!))
                 addProperty("payment_type", type)
                 // A wallet donation is paid at once; a card donation waits for its payment.
-                addProperty("status", if (type == "1") "paid" else "pending")
+                addProperty("status", "pending")
             }
             api.list("donations").add(donation)
-            if (type == "1") {
-                wallet(user)!!.apply {
-                    addProperty("credit", money(balance(user) - amount))
-                    (getAsJsonArray("transactions") ?: JsonArray().also { add("transactions", it) }).add(JsonObject().apply {
-                        addProperty("id", "donation-" + donation.text("id"))
-                        addProperty("amount", money(amount))
-                        addProperty("payment_type", "donation")
-                        addProperty("type", "withdraw")
-                    })
-                }
-                campaign.addProperty("raised_amount", money((campaign.text("raised_amount")?.toDoubleOrNull() ?: 0.0) + amount))
-            }
+            if (type == "1") payFromWallet(user, donation)
             Answer(200, ok(JsonObject().apply {
                 addProperty("id", donation.text("id"))
                 addProperty("status", donation.text("status"))
             }))
+        }
+        // Pay-now's wallet payment of a donation that waits for its payment.
+        api.route("POST", "donation/{id}/pay-wallet") { call ->
+            val user = call.user ?: return@route guest()
+            val donation = pending(user, call.query["id"])
+                ?: return@route Answer(422, failure(if (isArabic(call)) "لا يمكن دفع هذا التبرع" else "this donation can't be paid", 422))
+            if (donation.text("amount")!!.toDouble() > balance(user))
+                return@route Answer(422, failure(if (isArabic(call)) "رصيد محفظتك غير كافٍ" else "your wallet balance is not enough", 422))
+            payFromWallet(user, donation)
+            Answer(200, ok(null))
+        }
+    }
+
+    /** The user's donation [id] while it waits for its payment. */
+    fun pending(user: JsonObject, id: String?) =
+        objects("donations").firstOrNull { it.text("id") == id && it.text("userId") == user.text("userId") && it.text("status") == "pending" }
+
+    /** Takes the donation from the user's wallet (its history shows the withdrawal), and it is paid. */
+    private fun payFromWallet(user: JsonObject, donation: JsonObject) {
+        val amount = donation.text("amount")!!.toDouble()
+        wallet(user)!!.apply {
+            addProperty("credit", money(balance(user) - amount))
+            (getAsJsonArray("transactions") ?: JsonArray().also { add("transactions", it) }).add(JsonObject().apply {
+                addProperty("id", "donation-" + donation.text("id"))
+                addProperty("amount", money(amount))
+                addProperty("payment_type", "donation")
+                addProperty("type", "withdraw")
+            })
+        }
+        markPaid(donation)
+    }
+
+    /** A donation paid, from the wallet or by card (Cart.markPaid): its campaign's raised amount grows by it. */
+    fun markPaid(donation: JsonObject) {
+        donation.addProperty("status", "paid")
+        byId("donationCampaigns", donation.text("campaignId"))?.let { campaign ->
+            campaign.addProperty("raised_amount", money((campaign.text("raised_amount")?.toDoubleOrNull() ?: 0.0) + donation.text("amount")!!.toDouble()))
         }
     }
 }

@@ -149,6 +149,15 @@ class Reservations(private val api: ApiStandIn) {
 
     private fun booking(user: JsonObject, id: String?) = bookings(user).firstOrNull { it.text("id") == id }
 
+    /** The user's booking [id] while it waits for its payment (pending or confirmed, unpaid): wallet or card pays it. */
+    fun unpaid(user: JsonObject, id: String?) = booking(user, id)?.takeIf { it.get("isPaid")?.asBoolean != true && it.text("statusCode") in setOf("1", "2") }
+
+    /** A booking paid in full, from the wallet or by card (Cart.markPaid): confirmed. */
+    fun markPaid(booking: JsonObject) {
+        booking.addProperty("isPaid", true)
+        booking.addProperty("statusCode", "2")
+    }
+
     private val statusNames = mapOf("1" to "Pending", "2" to "Confirmed", "3" to "Cancelled", "4" to "Attended")
 
     /** The day of a booking is past when it lies before today. */
@@ -518,12 +527,11 @@ class Reservations(private val api: ApiStandIn) {
         }
         // Paying a booking that waits for its payment, from the wallet.
         api.user("POST", "reservation/{id}/pay/wallet") { call, user ->
-            val booking = booking(user, call.query["id"])?.takeIf { it.get("isPaid")?.asBoolean != true && it.text("statusCode") in setOf("1", "2") }
+            val booking = unpaid(user, call.query["id"])
                 ?: return@user Answer(200, failure("nothing to pay for this reservation", 1808))
             if (credit(user) < price(booking)) return@user Answer(200, failure("Your wallet balance is not enough", 1805))
             addCredit(user, -price(booking))
-            booking.addProperty("isPaid", true)
-            booking.addProperty("statusCode", "2")
+            markPaid(booking)
             Answer(200, ok(JsonObject()))
         }
         // Leaving the payment sheet unpaid drops the pending booking.

@@ -7,6 +7,7 @@ import com.renvonex.the_chefz.ui.donate.details.DonateDetailsFragment
 import com.renvonex.the_chefz.ui.donate.home.DonateHomeFragment
 import com.renvonex.the_chefz.ui.home.orders.payment_order_list.PayNowFragment
 import com.renvonex.the_chefz.ui.login.LoginActivity
+import com.renvonex.the_chefz.ui.payment.PaymentRun
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,22 +53,36 @@ class DonateActivityTest {
         assertEquals("paid", run.api.list("donations")[0].asJsonObject.get("status").asString)
     }
 
-    @Test
-    fun donateByCardContinuesToPayment() {
+    /** Sara donates 20 by Visa to the campaign that a donation link or push opens itself: the payment screen, once up. */
+    private fun donateTwentyByVisa(): Pair<DonateDetailsFragment, PayNowFragment> {
         run.logIn()
-        // A donation link or push opens the campaign itself.
         val donate = run.launch(DonateActivity::class.java, Intent(run.app, DonateActivity::class.java).putExtra("id", 21))
         val details = details(donate)
         details.binding.etAmount.setText("20")
         details.binding.rbVisa.performClick()
         details.binding.donateBtn.performClick()
-        run.waitUntil("the payment screen") { donate.supportFragmentManager.fragments.any { it is PayNowFragment } }
-        val pay = donate.supportFragmentManager.fragments.filterIsInstance<PayNowFragment>().first()
+        run.waitUntil("the payment screen") { donate.supportFragmentManager.fragments.any { it is PayNowFragment && it.isResumed } }
+        return details to donate.supportFragmentManager.fragments.filterIsInstance<PayNowFragment>().first()
+    }
+
+    @Test
+    fun donateByCardContinuesToPayment() {
+        val (_, pay) = donateTwentyByVisa()
         assertEquals(1, pay.arguments?.getInt("ORDER_ID"))
         assertTrue(pay.arguments!!.getBoolean("PAY_FOR_DONATION"))
         // Not paid yet: the campaign has not moved.
         assertEquals("pending", run.api.list("donations")[0].asJsonObject.get("status").asString)
         assertEquals("250", campaign().get("raised_amount").asString)
+    }
+
+    @Test
+    fun aDonationByCardIsPaidAndRaisesItsCampaign() {
+        PaymentRun.quickPolling()
+        val (details, pay) = donateTwentyByVisa()
+        PaymentRun.payNowBySavedCard(run, details.requireActivity(), pay)
+        PaymentRun.waitForResult(run, "the thank-you sheet") { details.childFragmentManager.fragments.any { it is DonationBottomSheet } }
+        assertEquals("paid", run.api.list("donations")[0].asJsonObject.get("status").asString)
+        assertEquals("270.00", campaign().get("raised_amount").asString)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.renvonex.the_chefz.ui.payment
 
+import android.app.Activity
 import android.os.Looper
 import android.webkit.WebView
 import com.alvitix.thechefzpayment.presentation.view.PaymentActivity
@@ -8,9 +9,12 @@ import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.ui.home.HomeActivity
 import com.renvonex.the_chefz.ui.home.cart.CartRun
+import com.renvonex.the_chefz.ui.home.orders.payment_order_list.PayNowFragment
 import com.renvonex.the_chefz.ui.home.profile.PaymentCardsFragment
+import com.renvonex.the_chefz.ui.payfortV2.PayfortV2Activity
 import com.renvonex.the_chefz.ui.payment.add_card.AddPaymentCardFragment
 import org.robolectric.Shadows.shadowOf
+import standin.Cart
 import java.time.Duration
 
 /** Drives the payment SDK's screen (PaymentActivity) as the card gateway's 3-D Secure page would. */
@@ -40,6 +44,21 @@ object PaymentRun {
     /** Waits for [done] while main-thread timers (the SDK's 250 ms hand-back) run. */
     fun waitForResult(run: AppRun, what: String, done: () -> Boolean) =
         run.waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+    /**
+     * Pay now with the card pay-now offers (Sara's default, master 502): its payment request, handed back to [host] the
+     * way the app's launcher receives it, then the payment SDK charges the card by its id and the gateway approves.
+     */
+    fun payNowBySavedCard(run: AppRun, host: Activity, payNow: PayNowFragment) {
+        run.waitUntil("the default card") { payNow.binding.payWithLayout.defaultCardRadio.isChecked }
+        payNow.binding.payBtn.performClick()
+        val request = run.next() as PayfortV2Activity
+        run.waitUntil("the payment request") { request.isFinishing }
+        shadowOf(host).receiveResult(request.intent, shadowOf(request).resultCode, shadowOf(request).resultIntent)
+        val (pay, reference) = threeDs(run)
+        redirect(run, pay, "success", reference)
+        Cart(run.api).markPaid(reference)
+    }
 
     /** Sara logged in, on her profile's payment cards (as the profile's "payment cards" row opens them), both listed. */
     fun openProfileCards(run: AppRun): Pair<HomeActivity, PaymentCardsFragment> {

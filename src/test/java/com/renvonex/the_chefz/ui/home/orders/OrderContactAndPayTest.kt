@@ -7,11 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
+import com.renvonex.the_chefz.ui.home.cart.dialogTexts
 import com.renvonex.the_chefz.ui.home.orders.details.ui.NewOrderDetailsFragment
 import com.renvonex.the_chefz.ui.home.orders.details.ui.contactdriver.ContactDriverBottomSheet
 import com.renvonex.the_chefz.ui.home.orders.details.ui.pickupdetails.PickupDetailsBottomSheet
 import com.renvonex.the_chefz.ui.home.orders.newOrders.myOrders.MyOrdersItemsFragment
 import com.renvonex.the_chefz.ui.home.orders.payment_order_list.PayNowFragment
+import com.renvonex.the_chefz.ui.payment.PaymentRun
 import com.renvonex.the_chefz.ui.payment.add_card.AddPaymentCardFragment
 import com.renvonex.the_chefz.ui.payment.cards.PaymentCardsActivity
 import org.junit.After
@@ -88,6 +90,18 @@ class OrderContactAndPayTest {
         // Ok closes the payment screen.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm)!!.performClick()
         run.waitUntil("the orders again") { home.allFragments().none { it is PayNowFragment && it.isAdded } }
+    }
+
+    @Test
+    fun payAnUnpaidOrderWithASavedCard() {
+        run.prefs.city = run.api.list("cities")[0].toString()
+        PaymentRun.quickPolling()
+        // The accepted, unpaid order (85.00): Pay now, by Sara's default card.
+        val (home, upcoming) = run.openUpcomingOrders()
+        run.row(upcoming, 2).findViewById<View>(R.id.tvPay)!!.performClick()
+        PaymentRun.payNowBySavedCard(run, home, run.resumedFragment<PayNowFragment>(home))
+        PaymentRun.waitForResult(run, "the success dialog") { dialogTexts(run).contains(home.getString(R.string.payment_successfully)) }
+        assertTrue(run.order(101).get("isPaid").asBoolean)
     }
 
     @Test
