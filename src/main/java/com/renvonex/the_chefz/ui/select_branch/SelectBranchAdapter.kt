@@ -76,7 +76,6 @@ class SelectBranchAdapter(
             isChecked = item.isSelected
 
             setOnClickListener {
-                onItemCLick(item)
                 // Prevent selection if out of stock
                 if (item.isOutOfStock) return@setOnClickListener
 
@@ -86,6 +85,7 @@ class SelectBranchAdapter(
                 // so the previously checked radio button clears.
                 list[position]?.isSelected = true
                 notifyDataSetChanged()
+                onItemCLick(item)
             }
         }
 

@@ -207,15 +207,39 @@ class HomeBrowseTest {
         activity.shown<CartFragment>(run)
     }
 
-    @Test
-    fun searchingAChefsMenuListsTheDishFound() {
+    /** Umm Khalid Kitchen's menu search, once it lists the menu, with "Jareesh" searched for. */
+    private fun searchUmmKhalidsMenuForJareesh(): SearchDishActivity {
         val (_, chef) = openUmmKhalidKitchen()
         chef.binding.header.searchButton.performClick()
         val search = run.next() as SearchDishActivity
         run.waitUntil("the menu") { (search.binding.rvDish.adapter?.itemCount ?: 0) > 1 }
         search.binding.searchView.setQuery("Jareesh", true)
+        return search
+    }
+
+    @Test
+    fun searchingAChefsMenuListsTheDishFound() {
+        val search = searchUmmKhalidsMenuForJareesh()
         run.waitUntil("the Jareesh row") { run.texts(search).contains("Jareesh") }
         assertFalse(search.binding.noResultsHintTV.isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")                   // a phone's screen, 720 x 1280 px
+    fun aTouchOnADishInTheChefsMenuSearchOpensTheDish() {
+        val search = searchUmmKhalidsMenuForJareesh()
+        // The screen as the phone lays it out; Sara's finger down and up at the middle of the dish's name.
+        var name: TextView? = null
+        run.waitUntil("the Jareesh row") {
+            run.layOutAsThePhone(search)
+            name = search.binding.rvDish.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.dishName)
+            name?.isShown == true && name?.text?.toString() == "Jareesh"
+        }
+        val at = IntArray(2).also { name!!.getLocationInWindow(it) }
+        run.fingerAt(at[0] + name!!.width / 2f, at[1] + name!!.height / 2f, search::dispatchTouchEvent)
+        run.waitUntil("the dish over the search") {
+            (search.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NewDishProfileFragment)?.view?.isShown == true
+        }
     }
 
     @Test

@@ -57,15 +57,8 @@ class CartRefusalTest {
             add("schedule", com.google.gson.JsonParser.parseString("""[{"day": "$today", "from": "00:00", "to": "23:59"}]"""))
         }
         run.api.list("chefs").add(north)
-        val (home, cart) = CartRun.openCartDeliveringHome(run)
-        cart.binding.tvPickUp.performClick()
-        cart.binding.includeTimeCard.selectPickupBranchBTN.performClick()
-        var branches: com.renvonex.the_chefz.ui.select_branch.SelectBranchFragment? = null
-        run.waitUntil("the branches") {
-            branches = home.supportFragmentManager.fragments.filterIsInstance<com.renvonex.the_chefz.ui.select_branch.SelectBranchFragment>().firstOrNull()
-            branches?.view != null && branches!!.binding.rv?.adapter?.itemCount == 2
-        }
-        val rv = branches!!.binding.rv!!
+        val (home, branches) = CartRun.openPickupBranches(run)
+        val rv = branches.binding.rv!!
         run.waitUntil("the rows") {
             // The screen's container has no size under Robolectric: lay the list out as a phone would.
             val spec = android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY)
@@ -76,7 +69,7 @@ class CartRefusalTest {
             rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.widget.TextView>(R.id.branchStatusTV)!!.text.toString()
         })
         rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.branchRB)!!.performClick()
-        branches!!.binding.confirmBTN!!.performClick()
+        branches.binding.confirmBTN!!.performClick()
         run.waitUntil("the cart at the other branch") { run.api.list("carts")[0].asJsonObject.get("chefId").asInt == 15 }
         var back: CartFragment? = null
         run.waitUntil("the cart showing it") {

@@ -9,6 +9,7 @@ import com.renvonex.the_chefz.model.Address
 import com.renvonex.the_chefz.model.Geo
 import com.renvonex.the_chefz.ui.home.HomeActivity
 import com.renvonex.the_chefz.ui.home.orders.checkout.CheckoutFragment
+import com.renvonex.the_chefz.ui.select_branch.SelectBranchFragment
 import java.lang.reflect.Proxy
 
 /**
@@ -52,6 +53,19 @@ object CartRun {
     /** The cart delivering to Sara's home, with "Gate 2" as the note to the driver. */
     fun openCartDeliveringHome(run: AppRun): Pair<HomeActivity, CartFragment> =
         openCart(run, homeAddress).also { (_, cart) -> cart.binding.notePlaceToDriver.setText("Gate 2") }
+
+    /** The cart delivering to Sara's home switched to pickup, then its branches screen once it lists the chef's two branches. */
+    fun openPickupBranches(run: AppRun): Pair<HomeActivity, SelectBranchFragment> {
+        val (home, cart) = openCartDeliveringHome(run)
+        cart.binding.tvPickUp.performClick()
+        cart.binding.includeTimeCard.selectPickupBranchBTN.performClick()
+        var branches: SelectBranchFragment? = null
+        run.waitUntil("the branches") {
+            branches = home.supportFragmentManager.fragments.filterIsInstance<SelectBranchFragment>().firstOrNull()
+            branches?.view != null && branches!!.binding.rv?.adapter?.itemCount == 2
+        }
+        return home to branches!!
+    }
 
     /** The fastest delivery time, once its estimate shows, then on to checkout (the server may refuse with a dialog). */
     fun proceedWithFastestDelivery(run: AppRun, cart: CartFragment) {

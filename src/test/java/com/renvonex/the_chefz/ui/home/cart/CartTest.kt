@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
@@ -52,5 +53,30 @@ class CartTest {
         run.waitUntil("the estimate") { estimate.text.isNotBlank() }
         assertTrue(estimate.text.toString(), estimate.text.matches(Regex("(Today|Tomorrow) \\d\\d:\\d\\d - \\d\\d:\\d\\d")))
         assertEquals(emptyList<String>(), dialogTexts(run))
+    }
+
+    /** Pickup: after a search for Shaqra, one touch on its branch enables Confirm, and Confirm moves the cart there. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")                   // a phone's screen, 720 x 1280 px
+    fun oneTouchOnABranchFoundBySearchEnablesConfirm() {
+        run.api.list("chefs").add(run.api.list("chefs")[0].asJsonObject.deepCopy().apply {
+            addProperty("id", 16); addProperty("city", "Shaqra"); addProperty("address", "Shaqra Market") })
+        val (home, branches) = CartRun.openPickupBranches(run)
+        val screen = branches.binding
+        screen.searchView!!.setQuery("Shaqra", true)
+        // The screen as the phone lays it out; Sara's finger down and up at the middle of the branch's radio, then of Confirm.
+        var radio: android.view.View? = null
+        run.waitUntil("Shaqra's branch alone") {
+            run.layOutAsThePhone(home)
+            radio = screen.rv!!.takeIf { it.adapter?.itemCount == 1 }?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.branchRB)
+            radio?.isShown == true
+        }
+        val at = IntArray(2).also { radio!!.getLocationInWindow(it) }
+        run.fingerAt(at[0] + radio!!.width / 2f, at[1] + radio!!.height / 2f, home::dispatchTouchEvent)
+        run.waitUntil("Confirm enabled") { screen.confirmBTN!!.isEnabled }
+        run.layOutAsThePhone(home)
+        screen.confirmBTN!!.getLocationInWindow(at)
+        run.fingerAt(at[0] + screen.confirmBTN!!.width / 2f, at[1] + screen.confirmBTN!!.height / 2f, home::dispatchTouchEvent)
+        run.waitUntil("the cart at the Shaqra branch") { run.api.list("carts")[0].asJsonObject.get("chefId").asInt == 16 }
     }
 }
