@@ -148,11 +148,11 @@ class BookingTest {
         screen.slotsShown(listOf("13:00", "20:00"))
         screen.pickSlot(0)
         val sr = screen.getString(R.string.sr)
-        // An unknown code: the server's message, the price as it was, the overlay gone.
+        // An unknown code: the server's message (in Arabic, the app's default), the price as it was, the overlay gone.
         b.promoCodeInput.setText("NOPE")
         b.buttonApply.performClick()
         run.waitUntil("the refusal") { b.tvInvalidPromoCode.visibility == View.VISIBLE && b.loading.visibility != View.VISIBLE }
-        assertEquals("The promo code NOPE is not valid", b.tvInvalidPromoCode.text.toString())
+        assertEquals("رمز الخصم NOPE غير صالح", b.tvInvalidPromoCode.text.toString())
         assertEquals(emptyList<String>(), screen.promoCodes)
         // 20 SR off the 80 SR slot.
         b.promoCodeInput.setText("TABLE20")

@@ -73,7 +73,8 @@ class CheckoutTest {
             PaymentRun.waitForResult(run, "the promo input") { promoCodeInput.isShown && buttonApply.isShown }
             promoCodeInput.setText("NOPE")
             buttonApply.performClick()
-            run.waitUntil("the server's refusal") { promocodeNonValid.text.contains("NOPE is not valid") }
+            // The server's refusal, in the language the app asks for (Arabic, its default).
+            run.waitUntil("the server's refusal") { promocodeNonValid.text.contains("رمز الخصم NOPE غير صالح") }
             promoCodeInput.setText("WELCOME10")
             buttonApply.performClick()
             // WELCOME10 takes 10% of the 220 dishes.
