@@ -431,10 +431,7 @@ class Cart(private val api: ApiStandIn) {
             addProperty("deliveryTime", cart.text("deliveryTime") ?: format("HH:mm", fastest(cart)))
             listOf("dishTotal", "deliveryFee", "totalDeliveryFee", "serviceFee", "ServiceFeeSetting", "netTotal", "vat").forEach { add(it, view.get(it)) }
             addProperty("total", view.text("netTotal")); addProperty("returnDeliveryFee", "0.00"); addProperty("totalInsurancePrice", "0.00")
-            add("paymentMethod", JsonObject().apply {
-                addProperty("paymentType", type); addProperty("paymentTypeKey", when (type) { 7 -> "wallet"; 11, 12 -> "tamara"; else -> "card" })
-            })
-            addProperty("paymentType", type.toString())
+            paidBy(type)
             add("dishes", JsonArray().apply { view.getAsJsonArray("dishes").map { it.asJsonObject }.forEach { d -> add(JsonObject().apply {
                 add("id", d.get("dishId")); add("itemId", d.get("itemId")); add("name", d.get("dishName")); add("qty", d.get("qty"))
                 add("pricePerQty", d.get("pricePerDish")); add("itemTotal", d.get("itemTotal")); add("photos", d.get("dishImage")); addProperty("variety", "")
@@ -479,8 +476,8 @@ class Cart(private val api: ApiStandIn) {
         }
         tx.text("wallet")?.let { part -> wallet(tx.text("userId"))?.apply { addProperty("credit", money(num("credit") - part.toDouble())) } }
         val user = api.list("users").map { it.asJsonObject }.firstOrNull { it.text("userId") == tx.text("userId") } ?: JsonObject()
-        tx.text("reservationId")?.let { id -> Reservations(api).unpaid(user, id)?.let { Reservations(api).markPaid(it) } }
-        tx.text("donationId")?.let { id -> Extras(api).pending(user, id)?.let { Extras(api).markPaid(it) } }
+        tx.text("reservationId")?.let { id -> with(Reservations(api)) { unpaid(user, id)?.let { markPaid(it) } } }
+        tx.text("donationId")?.let { id -> with(Extras(api)) { pending(user, id)?.let { markPaid(it) } } }
         // A verified new card (the SDK's add-card flow) joins the user's saved cards, as the gateway described it.
         val card = com.checkout.android_sdk.CheckoutAPIClient.cardOf(tx.text("token"))
         if (tx.get("verifyCard")?.asBoolean == true && card != null) {
@@ -550,7 +547,7 @@ class Cart(private val api: ApiStandIn) {
         api.user("POST", "online-payment/payment-request") { call, user ->
             val order = api.list("orders").map { it.asJsonObject }
                 .firstOrNull { it.text("id") == call.body.text("orderId") && it.text("userId") == userId(user) }
-                ?.takeIf { it.get("isPaid")?.asBoolean != true && it.text("canPay") == "true" }
+                ?.takeIf { it.payable() }
                 ?: return@user Answer(200, failure(if (isArabic(call)) "لا يمكن دفع هذا الطلب" else "this order can't be paid", 422))
             val total = order.num("total")
             val wallet = if (call.body.text("paymentType") in setOf("8", "9", "12")) minOf(walletCredit(user), total) else 0.0

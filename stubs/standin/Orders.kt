@@ -20,6 +20,17 @@ import standin.ApiStandIn.Companion.ok
 import standin.ApiStandIn.Companion.paymentName
 import standin.ApiStandIn.Companion.vatTitle
 
+/** An order the app may still pay (pay-now): not paid, and its canPay "true". */
+internal fun JsonObject.payable() = get("isPaid")?.asBoolean != true && text("canPay") == "true"
+
+/** How an order is paid, as checkout stores it and pay-now's wallet changes it: the app's payment type and its key. */
+internal fun JsonObject.paidBy(type: Int) {
+    add("paymentMethod", JsonObject().apply {
+        addProperty("paymentType", type); addProperty("paymentTypeKey", when (type) { 7 -> "wallet"; 11, 12 -> "tamara"; else -> "card" })
+    })
+    addProperty("paymentType", type.toString())
+}
+
 class Orders(private val api: ApiStandIn) {
     private val orders get() = api.list("orders").map { it.asJsonObject }
 
@@ -245,14 +256,13 @@ class Orders(private val api: ApiStandIn) {
             val total = order.text("total")?.toDoubleOrNull() ?: 0.0
             val credit = balance(order.text("userId"))
             when {
-                order.get("isPaid")?.asBoolean == true || order.text("canPay") != "true" -> Answer(200, failure("this order can't be paid", 422))
+                !order.payable() -> Answer(200, failure("this order can't be paid", 422))
                 credit < total -> Answer(200, failure(if (isArabic(call)) "لا يكفي رصيد محفظتك" else "not enough money in your wallet", 422))
                 else -> {
                     wallet(order.text("userId"))!!.addProperty("credit", String.format(java.util.Locale.US, "%.2f", credit - total))
                     order.addProperty("isPaid", true)
                     order.addProperty("canPay", "false")
-                    order.add("paymentMethod", JsonObject().apply { addProperty("paymentType", 7); addProperty("paymentTypeKey", "wallet") })
-                    order.addProperty("paymentType", "7")
+                    order.paidBy(7)
                     order.remove("timeToCancel")
                     Answer(200, ok(null))
                 }
