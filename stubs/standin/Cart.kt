@@ -453,13 +453,17 @@ class Cart(private val api: ApiStandIn) {
         }))
     }
 
-    /** A pending transaction of [user] for [amount], for what it pays ([what] names its id: orderId, reservationId, donationId). */
-    private fun openTransaction(user: JsonObject, amount: Double, what: String, id: JsonElement, wallet: Double = 0.0): String {
+    /**
+     * A pending transaction of [user] for [amount], for what it pays ([what] names its id: orderId, reservationId, donationId);
+     * a pay-now request keeps its [paymentType], which [markPaid] gives the order.
+     */
+    private fun openTransaction(user: JsonObject, amount: Double, what: String, id: JsonElement, wallet: Double = 0.0, paymentType: String? = null): String {
         val reference = nextId("reference").toString()
         api.list("transactions").add(JsonObject().apply {
             addProperty("reference", reference); add("userId", user.get("userId")); add(what, id)
             addProperty("status", "1"); addProperty("amount", money(amount))
             if (wallet > 0) addProperty("wallet", money(wallet))
+            paymentType?.let { addProperty("paymentType", it) }
         })
         return reference
     }
@@ -473,6 +477,7 @@ class Cart(private val api: ApiStandIn) {
         tx.addProperty("status", "3")
         api.list("orders").map { it.asJsonObject }.firstOrNull { it.text("id") == tx.text("orderId") }?.apply {
             addProperty("isPaid", true); addProperty("canPay", "false")
+            tx.text("paymentType")?.toIntOrNull()?.let { paidBy(it) }
         }
         tx.text("wallet")?.let { part -> wallet(tx.text("userId"))?.apply { addProperty("credit", money(num("credit") - part.toDouble())) } }
         val user = api.list("users").map { it.asJsonObject }.firstOrNull { it.text("userId") == tx.text("userId") } ?: JsonObject()
@@ -567,7 +572,7 @@ class Cart(private val api: ApiStandIn) {
 
     /** Opens the payment's transaction; Tamara's answer adds its page, as checkout's does. */
     private fun paymentRequest(call: Call, user: JsonObject, amount: Double, what: String, id: JsonElement, wallet: Double = 0.0): Answer {
-        val reference = openTransaction(user, amount, what, id, wallet)
+        val reference = openTransaction(user, amount, what, id, wallet, call.body.text("paymentType"))
         return Answer(200, ok(JsonObject().apply {
             addProperty("merchant_reference", reference); addProperty("amount", money(amount))
             if (call.query["payment_gateway"] == "tamara") addProperty("tamara_redirect_url", api.baseUrl + "payment/tamara/$reference")

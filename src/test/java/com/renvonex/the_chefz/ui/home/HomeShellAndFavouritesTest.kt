@@ -148,6 +148,13 @@ class HomeShellAndFavouritesTest {
         home.binding.includeTags.ibFavorite.performClick()
         activity.shown<FavoritesFragment>(run)
         run.shows(activity, "Pasta Nonna")
+        // A touch on her card opens her profile.
+        val chefs = activity.findViewById<RecyclerView>(R.id.recyclerViewChefz)!!
+        run.waitUntil("her card") { runCatching { chefs.rowWith("Pasta Nonna") }.isSuccess }
+        chefs.rowWith("Pasta Nonna").performClick()
+        run.waitUntil("her profile") { activity.shown<ChefProfileFragment>(run).arguments?.getString("chefId") == "12" }
+        activity.supportFragmentManager.popBackStack()
+        activity.shown<FavoritesFragment>(run)
         activity.supportFragmentManager.popBackStack()
         activity.shown<CefzBFragment>(run)
         run.waitUntil("the heart back") { heart().isShown }
