@@ -570,9 +570,13 @@ class Cart(private val api: ApiStandIn) {
         }
     }
 
-    /** Opens the payment's transaction; Tamara's answer adds its page, as checkout's does. */
+    /**
+     * Opens the payment's transaction; Tamara's answer adds its page, as checkout's does. A card request (checkout) with no
+     * paymentType is a card payment (1).
+     */
     private fun paymentRequest(call: Call, user: JsonObject, amount: Double, what: String, id: JsonElement, wallet: Double = 0.0): Answer {
-        val reference = openTransaction(user, amount, what, id, wallet, call.body.text("paymentType"))
+        val type = call.body.text("paymentType")?.takeIf { it.isNotEmpty() } ?: "1".takeIf { call.query["payment_gateway"] == "checkout" }
+        val reference = openTransaction(user, amount, what, id, wallet, type)
         return Answer(200, ok(JsonObject().apply {
             addProperty("merchant_reference", reference); addProperty("amount", money(amount))
             if (call.query["payment_gateway"] == "tamara") addProperty("tamara_redirect_url", api.baseUrl + "payment/tamara/$reference")
