@@ -82,6 +82,9 @@ class Browse(private val api: ApiStandIn) {
         }
     })
 
+    /** A chef's cuisines, as the home list and the favourite chefs carry them: the catalogue's cuisines of its cuisineIds. */
+    internal fun cuisinesOf(chef: JsonObject) = array(chef.ints("cuisineIds").mapNotNull { id -> cuisines.firstOrNull { it.id() == id && it.flag("isCuisine") } })
+
     /** A chef as the home list, the cuisine lists and search show it. */
     private fun chefCard(call: Call, chef: JsonObject) = JsonObject().apply {
         listOf("id", "name", "profilePicture", "coverPicture", "city", "reviewCount", "avgReview", "promotion").forEach { n ->
@@ -230,7 +233,7 @@ class Browse(private val api: ApiStandIn) {
             Answer(200, ok(JsonObject().apply {
                 add("chefs", array(list.pageOf(call, 10).map { chef ->
                     chefCard(call, chef).apply {
-                        add("cuisine", array(chef.ints("cuisineIds").mapNotNull { id -> cuisines.firstOrNull { it.id() == id && it.flag("isCuisine") } }))
+                        add("cuisine", cuisinesOf(chef))
                     }
                 }))
                 add("tags", tagList("chefTags"))

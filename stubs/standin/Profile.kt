@@ -37,12 +37,7 @@ class Profile(private val api: ApiStandIn) {
         return (found?.deepCopy() ?: JsonObject()).apply {
             addProperty(idName, fav.get("id").asLong)
             found?.get("rating")?.let { add("avgRating", it) }
-            // A chef's cuisines, as the home list's chefs carry them.
-            found?.getAsJsonArray("cuisineIds")?.map { it.asInt }?.let { ids ->
-                add("cuisine", JsonArray().apply {
-                    api.list("cuisines").map { it.asJsonObject }.filter { it.get("isCuisine")?.asBoolean == true && it.get("id").asInt in ids }.forEach { add(it) }
-                })
-            }
+            found?.takeIf { it.has("cuisineIds") }?.let { add("cuisine", Browse(api).cuisinesOf(it)) }
             fav.entrySet().filter { it.key !in setOf("userId", "id", "type") && !has(it.key) }.forEach { add(it.key, it.value) }
         }
     }
