@@ -27,8 +27,10 @@ class PaymentActivity : AppCompatActivity() {
         // Observers are attached after setViews so the views they update already exist.
         observe()
         // init must run before pay, because pay uses the use case that init creates.
-        viewModel.init(this)
-        viewModel.pay()
+        if (savedInstanceState == null) {
+            viewModel.init(this)
+            viewModel.pay()
+        }
     }
 
     private fun setViews() {
