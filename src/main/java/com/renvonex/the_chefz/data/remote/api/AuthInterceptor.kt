@@ -52,7 +52,12 @@ class AuthInterceptor(private val prefsDao: PrefsDao, private val context: Conte
             val response = chain.proceed(request)
 
             //Rollbar
-            logRollbar(request, connection, response)
+            try {
+                logRollbar(request, connection, response)
+            } catch (e: Exception) {
+                response.close()
+                throw e
+            }
 
             //if logged-in user is blocked then mark him as blocked and notify listeners
             handleBlockedUser(response.code)
@@ -225,9 +230,10 @@ class AuthInterceptor(private val prefsDao: PrefsDao, private val context: Conte
         val buffer2 = source?.buffer
 
         var charset2: Charset? = UTF8
+        val responseContentType = response.body?.contentType()
 
-        if (contentType != null) {
-            charset2 = contentType.charset(charset2)
+        if (responseContentType != null) {
+            charset2 = responseContentType.charset(charset2)
         }
 
         var responseText = ""
