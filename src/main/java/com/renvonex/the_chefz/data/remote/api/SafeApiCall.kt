@@ -5,6 +5,7 @@ import com.renvonex.the_chefz.data.local.sharedPreferance.PrefsDao
 import com.renvonex.the_chefz.utils.extentions.logout
 import com.renvonex.the_chefz.utils.extentions.toJson
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.RequestBody
 import okio.Buffer
 import retrofit2.Response
@@ -59,6 +60,7 @@ suspend fun <RESPONSE_TYPE> safeApiCall(
             DataResponse(code = 40)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
 
         // An IOException means the request never completed, so it gets its own code and a
         // connectivity message.
