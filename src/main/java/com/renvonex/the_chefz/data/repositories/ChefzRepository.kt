@@ -35,7 +35,7 @@ class ChefzRepository(val apiService: ApiService) : SafeApiRequest() {
         updateProfileRequest.cityId = cityid
         // The update is sent and its response is ignored.
         apiService.updateUserProfile(updateProfileRequest).subscribeOn(Schedulers.computation())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe()
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({}, {})
     }
 
     suspend fun removeChefFromFavorites(id: Int) =
@@ -92,6 +92,7 @@ class ChefzRepository(val apiService: ApiService) : SafeApiRequest() {
         lat: Double,
         lon: Double
     ) {
+        val previousPage = currentChefzPageLiveData.value
         currentChefzPageLiveData.value = requestedPage
         Coroutines.io {
 
@@ -101,13 +102,17 @@ class ChefzRepository(val apiService: ApiService) : SafeApiRequest() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { currentChefzPageLiveData.value = previousPage }
                 .subscribe(chefsSingleObserver(isSwipeToRefresh))
         }
     }
 
     private fun chefsSingleObserver(isSwipeToRefresh: Boolean = false): SingleObserver<ChefzModelResponse> {
         return object : SingleObserver<ChefzModelResponse> {
+            private var subscription: Disposable? = null
+
             override fun onSuccess(t: ChefzModelResponse) {
+                subscription?.let { disposables.delete(it) }
                 // Observers read the swipe flag from the response data, since DataResponse does
                 // not carry it.
                 t.data?.swipeToRefresh = isSwipeToRefresh
@@ -129,10 +134,12 @@ class ChefzRepository(val apiService: ApiService) : SafeApiRequest() {
 
             override fun onSubscribe(d: Disposable) {
                 // Subscriptions are kept so they can be disposed together.
+                subscription = d
                 disposables.add(d)
             }
 
             override fun onError(e: Throwable) {
+                subscription?.let { disposables.delete(it) }
                 // No response body is posted on error, so observers must accept a null item.
                 chefsLiveData.postValue(DataResponse(false, 20, "", null))
 
@@ -172,7 +179,10 @@ class ChefzRepository(val apiService: ApiService) : SafeApiRequest() {
 
     private fun cuisinesObserver(): SingleObserver<CuisinesModelResponse> {
         return object : SingleObserver<CuisinesModelResponse> {
+            private var subscription: Disposable? = null
+
             override fun onSuccess(t: CuisinesModelResponse) {
+                subscription?.let { disposables.delete(it) }
                 if (t.success!!) {
                     cuisineLiveData.postValue(DataResponse(true, 20, "", t))
                     // Cuisines are not paged, so each successful response replaces the whole list.
@@ -185,10 +195,12 @@ class ChefzRepository(val apiService: ApiService) : SafeApiRequest() {
             }
 
             override fun onSubscribe(d: Disposable) {
+                subscription = d
                 disposables.add(d)
             }
 
             override fun onError(e: Throwable) {
+                subscription?.let { disposables.delete(it) }
                 cuisineLiveData.postValue(DataResponse(false, 50, "", null))
 
             }
