@@ -119,7 +119,7 @@ class ChefzFirebaseMessagingService : FirebaseMessagingService() {
                     Log.d("TAGG", Gson().toJson(message.notification))
 
                     if (notification.title != null && notification.body != null) {
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        VID_Intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
 
                         showNotification(
@@ -246,6 +246,7 @@ class ChefzFirebaseMessagingService : FirebaseMessagingService() {
             intent.putExtra("orderId", orderDetailsNotification.orderId)
         }
 
+        if (orderDetailsNotification?.status?.code == 4) intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val pendingIntent = PendingIntent.getActivity(this, 0, intent, getPendingIntentFlag())
 
         // Status code 3 uses the local string. Other codes use the server's status name, or ""
@@ -257,9 +258,6 @@ class ChefzFirebaseMessagingService : FirebaseMessagingService() {
 
         // Code 4 shows the server's own title and body rather than locally built text.
         if (orderDetailsNotification?.status?.code == 4) {
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-
-
             showNotificationFromTitleAndBody(message, pendingIntent)
         } else {
             val desc = when (orderDetailsNotification?.status?.code) {
@@ -479,6 +477,11 @@ class ChefzFirebaseMessagingService : FirebaseMessagingService() {
                             NotificationCompat.BigPictureStyle()
                                 .bigPicture(resource)
                         )
+                        NotificationManagerCompat.from(this@ChefzFirebaseMessagingService)
+                            .notify(System.currentTimeMillis().toInt(), builder.build())
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
                         NotificationManagerCompat.from(this@ChefzFirebaseMessagingService)
                             .notify(System.currentTimeMillis().toInt(), builder.build())
                     }
