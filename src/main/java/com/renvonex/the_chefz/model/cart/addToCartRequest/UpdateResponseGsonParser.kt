@@ -22,14 +22,14 @@ class UpdateResponseGsonParser: JsonDeserializer<UpdateCurrentResponse> {
 
         val jsonObject = json?.getAsJsonObject()
 
-        updateCurrentResponse.success = jsonObject?.get("success")?.getAsBoolean()
+        updateCurrentResponse.success = jsonObject?.get("success")?.takeIf { !it.isJsonNull }?.getAsBoolean()
 
         if (jsonObject != null) {
             if (jsonObject.has("status_code")) {
                 // The code is read as text first, so a non-numeric value such as "abc" or "12.5"
                 // is skipped, while "200" becomes 200.
-                val statusCode = jsonObject.get("status_code").getAsString()
-                if (statusCode.toIntOrNull() != null){
+                val statusCode = jsonObject.get("status_code").takeIf { !it.isJsonNull }?.getAsString()
+                if (statusCode?.toIntOrNull() != null){
                     updateCurrentResponse.status_code = jsonObject.get("status_code")?.getAsInt()
                 }
             }
@@ -61,7 +61,7 @@ class UpdateResponseGsonParser: JsonDeserializer<UpdateCurrentResponse> {
                 // An object-valued message is stored as its serialized JSON text.
                 if (message is JsonObject){
                     updateCurrentResponse.status_message = message.toString()
-                }else{
+                }else if (!message.isJsonNull){
                     updateCurrentResponse.status_message = message.getAsString()
                 }
             }
