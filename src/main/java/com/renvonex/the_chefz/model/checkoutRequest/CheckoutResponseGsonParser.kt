@@ -20,8 +20,8 @@ class CheckoutResponseGsonParser : JsonDeserializer<CheckoutResponse> {
         val catProperties = CheckoutResponse()
         val jsonObject: JsonObject? = json?.asJsonObject
 
-        catProperties.success = jsonObject?.get("success")?.asBoolean
-        catProperties.status_code = jsonObject?.get("status_code")?.asInt
+        catProperties.success = jsonObject?.get("success")?.takeUnless { it.isJsonNull }?.asBoolean
+        catProperties.status_code = jsonObject?.get("status_code")?.takeUnless { it.isJsonNull }?.asInt
         // A null body throws here. A non-object body has already thrown in asJsonObject above.
         if (jsonObject!!.has("status_value")){
             val statusValue = jsonObject.get("status_value")
@@ -47,7 +47,7 @@ class CheckoutResponseGsonParser : JsonDeserializer<CheckoutResponse> {
                 // Convert JsonObject to a string
                 msgElement.toString()
             } else {
-                msgElement?.asString
+                msgElement?.takeUnless { it.isJsonNull }?.asString
             }
         } else {
             catProperties.status_message = jsonObject?.get("status_message")?.asString
