@@ -56,7 +56,7 @@ data class AvailabilityAlert(
         response = if (DateUtils.isToday(openAtDate.time)) {
             openAtDate.getTime(isAppArabic = isAppArabic) ?: return response
         } else if (openAtDate.isTomorrow()) {
-            (context?.getString(R.string.tomorrow) + " " +
+            ((context?.getString(R.string.tomorrow)?.plus(" ") ?: "") +
                       (openAtDate.getTime(isAppArabic = isAppArabic) ?: ""))
         } else {
             openAtDate.getTime("EEE hh:mm a", isAppArabic) ?: return response
