@@ -69,7 +69,7 @@ data class ChefsItem(
             name = name.value(),
             profilePicture = profilePicture.value(),
             coverPicture = coverPicture.value(),
-            city = city.toString(),
+            city = city?.toString().value(),
             reviewCount = reviewCount,
             avgReview = avgReview,
             storeType = storeType.intValue(1),
