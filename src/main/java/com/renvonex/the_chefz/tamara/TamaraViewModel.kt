@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.renvonex.the_chefz.ui.payfortV2.PayfortRepo
 import com.renvonex.the_chefz.ui.payfortV2.PaymentStatueResponse
 import com.renvonex.the_chefz.ui.payfortV2.PaymentStatus
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -20,6 +22,7 @@ class TamaraViewModel(private val repo: PayfortRepo) : ViewModel() {
      * seconds of polling.
      */
     private var numberOfRequest = 0
+    private var pollingJob: Job? = null
     private var waitingTime = 60
     private var timeForEveryRequest = 3
     val closeScreenWithError = MutableLiveData<String>()
@@ -29,7 +32,8 @@ class TamaraViewModel(private val repo: PayfortRepo) : ViewModel() {
         // start polling the order status once the tamara payment page starts loading
         url?.lowercase(Locale.ENGLISH)?.let {
             if (it.contains("payment/tamara")) {
-                // Each matching page start resets the count and begins its own polling chain.
+                // Each matching page start stops any running chain, resets the count and starts again.
+                pollingJob?.cancel()
                 numberOfRequest = 0
                 loading.postValue(true)
                 checkOrderCreated()
@@ -43,10 +47,12 @@ class TamaraViewModel(private val repo: PayfortRepo) : ViewModel() {
             closeTransaction()
         else {
             numberOfRequest++
-            viewModelScope.launch {
+            pollingJob = viewModelScope.launch {
                 delay(timeForEveryRequest * 1000L)
                 // A null reference is sent as an empty string.
                 val response = repo.isOrderCreatedV2(merchantRef ?: "")
+                // apiRequest answers a cancelled call with a failure; a replaced chain stops here.
+                ensureActive()
                 val data = response.data as PaymentStatueResponse?
                 if (response.success == true) {
                     when (data?.status ?: "") {
