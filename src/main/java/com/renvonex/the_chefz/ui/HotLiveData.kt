@@ -29,6 +29,7 @@ class HotLiveData<T> : MutableLiveData<T>() {
     override fun removeObserver(observer: Observer<in T>) {
         // The caller holds its own observer, not the wrapper registered for it.
         val registered: Observer<in T> = wrappers.remove(observer) ?: observer
+        wrappers.values.removeAll { it === registered }
         super.removeObserver(registered)
     }
 
