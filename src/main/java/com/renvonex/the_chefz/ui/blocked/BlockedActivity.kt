@@ -63,7 +63,7 @@ class BlockedActivity : BaseActivity<ActivityBlockedBinding>(ActivityBlockedBind
                 Intent(activity, SplashActivity::class.java).apply {
                     flags = flags or Intent.FLAG_ACTIVITY_NO_HISTORY
                     flags =
-                        Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        flags or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 }.also { startActivity(it) }
                 finish()
             }
