@@ -38,9 +38,9 @@ class BlockedFragment : BaseFragment<FragmentBlockedBinding>(FragmentBlockedBind
     }
 
     private fun initObservers() {
-        // Observed with the activity as lifecycle owner, so delivery follows the activity rather
-        // than the fragment view.
-        activity?.let { owner ->
+        // Observed with the fragment view as lifecycle owner, so delivery follows the fragment
+        // view and the observer is removed when the view is destroyed.
+        viewLifecycleOwner.let { owner ->
             viewModel.logoutLiveData.observe(owner) {
                 hideLoading()
                 activity?.run {
