@@ -100,7 +100,7 @@ class GiftChefsAdapter(
                         null, null, null, null, 0, null, null
                     )
                 )
-                notifyItemInserted(list.size)
+                notifyItemInserted(list.size - 1)
             }
         }
     }
@@ -189,6 +189,7 @@ class GiftChefsAdapter(
                     binding.pbProgress.gone(true)
                 }
 
+                binding.freeDeliveryIcon.visibility = View.GONE
                 if (chef.isValidPromotion() && chef.promotionSetting != null) chef.promotionSetting?.image?.let {
                     binding.freeDeliveryIcon.show()
                     binding.freeDeliveryImage.loadCircleImageGlide(it, null)
