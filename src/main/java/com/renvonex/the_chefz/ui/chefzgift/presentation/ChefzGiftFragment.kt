@@ -180,8 +180,9 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
                 responses?.item?.data?.chefs?.mapNotNull { it?.toUIModel() } ?: emptyList<GiftChefUIModel>(),
                 viewModel.pageCount == 1
             )
-            // isLoading is cleared only on success. After a failed page load, isLoading() keeps
-            // returning true and no further page is requested.
+            // isLoading is cleared on success and on failure (not on code 10, posted when a request
+            // starts). A failed further page lowers the page counter again, so the same page is
+            // requested on the next scroll.
             if (responses.success) {
                 viewModel.isLoading = false
                 // a page with fewer than 25 chefs is the last one
@@ -192,6 +193,10 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
                 }
                 binding.progressCircular.hide()
             } else {
+                if (responses.code != 10) {
+                    viewModel.isLoading = false
+                    if (viewModel.pageCount > 1) viewModel.pageCount--
+                }
                 // A failure with code 10 on the first page leaves the spinner showing. Any other
                 // failure hides it.
                 if (responses.code == 10 && viewModel.pageCount == 1) {
@@ -263,7 +268,7 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
             }
             // Runs after the 1042 and 1318 branches and when no branch matches. The success and
             // re-login branches return before reaching it.
-            giftChefsAdapter.notifyItemChanged(data.item!!.position)
+            data.item?.position?.let { if (it >= 0) giftChefsAdapter.notifyItemChanged(it) }
 
         }
     }
@@ -386,7 +391,7 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
     }
 
     override fun onTagClicked(item: GiftTagUIModel) {
-        binding.giftEmptyPlaceholder.gone(false)
+        showEmptyPlaceHolder(false)
         googleAnalyticsManager.sendEvent(AnalyticsEvent.GIFT_TAG_CLICK, "Tag_" + item.tagName + "_click")
         viewModel.selectTagModel = item
         // Pagination is reset before fetching, so a new tag starts again from page 1 with
@@ -425,10 +430,10 @@ class ChefzGiftFragment : BaseFragment<FragmentChefzGiftBinding>(FragmentChefzGi
             // when header is expanded
             if (binding.bgToolbarView.isVisible) {
                 binding.headerTitle.visibility = GONE
-                binding.bgToolbarView.invisible(false)
+                binding.bgToolbarView.invisible(true)
                 // The view is marked invisible only when the fade to 0 has finished, so the fade
                 // stays visible while it runs.
-                binding.bgToolbarView.animate().alpha(0f).withEndAction { binding.bgToolbarView.invisible(true) }.start()
+                binding.bgToolbarView.animate().alpha(0f).withEndAction { binding.bgToolbarView.invisible(false) }.start()
 
             }
         } else {
