@@ -218,4 +218,9 @@ class ChefzGiftViewModel(
             })
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
 }
