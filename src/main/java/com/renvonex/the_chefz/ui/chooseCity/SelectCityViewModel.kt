@@ -46,7 +46,6 @@ class SelectCityViewModel(
             dismiss.postValue(true)
         } else {
             currentCitySelected = city
-            Constants.CITY?.cityId = city.cityId
             // A non-empty cart has to be cleared before the city can change
             if (prefsDao.cartItemCount > 0) {
                 warningDialog.postValue(true)
@@ -92,6 +91,7 @@ class SelectCityViewModel(
 
         }.observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<DeleteCartResponsePayload> {
             override fun onSubscribe(d: Disposable) {
+                compositeDisposable.add(d)
             }
 
             // The city update is chained here so it starts only after the cart delete succeeds. On
