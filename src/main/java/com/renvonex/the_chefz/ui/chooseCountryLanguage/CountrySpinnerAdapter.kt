@@ -59,8 +59,8 @@ class CountrySpinnerAdapter(
         // A recycled row is reused when given. Otherwise the resource is inflated without being
         // attached, and parent only supplies the layout params.
         val convertView = convertViews ?: run {
-            inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            inflater!!.inflate(resource, parent, false)
+            val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            inflater.inflate(resource, parent, false)
         }
 
         val spinnerTxt: TextView = convertView.findViewById<TextView>(R.id.spinnerTxt)!!
@@ -87,7 +87,7 @@ class CountrySpinnerAdapter(
     }
 
     /**
-     * Set on the first inflate and then shared by every adapter instance.
+     * Not assigned; each inflate uses a local inflater from the adapter's own context.
      */
     companion object {
         private var inflater: LayoutInflater? = null
