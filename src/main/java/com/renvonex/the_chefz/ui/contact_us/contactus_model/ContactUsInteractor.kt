@@ -24,9 +24,10 @@ class ContactUsInteractor(private val apiService: ApiService) : SafeApiRequest()
         // flatMap subscribes to the uploads concurrently on the io scheduler, so results reach
         // onFinished on the main thread in any order, not in file order.
         Flowable.fromIterable(list).flatMap { obj ->
-            obj.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            obj.map { response -> response.data?.firstOrNull()?.path ?: "" }.onErrorReturnItem("")
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         }.subscribe({
-            onFinished(it.data?.firstOrNull()?.path)
+            onFinished(it)
         }, {
             // An error ends the whole stream, so onFinished gets a single null here.
             onFinished.invoke(null)
