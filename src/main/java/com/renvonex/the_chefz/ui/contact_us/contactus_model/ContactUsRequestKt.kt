@@ -29,7 +29,7 @@ internal fun createUserInfo(): UserInfo {
             Nammu.checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
 
     return UserInfo(
-        version = "versionName:261, versionCode:10.49.2",
+        version = "versionName:10.49.2, versionCode:261",
         platform = "ANDROID",
         softwareVersion = "SDK" + Build.VERSION.SDK_INT,
         deviceName = "manufacturer:" + Build.MANUFACTURER + ",model:" + Build.MODEL,
