@@ -13,6 +13,7 @@ import com.renvonex.the_chefz.databinding.ItemHistoryHelpBinding
 import com.renvonex.the_chefz.ui.base.BaseRecyclerViewHolderWithBinding
 import com.renvonex.the_chefz.ui.listners.ItemClick
 import com.renvonex.the_chefz.utils.TimeAgo2
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -59,7 +60,7 @@ class HelpHistoryAdapter(
 
                     subTitleTv.text = list[position].contactDetail
                     // A null createdDate is passed as an empty string. Anything
-                    // contactUsDate.parse returns null for is shown as the current date.
+                    // contactUsDate.parse cannot read is shown as the current date.
                     dateTv.text = getDate(list[position].createdDate ?: "")
                     itemIdTv.text = String.format("#%s", list[position].id)
 
@@ -79,7 +80,11 @@ class HelpHistoryAdapter(
         // gives a two-digit day, short month name and four-digit year.
         val outputFormat = SimpleDateFormat("dd MMM yyyy", Locale(appLanguage))
         val inputSdf = TimeAgo2.contactUsDate
-        val inputDate = inputSdf.parse(date) ?: Date()
+        val inputDate = try {
+            inputSdf.parse(date)
+        } catch (e: ParseException) {
+            null
+        } ?: Date()
 
         return outputFormat.format(inputDate)
     }
