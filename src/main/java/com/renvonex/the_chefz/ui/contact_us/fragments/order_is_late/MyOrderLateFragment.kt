@@ -35,9 +35,9 @@ class MyOrderLateFragment : BaseFragment<FragmentMyOrderLateBinding>(FragmentMyO
         fun newInstance(contactUsType: ContactUsType? = null, order: OrderDataItem? = null, openedFromOthersFlow: Boolean? = false): MyOrderLateFragment {
             val frg = MyOrderLateFragment()
             val b = Bundle()
-            // The others-flow flag is set on the instance, not put in the arguments bundle. A null
-            // argument keeps the default false.
-            openedFromOthersFlow?.let { frg.fromOthersFlow = it }
+            // The others-flow flag is put in the arguments bundle. A null argument keeps the
+            // default false.
+            openedFromOthersFlow?.let { b.putBoolean("fromOthersFlow", it) }
             // These keys must match the reads in onCreate. "orderId" carries the whole order, not
             // just its id.
             b.putSerializable("type", contactUsType)
@@ -57,6 +57,7 @@ class MyOrderLateFragment : BaseFragment<FragmentMyOrderLateBinding>(FragmentMyO
         super.onCreate(savedInstanceState)
         order = arguments?.getParcelable("orderId")
         contactUsType = arguments?.getSerializable("type") as? com.renvonex.the_chefz.ui.contact_us.contactus_model.ContactUsType
+        fromOthersFlow = arguments?.getBoolean("fromOthersFlow", fromOthersFlow) ?: fromOthersFlow
     }
 
     override fun setUp() {
@@ -95,8 +96,8 @@ class MyOrderLateFragment : BaseFragment<FragmentMyOrderLateBinding>(FragmentMyO
 
     private fun checkScreenMode() {
         with(binding) {
-            // The subtitle reads canCall once, when the view is created. Later canCall changes
-            // only switch llOptions and tvTrackOrder1, not this text.
+            // The subtitle reads canCall when the view is created and again on each canCall
+            // change.
             tvSubTitle.text = if (fromOthersFlow) {
                 if (vm.canCall.value == true) {
                     getString(R.string.dont_worry_you_can_track_your_order_or_call_the_driver)
@@ -155,6 +156,7 @@ class MyOrderLateFragment : BaseFragment<FragmentMyOrderLateBinding>(FragmentMyO
         // When the driver can be called, the options row holds the call and track actions.
         // Otherwise only the standalone track action is shown.
         vm.canCall.observe(viewLifecycleOwner) {
+            checkScreenMode()
             with(binding) {
                 if (it) {
                     llOptions.show()
