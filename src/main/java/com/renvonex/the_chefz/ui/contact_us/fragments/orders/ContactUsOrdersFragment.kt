@@ -123,6 +123,7 @@ class ContactUsOrdersFragment :
                 orderType = OrderType.UPCOMING_ORDERS.type
                 // The type is updated before refresh so the reload fetches the newly chosen tab.
                 viewModel.setType(orderType)
+                setNoOrderAlert()
                 refresh()
                 binding.tvUpcoming.background = ContextCompat.getDrawable(
                     mContext,
@@ -147,6 +148,7 @@ class ContactUsOrdersFragment :
             context?.let { mContext ->
                 orderType = OrderType.PAST_ORDERS.type
                 viewModel.setType(orderType)
+                setNoOrderAlert()
                 refresh()
                 binding.tvPast.background = ContextCompat.getDrawable(
                     mContext,
@@ -230,7 +232,7 @@ class ContactUsOrdersFragment :
             }
         } else {
             viewModel.send(
-                complaintText?.trim().toString(),
+                complaintText?.trim().orEmpty(),
                 orderId = viewModel.order?.orderId,
                 reservationId = reservationItem?.id?.toIntOrNull(),
                 isMandatory = false
