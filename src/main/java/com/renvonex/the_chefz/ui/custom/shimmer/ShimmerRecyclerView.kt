@@ -49,13 +49,13 @@ class ShimmerRecyclerView : RecyclerView {
     }
 
     private fun init(context: Context, attrs: AttributeSet?) {
-        // While the shimmer is showing (mCanScroll false), each finished animation re-runs init.
-        // That builds a new adapter, re-reads the attributes and shows the shimmer again, so the
-        // placeholders loop until hideShimmerAdapter is called.
+        // While the shimmer is showing (mCanScroll false), each finished animation shows the same
+        // shimmer adapter again, keeping its current settings, so the placeholders loop until
+        // hideShimmerAdapter is called.
         mShimmerAdapter = ShimmerAdapter(object :AnimationListener{
             override fun onAnimationFinished() {
                 if(!mCanScroll){
-                    init(context, attrs)
+                    showShimmerAdapter(context)
                 }
             }
         })
