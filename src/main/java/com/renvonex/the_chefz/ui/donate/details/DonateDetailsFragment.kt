@@ -234,7 +234,7 @@ class DonateDetailsFragment :
                 this@DonateDetailsFragment.startActivity(Intent(this@DonateDetailsFragment.context, HomeActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+                    addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 })
                 // Closes every activity in this task so Back cannot return to the donation flow
                 // after it finishes.
