@@ -19,8 +19,10 @@ class DonateViewModel(val interactor: DonateInteractor) : ViewModel() {
      * load.
      */
     var hasNextPage = false
+    private var isFetching = false
 
     private fun fetchData() {
+        isFetching = true
         loading.postValue(true)
         viewModelScope.launch {
             interactor.getDonateList(
@@ -30,10 +32,12 @@ class DonateViewModel(val interactor: DonateInteractor) : ViewModel() {
                         data.clear()
                     data.addAll(it)
                     dataLiveData.value = data
+                    isFetching = false
                     loading.postValue(false)
                 },
                 error = {
                     error.value = it
+                    isFetching = false
                     loading.postValue(false)
                 },
                 hasMoreItem = {
@@ -55,6 +59,6 @@ class DonateViewModel(val interactor: DonateInteractor) : ViewModel() {
 
     fun canLoadMore(): Boolean {
         // Blocks paging while a request is loading and after the last page.
-        return hasNextPage && loading.value != true
+        return hasNextPage && !isFetching
     }
 }
