@@ -379,12 +379,14 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                     withAnim = true, tagName = "after_chefs"
                 )
                 // re-enable the cart button after a second to block double taps
-                Timer("cart", false).schedule(1000) {
+                val cartTimer = Timer("cart", false)
+                cartTimer.schedule(1000) {
                     // The TimerTask runs on the timer's own thread, so the view is touched only
                     // through runOnUiThread.
                     runOnUiThread {
                         fbCart.isEnabled = true
                     }
+                    cartTimer.cancel()
                 }
             }
         }
