@@ -133,7 +133,7 @@ class DialogChooseAddress : BottomSheetDialogFragment() {
 
             // With no saved addresses, the location picker opens at once, as the list alone gives
             // nothing to choose.
-            if (list.isEmpty())
+            if (list.isEmpty() && !Utils.run { requireContext().isAlwaysFinishActivitiesEnabled() })
                 binding?.tvChooseNewAddress?.performClick()
 
             // This runs before the auto-select block below and may confirm and clear
