@@ -176,6 +176,7 @@ class SavedAddressesViewModel(
                         request.geo?.latitude?.toString(),
                         request.geo?.longitude?.toString(),
                         noteToDriver = request.noteToDriver,
+                        cityId = request.cityId
                     )
                     // Keeps the new address as the selection under its server id, marks the
                     // addresses dialog for dismissal, records the id to select, and reloads the
