@@ -347,6 +347,11 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
             rvCart.addItemDecoration(dividerItemDecoration)
             rvCart.hideShimmerAdapter()
 
+            viewModel.clearCart.removeObservers(this@CartFragment)
+            viewModel.observer().removeObservers(this@CartFragment)
+            viewModel.liveDataDeleteItemCart.removeObservers(this@CartFragment)
+            viewModel.liveDataUpdateNoteCart.removeObservers(this@CartFragment)
+
             viewModel.clearCart.observe(this@CartFragment) {
                 if (it) prefsDao.cartItemCount = 0
             }
@@ -760,6 +765,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
                     }
 
                     // A null dishTotal is checked as "0" against the minimum order value.
+                    minimumOrderValue = response.item?.data?.chef?.minimumOrderValue
                     checkIfHasMinimumOrderValue(response.item?.data?.dishTotal ?: "0")
                     total = response.item?.data?.dishTotal.floatValue()
                     // data is assigned only here, for a non-empty cart. The checkout branch below
@@ -1909,13 +1915,14 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
         }
 
         binding.includeTimeCard.radioPickup.setOnClickListener {
-            // Set before the checks below, so it is recorded even when scheduling is refused.
+            // Set before the checks below; it is cleared again when the chef has scheduling off.
             viewModel.isScheduledClicked = true
 
             // ─── 1) If chef explicitly disabled schedule, show “Not Scheduled” and bail
             if (data.data?.chef?.availabilityAlert?.enableSchedule == false) {
                 binding.includeTimeCard.tvNoScheduled.show()
                 binding.includeTimeCard.radioPickup.isChecked = false
+                viewModel.isScheduledClicked = false
                 return@setOnClickListener
             }
 
