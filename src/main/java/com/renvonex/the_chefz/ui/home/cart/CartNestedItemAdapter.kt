@@ -16,7 +16,7 @@ class CartNestedItemAdapter(val list: ArrayList<CartNestedItem>) :
     RecyclerView.Adapter<CartNestedItemAdapter.ItemViewHolder>() {
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
