@@ -105,9 +105,9 @@ class CartRecyclerAdapter(
             ibMinusFromCart.setOnClickListenerWithDebounce {
                 val countVal = tvCount.text.toString().toInt()
 
-                // Decrement only while above minQty (0 when unset). At that floor the delete
+                // Decrement only while above minQty (1 when unset). At that floor the delete
                 // button takes the minus button's place.
-                if (countVal > (lists[position]?.minQty ?: 0)) {
+                if (countVal > (lists[position]?.minQty ?: 1)) {
                     val count = tvCount.text.toString().toInt() - 1
                     val subTotal = (price * count).roundValue()
                     val countValue = "$subTotal $currency"
@@ -129,7 +129,7 @@ class CartRecyclerAdapter(
                     ibDeleteFromCart.show()
                 }
                 // Final visibility follows minQty and overrides the count > 1 choice made above.
-                if ((tvCount.text.toString().toInt()) > (lists[position]?.minQty ?: 0)) {
+                if ((tvCount.text.toString().toInt()) > (lists[position]?.minQty ?: 1)) {
                     ibMinusFromCart.show()
                     ibDeleteFromCart.hide()
                 } else {
