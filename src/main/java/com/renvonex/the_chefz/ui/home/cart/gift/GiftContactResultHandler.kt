@@ -5,7 +5,7 @@ import com.renvonex.the_chefz.data.remote.model.Country
 internal fun GiftFragment.giftContactResultHandler(): (String, Country?) -> Unit {
     return { phone, country ->
         val parsed = phone.replace("+", "")
-        binding.recipentPhone.setText(parsed.replaceFirst("0", ""))
+        binding.recipentPhone.setText(parsed.removePrefix("0"))
         country?.let {
             viewModel.mSelectedCountry.postValue(it)
         }
