@@ -74,11 +74,11 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
     }
 
     private fun observeValues() {
-        viewModel.mSelectedCountry.observe(requireActivity()) {
+        viewModel.mSelectedCountry.observe(viewLifecycleOwner) {
             setCountry(it)
         }
 
-        viewModel.mCountries.observe(requireActivity()) {
+        viewModel.mCountries.observe(viewLifecycleOwner) {
             setCountriesSpinner(it)
         }
 
@@ -467,7 +467,7 @@ class GiftFragment : BaseFragmentB<FragmentGiftBinding, GiftViewModel>(FragmentG
                 isValid = false
             }else   binding.errorLocationName.gone(false)
 
-            if (giftSetting.unknownPhoneAllowed == false && binding.recipentPhone.text.toString().isNullOrEmpty()) {
+            if ((giftSetting.unknownPhoneAllowed == false || binding.phoneNumberCheckBox.isChecked.not()) && binding.recipentPhone.text.toString().isNullOrEmpty()) {
                 binding.errorPhoneName.gone(true)
                 binding.mainScrollView.fullScroll(View.FOCUS_UP)
                 isValid = false
