@@ -163,6 +163,7 @@ class GiftViewModel (
                 mLoading.postValue(false)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                mLoading.postValue(false)
                 mError.postValue("")
             }
         }
