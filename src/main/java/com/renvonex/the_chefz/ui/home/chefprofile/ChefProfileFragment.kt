@@ -131,16 +131,16 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
     internal val promotionDotsAdapter by lazy { ChefProfilePromotionDotsAdapter() }
     /**
      * Each promotion tap opens a sheet and feeds it the current hide-branch-tab and hide-cart
-     * values. The sheet keeps following later changes while this view lives.
+     * values. The sheet keeps following later changes while it lives.
      */
     private val promotionAdapter by lazy {
         ChefProfilePromotionAdapter(ChefProfilePromotionViewHolderProvider { promotion ->
             val sheet = showPromotionInfoSheet(promotion)
 
             viewModel.getHideBranchTabAction()
-                .observe(viewLifecycleOwner) { hide -> sheet.refreshHideChefTab(hide) }
+                .observe(sheet) { hide -> sheet.refreshHideChefTab(hide) }
             viewModel.getHideCartAction()
-                .observe(viewLifecycleOwner) { hide -> sheet.refreshHideChefCart(hide) }
+                .observe(sheet) { hide -> sheet.refreshHideChefCart(hide) }
         })
     }
     /**
@@ -269,8 +269,8 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
 
                 }
             })
-            // profilePicture must be non-null here or this throws.
-            top.general.chefThumb.loadImageGlideBasic(chef.data!!.profilePicture!!)
+            // A missing profilePicture loads an empty path.
+            top.general.chefThumb.loadImageGlideBasic(chef.data!!.profilePicture ?: "")
             top.general.chefThumb.setOnClickListener {
                 context?.let { context ->
                     ImageViewerActivity.startActivity(
@@ -767,7 +767,6 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
                     (it.item as ChefProfileResponse?)?.data?.name?.let {
                         googleAnalyticsManager.sendEvent(AnalyticsEvent.VIEW_CHEF, it)
                     }
-                    (it.item as ChefProfileResponse?)?.let { it1 -> handleGoogleAnalytics(it1) }
                     showData(it.item as ChefProfileResponse)
                 } else {
                     binding.progressbar.hide()
@@ -1116,12 +1115,13 @@ class ChefProfileFragment : BaseFragment<FragmentChefProfileBinding>(FragmentChe
     }
 
     /**
-     * The title shows only when collapsed and the favorite button only when expanded. Any other
-     * state hides both.
+     * The title shows only when collapsed and the favorite button only when expanded and an
+     * access token exists. Any other state hides both.
      */
     private fun toggleHeader(state: Int) {
         binding.header.chefTitle.visibility = if (state == R.id.collapsed) VISIBLE else GONE
-        binding.header.favoriteButton.visibility = if (state == R.id.expanded) VISIBLE else GONE
+        binding.header.favoriteButton.visibility =
+            if (state == R.id.expanded && !prefsDao.accessToken.isNullOrBlank()) VISIBLE else GONE
     }
 
     /**
