@@ -215,7 +215,7 @@ class ChefProfileViewModel(
             override fun onError(e: Throwable) {
                 // Only failures remove the page from the pagination manager. A successful page
                 // stays recorded there.
-                paginationManager.remove(ChefProfilePage(page.categoryIndex, page.pageNumber))
+                paginationManager.remove(page)
             }
         }
     }
