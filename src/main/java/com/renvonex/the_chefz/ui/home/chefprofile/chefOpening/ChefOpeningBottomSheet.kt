@@ -242,16 +242,23 @@ class ChefOpeningBottomSheet : BottomSheetDialogFragment(), OnAdapterClickListen
         else {
             var tab = tabLayout.newTab().setText(R.string.this_week)
             tabLayout.addTab(tab)
+            // Holds the item shown by each tab, in tab order.
+            val tabData = arrayListOf(data?.firstOrNull { it?.scheduleName.isNullOrEmpty() } ?: data?.firstOrNull())
             data?.forEach { item ->
                 if (!item?.scheduleName.isNullOrEmpty() && !isScheduleInPast(item?.periodTo)) {
                     val tab = tabLayout.newTab().setText(item?.scheduleName.toString())
                     if (checkCurrentlyInRange(item?.periodFrom, item?.periodTo)) {
                         currentPeriod = item
                         tabLayout.addTab(tab, 0)
+                        tabData.add(0, item)
                         tabLayout.selectTab(tab)
-                    } else tabLayout.addTab(tab)
+                    } else {
+                        tabLayout.addTab(tab)
+                        tabData.add(item)
+                    }
                 }
             }
+            data = tabData
 
             // This moves the current period to data index 0, so it matches the tab inserted at
             // position 0. remove() drops the first element equal to it.
