@@ -229,17 +229,21 @@ class ChefProfileMealViewModel {
         id: Int,
         items: List<ChefDishes>
     ) : List<ChefProfileMealItem> {
+        val firstDishRow = list.indexOfFirst { item ->
+            item is ChefProfileMealItem.Header && item.row.categoryIndex == categoryIndex
+        } + 1
         items.forEachIndexed { index, dish ->
             val currentIndex = start + index
+            val position = currentIndex - firstDishRow
             // Writes over existing rows, normally placeholders, in place. Items whose position
             // falls past the end of the list are dropped, never appended.
             if (currentIndex < list.size) list[currentIndex] = ChefProfileMealItem.Dish(
                 dish = dish,
                 row = ChefProfileMealRow(
-                    rowId = "$categoryIndex-$index-dish",
+                    rowId = "$categoryIndex-$position-dish",
                     categoryIndex = categoryIndex,
                     categoryType = CUSTOM,
-                    page = index.page(),
+                    page = position.page(),
                     categoryId = id
                 ),
                 favorites = currentFavorites
