@@ -23,14 +23,15 @@ class ChefProfilePromotionAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val promotion = getItem(position)
-        // The view type is the ordinal of the mapped type, so the provider must decode viewType
-        // with the same enum order.
-        return mealTypeMapper.map(promotion).ordinal
+        // The view type packs the ordinal of the mapped type with the single-item flag; the
+        // provider receives the ordinal and must decode it with the same enum order.
+        return mealTypeMapper.map(promotion).ordinal * 2 + if (itemCount == 1) 1 else 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // The single-item flag is captured when the holder is created, not re-read on each bind.
-        return viewHolderProvider.provide(parent, viewType, itemCount == 1)
+        // The single-item flag is captured when the holder is created, not re-read on each bind;
+        // it is part of the view type, so a holder is not reused once the flag changes.
+        return viewHolderProvider.provide(parent, viewType / 2, viewType % 2 == 1)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
