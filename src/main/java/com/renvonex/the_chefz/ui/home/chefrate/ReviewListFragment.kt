@@ -140,6 +140,12 @@ class ReviewListFragment :
                         // An empty or missing review list ends pagination.
                         isLastPage = true
                     }
+                } else {
+                    if (this@ReviewListFragment::reviewListRecyclerAdapter.isInitialized) {
+                        reviewListRecyclerAdapter.removeProgressItem()
+                    }
+                    if (pageCount > 1) pageCount -= 1
+                    isLoading = false
                 }
             }
 
