@@ -43,6 +43,9 @@ class LocationRemoteDataSource(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                Coroutines.main {
+                    onResult.invoke(null)
+                }
             }
         }
 
