@@ -78,6 +78,7 @@ class UserLocationFragment : LocationProviderFragment<FragmentUserLocationBindin
     private lateinit var googleMap: GoogleMap
     var buttonConfirmClick = false
     var mLocationRequest: LocationRequest? = null
+    private var currentLocationCallback: LocationCallback? = null
     var dialogOpened = false
     var isGift = false
 
@@ -117,6 +118,14 @@ class UserLocationFragment : LocationProviderFragment<FragmentUserLocationBindin
         initCurrentLocation()
     }
 
+    override fun onDestroyView() {
+        currentLocationCallback?.let { callback ->
+            activity?.let { LocationServices.getFusedLocationProviderClient(it).removeLocationUpdates(callback) }
+        }
+        currentLocationCallback = null
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         arguments?.let {
             if (it.getBoolean(ARG_SAVE_ADDRESS)) binding.tvTitle.show() else binding.tvTitle.invisible()
@@ -126,7 +135,7 @@ class UserLocationFragment : LocationProviderFragment<FragmentUserLocationBindin
             arguments?.getString(ARG_BTN_NEXT) ?: getString(R.string.deliver_here)
         arguments?.let {
             val header = it.getString(ARG_HEADER)
-            if (header != null) {
+            if (!header.isNullOrEmpty()) {
                 binding.tvTitle.text = header
                 binding.tvTitle.show()
             }
@@ -523,7 +532,7 @@ class UserLocationFragment : LocationProviderFragment<FragmentUserLocationBindin
                                                     )
                                                         .removeLocationUpdates(this)
                                                 }
-                                            },
+                                            }.also { callback -> currentLocationCallback = callback },
                                             looper
                                         )
                                 }
