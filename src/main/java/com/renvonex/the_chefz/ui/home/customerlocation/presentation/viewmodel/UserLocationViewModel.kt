@@ -30,6 +30,7 @@ class UserLocationViewModel constructor(private val locationInteractor: UserLoca
     var currentUserLocation: LatLng? = null
     var playServicesActive: Boolean? = null
     private val compositeDisposable = CompositeDisposable()
+    private val requestDisposable = CompositeDisposable()
     var shouldChangeCity = ChangeCityOption.NON
     var shouldStartAutoSearch = false
 
@@ -263,7 +264,7 @@ class UserLocationViewModel constructor(private val locationInteractor: UserLoca
 
     fun deleteCart() {
         showLoadingLiveData.postValue(true)
-        locationInteractor.deleteCart()
+        requestDisposable.add(locationInteractor.deleteCart()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -282,12 +283,12 @@ class UserLocationViewModel constructor(private val locationInteractor: UserLoca
                     showLoadingLiveData.postValue(false)
                     errorLiveData.postValue(R.string.try_again_late)
 
-                })
+                }))
     }
 
     fun updateCity() {
         showLoadingLiveData.postValue(true)
-        locationInteractor.updateRemoteCity()
+        requestDisposable.add(locationInteractor.updateRemoteCity()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -302,7 +303,7 @@ class UserLocationViewModel constructor(private val locationInteractor: UserLoca
                     showLoadingLiveData.postValue(false)
                     errorLiveData.postValue(R.string.try_again_late)
 
-                })
+                }))
     }
 
     fun placeSelected(place: Place) {
@@ -330,6 +331,7 @@ class UserLocationViewModel constructor(private val locationInteractor: UserLoca
         super.onCleared()
         // This disposes the auto-search subscription.
         compositeDisposable.clear()
+        requestDisposable.clear()
     }
 
     enum class ChangeCityOption {
