@@ -386,6 +386,7 @@ class DishesFragment : BaseFragment<FragmentDishesBinding>(FragmentDishesBinding
                         }.create()
                         dialog.show()
                     }
+                    return
                 }
                 t.id?.let { dishId ->
                     val isFav = t.isFavorite ?: false
