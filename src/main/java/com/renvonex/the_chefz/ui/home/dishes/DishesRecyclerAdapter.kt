@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.google.android.gms.common.util.CollectionUtils
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.data.local.sharedPreferance.PrefsDao
@@ -38,6 +39,8 @@ class DishesRecyclerAdapter(
         if (!CollectionUtils.isEmpty(list[position].photos)) {
             val holder = holder1 as ItemViewholder
             holder.dishRoundImageView.loadRoundCornerImageGlide(list[position].photos!![0]!!, null)
+        } else {
+            (holder1 as ItemViewholder).dishRoundImageView.let { Glide.with(it).clear(it) }
         }
         val holder = holder1 as ItemViewholder
         val avgRating = list[position].avgRating
@@ -49,6 +52,8 @@ class DishesRecyclerAdapter(
         if (list[position].price != null)
             holder.textPrice.text =
                     context.resources.getString(R.string.price_sr, list[position].price.toString())
+        else
+            holder.textPrice.text = ""
         // Without an access token the favourite button is never shown.
         if (prefsDao.accessToken.isNullOrBlank()) {
             holder.ibFavourite.hide()
