@@ -79,6 +79,8 @@ class DishProfileDetailsAdapter(
         // A recycled holder gets a fresh layout manager on each bind, replacing the previous one.
         holder.rcData.layoutManager = LinearLayoutManager(holder.rcData.context)
         holder.rcData.isNestedScrollingEnabled = false
+        holder.headerContainer.visibility = View.VISIBLE
+        holder.rcData.adapter = null
         var adapter: DishCustomerOptionGroupAdapter? = null
 
 
