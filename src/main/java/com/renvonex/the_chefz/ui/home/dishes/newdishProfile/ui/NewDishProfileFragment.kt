@@ -97,11 +97,11 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
 
 
     fun observers(){
-        viewModel.mainDishProfileData.observe(this@NewDishProfileFragment){ dishOptList ->
+        viewModel.mainDishProfileData.observe(viewLifecycleOwner){ dishOptList ->
             submitOptionsList(dishOptList)
         }
 
-        viewModel.topSectionLiveData.observe(this@NewDishProfileFragment){ mainData ->
+        viewModel.topSectionLiveData.observe(viewLifecycleOwner){ mainData ->
             topSectionData = mainData
             binding.apply {
 
@@ -242,7 +242,7 @@ class NewDishProfileFragment : BaseFragment<FragmentNewDishProfileBinding>(Fragm
         // Favourite responses only touch this screen when they concern a dish. A 1042 code marks
         // the dish as favourite, 1318 or 1206 marks it as not favourite, and 1032 sends the user
         // to log in.
-        favoriteViewModel.favoriteLiveData.observe(requireActivity()) { response ->
+        favoriteViewModel.favoriteLiveData.observe(viewLifecycleOwner) { response ->
 
             if (response != null) {
                 if (response.item?.success == true) {
