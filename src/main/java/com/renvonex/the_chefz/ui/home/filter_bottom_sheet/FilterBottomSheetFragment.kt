@@ -247,6 +247,10 @@ class FilterBottomSheetFragment : BottomSheetDialogFragment(), ItemClickListener
     }
 
     override fun onDestroyView() {
+        binding?.recycler?.adapter = null
+        binding?.filterByRecycler?.adapter = null
+        adapter = null
+        filterAdapter = null
         super.onDestroyView()
     }
 
@@ -386,7 +390,7 @@ class FilterBottomSheetFragment : BottomSheetDialogFragment(), ItemClickListener
 
                 // Callback runs after dismiss, once filterScreenData holds every new value.
                 dismiss()
-                callback()
+                if (::callback.isInitialized) callback()
             }
 
             tvClear.setOnClickListener {
