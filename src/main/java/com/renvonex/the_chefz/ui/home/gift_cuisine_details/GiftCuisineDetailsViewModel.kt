@@ -8,6 +8,7 @@ import com.renvonex.the_chefz.data.remote.model.GiftCuisineDish
 import com.renvonex.the_chefz.data.remote.model.TagModel
 import com.renvonex.the_chefz.ui.chefzgift.model.GiftTagUIModel
 import com.renvonex.the_chefz.utils.SingleLiveEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +37,7 @@ class GiftCuisineDetailsViewModel(val apiService: ApiService) : ViewModel() {
             val tagIdStr: String? = (selectTagModel?.tagId)
             // A tag id that is null or not numeric is sent as null, so the request carries no tag
             // filter.
+            try {
             val response = categoryService.getDishList(cuisineId, currentPage, tagIdStr?.toIntOrNull())
             if (response.isSuccessful) {
                 val body = response.body()
@@ -57,6 +59,12 @@ class GiftCuisineDetailsViewModel(val apiService: ApiService) : ViewModel() {
                 }
             }else {
                 error.postValue(response.message())
+                loading.postValue(false)
+            }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                error.postValue(e.message ?: e.toString())
+            } finally {
                 loading.postValue(false)
             }
         }
