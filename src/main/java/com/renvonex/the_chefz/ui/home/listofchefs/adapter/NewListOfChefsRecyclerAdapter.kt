@@ -82,6 +82,8 @@ class NewListOfChefsRecyclerAdapter(
                     pbProgress.gone(true)
                 }
                 // The badge needs both a valid promotion and an image URL.
+                freeDeliveryIcon.gone(false)
+                freeDeliveryImage.setImageDrawable(null)
                 if (obj.isValidPromotion == true) {
                     obj.promotionSetting?.image?.let {
                         freeDeliveryIcon.show()
