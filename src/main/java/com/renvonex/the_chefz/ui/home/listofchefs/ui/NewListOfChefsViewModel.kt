@@ -146,6 +146,9 @@ class NewListOfChefsViewModel(
             } else {
                 errorLiveData.postValue(response.status_message)
                 loading.postValue(false)
+                // A failed later page is asked for again on the next scroll to the end.
+                if (pageCount > 1)
+                    pageCount--
             }
         }
     }
@@ -183,8 +186,10 @@ class NewListOfChefsViewModel(
         if (s.isBlank()) {
             // A blank query is trimmed to "", so this refetches only when a non-blank search was
             // active before. Clearing an already empty box sends no request.
-            if (searchString != s.trim())
+            if (searchString != s.trim()) {
+                resetPagination()
                 getChefsByCuisineId()
+            }
 
             searchString = ""
 
