@@ -164,7 +164,7 @@ class LocationAndTimeFragment : BaseFragment<FragmentLocationAndTimeBinding>(
 
     private fun observers() {
         // The converted model takes priority over the prefs address in getAddress.
-        homeViewModel.locationTimeData.locationChanged.observe(this) { model ->
+        homeViewModel.locationTimeData.locationChanged.observe(viewLifecycleOwner) { model ->
             addressTemp = savedNewAddressToAddress(model)
             setData()
         }
