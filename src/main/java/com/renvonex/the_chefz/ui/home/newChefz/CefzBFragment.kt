@@ -263,6 +263,11 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
         context?.let { LocalBroadcastManager.getInstance(it).registerReceiver(messageReceiver, filter) }
     }
 
+    override fun onStop() {
+        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(messageReceiver) }
+        super.onStop()
+    }
+
 
     override fun onDestroy() {
         context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(messageReceiver) }
@@ -1192,14 +1197,14 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
     private fun observeValues() {
         with(homeViewModel) {
             // The screen is refreshed even when the posted address is null.
-            saveNewAddress.observe(this@CefzBFragment) {
+            saveNewAddress.observe(viewLifecycleOwner) {
                 it?.let {
                     saveNewAddress(it)
                     viewModel.updateCity(it.cityId.intValue())
                 }
                 refresh()
             }
-            locationTimeData.deliveryType.observe(this@CefzBFragment) {
+            locationTimeData.deliveryType.observe(viewLifecycleOwner) {
                 // LiveData hands the current value to a new observer straight away. Since
                 // isLoading is true until the first load ends, that first delivery does not
                 // trigger a second refresh.
@@ -1211,7 +1216,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
                     handleBackButtonForTitle()
                 }
             }
-            openSelectAddressDialog.observe(this@CefzBFragment) {
+            openSelectAddressDialog.observe(viewLifecycleOwner) {
                 if (prefsDao.loginStatus) {
                     showSelectAddressDialog()
                 } else {
@@ -1220,12 +1225,12 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
             }
             // This keeps the label in step with later changes. The initial text is set in
             // onViewCreated from arrivalTime.
-            locationTimeData.arrivalTime.observe(this@CefzBFragment) {
+            locationTimeData.arrivalTime.observe(viewLifecycleOwner) {
                 binding.tvNow.setText(
                     if (it == ArrivalTime.NOW) R.string.now else R.string.schedule_for_later
                 )
             }
-            onNowTutorialNext.observe(this@CefzBFragment) {
+            onNowTutorialNext.observe(viewLifecycleOwner) {
                 showLocationBottomSheet()
             }
             onNowVisibilityChanged.observe(viewLifecycleOwner) { visible ->
@@ -1307,12 +1312,12 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
                             i++
                         }
                         b.items.removeAll(itemsToRemove)
-                        b.notifyItemRangeRemoved(7, h)
+                        b.notifyItemRangeRemoved(7, itemsToRemove.size)
                         // A null list returns from the posted block here after the old chefs are
                         // already gone. checkLoadMore is then not reached, so isLoading keeps its
                         // value.
                         b.items.addAll(7, it?.toList() ?: return@post)
-                        b.notifyItemInserted(7)
+                        b.notifyItemRangeInserted(7, it.size)
                         // scroll to the tags section after a tag click
                         if (isTagClicked) {
                             binding.rvChefs.post {
@@ -1330,7 +1335,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
                 } else {
                     var i = b.items.size
                     b.items.addAll(it?.toList() ?: return@post)
-                    b.notifyItemInserted(i)
+                    b.notifyItemRangeInserted(i, it.size)
                 }
 
                 // Reached only with a non-null list, because every null path above returns first.
