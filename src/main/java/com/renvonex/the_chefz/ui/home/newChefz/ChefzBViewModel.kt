@@ -37,6 +37,7 @@ import com.renvonex.the_chefz.utils.filter.filterScreenData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -175,9 +176,15 @@ class ChefzBViewModel (private val apiService: ApiService,private val prefsDao: 
             viewModelScope.launch {
                 // Every nearest-chef request goes through the one shared controlCall runner.
                 controlCall.cancelPreviousThenRun {
-                    val res = apiService.getNearestChefs(geo.latitude,geo.longitude, mCurrentPage,deliveryType, selectedTagId, distance, rating, sortValue, selectedCuisines, arrivalTime)
+                    val res = try {
+                        apiService.getNearestChefs(geo.latitude,geo.longitude, mCurrentPage,deliveryType, selectedTagId, distance, rating, sortValue, selectedCuisines, arrivalTime)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        null
+                    }
 
-                    val response = res.body()
+                    val response = res?.body()
 
                     // A missing body or a failed result posts an empty list, so observers always
                     // receive a value.
@@ -353,7 +360,7 @@ class ChefzBViewModel (private val apiService: ApiService,private val prefsDao: 
                 .subscribe({
                     // A failed request only redraws the row, so the unchanged flag restores the
                     // previous heart state.
-                    chef.isFavorite = !(chef.isFavorite ?: true)
+                    chef.isFavorite = !(chef.isFavorite ?: false)
                     adapter?.notifyItemChanged(position)
                 },{
                     adapter?.notifyItemChanged(position)
