@@ -120,9 +120,9 @@ class ChefzAdapter(
         item.cuisine?.let { cuisine ->
             cuisine.forEachIndexed { index, cuisineItem ->
                 cuisineItem?.let {
-                    text += it.name
-                    if (index != (cuisine.size - 1))
+                    if (text.isNotEmpty())
                         text += ", "
+                    text += it.name
                 }
 
             }
