@@ -37,6 +37,8 @@ class OrdersAdapter(
     var timer: CountDownTimer? = null
         private set
 
+    private val rowTimers = mutableMapOf<TextView, CountDownTimer>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeViewHolder {
         return HomeViewHolder(
             ItemHomeOrdersBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
@@ -117,7 +119,7 @@ class OrdersAdapter(
      */
     private fun setTimer(binding: ItemHomeOrdersBinding, item: OrderTrackingItem) {
         val successTimeForCancellation = item.isTimeToCancelShown()
-        timer?.cancel()
+        rowTimers.remove(binding.buttonPayNow)?.cancel()
         if (successTimeForCancellation) {
             // Todo: Clear previous runnable
             startTimerForCancelOrder(binding.buttonPayNow, item)
@@ -128,7 +130,7 @@ class OrdersAdapter(
 
     private fun startTimerForCancelOrder(tv: TextView, item: OrderTrackingItem) {
         // Ticks once a second from the item's remaining cancel time down to zero.
-        object : CountDownTimer(item.safeTimeToCancel(), 1000) {
+        rowTimers[tv] = object : CountDownTimer(item.safeTimeToCancel(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val styledText = SpannableStringBuilder()
                     .append(context.getString(R.string.pay_now))
