@@ -110,7 +110,7 @@ class ListingViewModel(private val apiService: ApiService, private val prefsDao:
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The flag flips only after the server call succeeds.
-                    item.isFavorite = !(item.isFavorite ?: true)
+                    item.isFavorite = !(item.isFavorite ?: false)
                     adapter.notifyItemChanged(position)
                 }, {
                     // Rebinds the row so it shows the unchanged flag again.
