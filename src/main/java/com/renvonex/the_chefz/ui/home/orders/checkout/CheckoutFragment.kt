@@ -848,9 +848,9 @@ class CheckoutFragment :
                         buttonRemove.show()
                     }
                     getData().data?.discount?.promoCodeDiscountValue?.let {
-                        // The condition is >= 0, so a zero discount still shows the row as "- 0".
+                        // The condition is > 0, so a zero discount hides the row.
                         if (
-                            getData().data?.discount?.promoCodeDiscountValue.doubleValue() >= 0.0
+                            getData().data?.discount?.promoCodeDiscountValue.doubleValue() > 0.0
                         ) {
                             layoutPromoCodeDiscount?.show()
                             showNetTotal(true)
@@ -2031,7 +2031,7 @@ class CheckoutFragment :
         // The scheduled branch is taken only when both the scheduled date and time are set.
         val checkoutRequest = if (isFastestTimeOrder) {
             CheckoutRequest(
-                address = address,
+                address = if (isGift) getGiftAddress() else address,
                 deliveryType = getData().data?.deliveryMethod.intValue(),
                 isTimeFasted = true,
                 isUsePromoCode = isPromoCodeActive,
