@@ -14,6 +14,7 @@ import com.renvonex.the_chefz.model.promoCode.ListPromoCodeResponse
 import com.renvonex.the_chefz.utils.SingleLiveEvent
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.delay
@@ -26,6 +27,8 @@ import retrofit2.HttpException
  * failure. The calls differ only in their error handling.
  */
 class CheckoutViewModel(val apiService: ApiService) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
 
     val estimateLiveData = SingleLiveEvent<DataResponse<EstimateResponse>>()
 
@@ -102,6 +105,7 @@ class CheckoutViewModel(val apiService: ApiService) : ViewModel() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
             })
@@ -122,10 +126,10 @@ class CheckoutViewModel(val apiService: ApiService) : ViewModel() {
 
     //List of Promo Codes
     fun listOfPromoCodes() {
-        // Any earlier value counts here, including a loading (10) or error (40) state. Once one
-        // call has posted, later calls re-post the cached value and send no new request.
+        // Only a delivered successful list counts here. Once one has been posted, later calls
+        // re-post the cached value and send no new request.
         // SingleLiveEvent observers fire again on the re-post.
-        if (promoCodeListLiveData.value != null)
+        if (promoCodeListLiveData.value?.item?.success == true)
             promoCodeListLiveData.postValue(promoCodeListLiveData.value)
         else {
             apiService.getListOfPromoCode().subscribeOn(Schedulers.computation())
@@ -139,7 +143,7 @@ class CheckoutViewModel(val apiService: ApiService) : ViewModel() {
                         if (it.success!!)
                             // A successful list is posted 1000 ms later inside viewModelScope, and
                             // it is dropped if the ViewModel is cleared first. Until then the
-                            // value stays at the loading state, so a repeat call re-posts loading.
+                            // value stays at the loading state, so a repeat call sends a new request.
                             viewModelScope.launch {
                                 delay(1000)
                                 promoCodeListLiveData.postValue(
@@ -175,6 +179,7 @@ class CheckoutViewModel(val apiService: ApiService) : ViewModel() {
                     }
 
                     override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
                     }
 
                 })
@@ -217,12 +222,20 @@ class CheckoutViewModel(val apiService: ApiService) : ViewModel() {
                         )
                 }
 
-                // Nothing is posted on error, so promoCodeApplyLiveData keeps the loading state 10
-                // from this call.
+                // The throwable is dropped, so observers get status 40 with no body.
                 override fun onError(e: Throwable) {
+                    promoCodeApplyLiveData.postValue(
+                        DataResponse(
+                            false,
+                            40,
+                            "",
+                            null
+                        )
+                    )
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
             })
@@ -277,6 +290,7 @@ class CheckoutViewModel(val apiService: ApiService) : ViewModel() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
             })
@@ -340,9 +354,15 @@ class CheckoutViewModel(val apiService: ApiService) : ViewModel() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
             })
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
