@@ -62,7 +62,9 @@ class PromocodeAdapter(
                     // Reads the item at click time, so the callback gets whatever now sits at this
                     // row's position.
                     imageInfo.setOnClickListener {
-                        promoCodeClickListener?.onPromoCodeInfoClicked(list[absoluteAdapterPosition])
+                        list.getOrNull(absoluteAdapterPosition)?.let { clicked ->
+                            promoCodeClickListener?.onPromoCodeInfoClicked(clicked)
+                        }
                     }
                     // Throws if code is null.
                     textPromocode.text = list[absoluteAdapterPosition].code!!
