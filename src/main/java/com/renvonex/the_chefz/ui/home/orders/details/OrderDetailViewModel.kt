@@ -110,7 +110,7 @@ class OrderDetailViewModel(
                 // Reloads details so observers get the new status. This also re-requests the
                 // invoice link, which shows only at status 7.
                 fetchOrderDetails()
-            }
+            } else errorMessage.postValue(response.status_message)
         }
     }
 
