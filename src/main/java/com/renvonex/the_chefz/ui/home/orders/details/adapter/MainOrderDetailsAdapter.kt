@@ -3,6 +3,7 @@ package com.renvonex.the_chefz.ui.home.orders.details.adapter
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
@@ -449,6 +450,10 @@ class MainOrderDetailsAdapter(
                 // therefore always finds both values set.
                 lat = data.latitude ?: 0.0
                 long = data.longitude ?: 0.0
+                if (this@PickupLocationViewHolder::googleMap.isInitialized) {
+                    googleMap.clear()
+                    setLocationOnMap(lat!!, long!!)
+                }
                 morePickupDetailsButton.isVisible = data.showMorePickUpDetails
                 textAddress.text = data.branchName
                 textAddressLoc.text = data.locationAddress
@@ -490,8 +495,8 @@ class MainOrderDetailsAdapter(
                     R.drawable.ic_shop
                 )
             )
-            // Only reachable from onMapReady, after googleMap has been assigned, so the lateinit
-            // is initialised here.
+            // Only reached after googleMap has been assigned, so the lateinit is initialised
+            // here.
             googleMap.addMarker(marker)
             googleMap.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(
@@ -533,8 +538,24 @@ class MainOrderDetailsAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         private var currentTimer: CountDownTimer? = null
+        private var lastTimeToDecline: Int? = null
+
+        init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    val deadline = lastTimeToDecline
+                    if (currentTimer == null && deadline != null) startTimer(deadline)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    currentTimer?.cancel()
+                    currentTimer = null
+                }
+            })
+        }
 
         private fun startTimer(timeToDecline: Int) {
+            lastTimeToDecline = timeToDecline
             // Holders are recycled, so a rebind must stop the previous countdown first. Otherwise
             // two timers would keep writing to the same orderTimer view.
             currentTimer?.cancel()
