@@ -226,7 +226,7 @@ class StatusAdapter(
                     // chef image instead.
                     if (state.note == context.getString(R.string.rate_your_order)) {
                         holder.binding.buttonRate.show()
-                        holder.binding.containerRating.show()
+                        if (!blocked) holder.binding.containerRating.show()
                         holder.binding.layoutNote.hide()
                     } else {
                         holder.binding.containerRating.hide()
