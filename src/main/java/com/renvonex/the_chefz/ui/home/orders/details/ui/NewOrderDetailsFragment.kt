@@ -622,7 +622,7 @@ class NewOrderDetailsFragment :
         // The net-total row above always shows total.
         val totalAmount = discount?.oldPrice ?: netTotal
         binding.totalAmountPrice.text =
-            Utils.getPrice((totalAmount ?: "").toDouble(), getString(R.string._sr))
+            Utils.getPrice(totalAmount.doubleValue(), getString(R.string._sr))
     }
     private fun setDiscountSummary (discount: Discount?) {
         if (discount != null) {
@@ -797,8 +797,8 @@ class NewOrderDetailsFragment :
                 "_" else
                 String.format(
                     "%s %s",
-                    driver?.carMake,
-                    driver?.carModel
+                    driver?.carMake ?: "",
+                    driver?.carModel ?: ""
                 )
 
     }
