@@ -164,7 +164,7 @@ class MyOrdersItemsFragment :
     }
 
     private fun observeValues() {
-        viewModel.pickupSuccessStatus.observe(this) {
+        viewModel.pickupSuccessStatus.observe(viewLifecycleOwner) {
             if (it) {
                 showPickedUpToast()
             }
@@ -342,7 +342,7 @@ class MyOrdersItemsFragment :
                     viewModel.itemsCachedList.removeAt(currentIndex)
                     mRV.adapter?.notifyItemRangeRemoved(
                         currentIndex,
-                        viewModel.itemsCachedList.size
+                        1
                     )
                 }
             }
@@ -715,10 +715,15 @@ class MyOrdersItemsFragment :
 
     override fun onStart() {
         super.onStart()
-        // Registered in onStart and removed only in onDestroy.
+        // Registered in onStart and removed in onStop.
         val filter = IntentFilter(ChefzFirebaseMessagingService.ACTION)
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(messageReceiver, filter)
+    }
+
+    override fun onStop() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(messageReceiver)
+        super.onStop()
     }
 
     override fun onDestroy() {
