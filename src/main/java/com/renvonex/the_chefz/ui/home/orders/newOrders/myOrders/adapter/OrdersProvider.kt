@@ -96,16 +96,20 @@ class OrdersProvider(val type: Int, val prefsDao: PrefsDao,val removeItem :(Int)
     private fun setTimer(viewHolder: BaseViewHolder, item: OrderDataItem, position: Int) {
         timer?.cancel()
         val tvTimer = viewHolder.getView<TextView>(R.id.tvTimer)
+        (tvTimer.getTag(R.id.tvTimer) as? CountDownTimer)?.cancel()
         // A zero timestamp means there is no decline deadline. Only NEW orders start the
         // countdown.
         if (item.timeToDeclineTimeStamp == 0L) {
             tvTimer.hide()
         } else if (item.orderStatusCode.toIntOrNull() == OrderStatusEnum.NEW.statusCode) {
             startTimer(tvTimer, item.timeToDeclineTimeStamp)
+        } else {
+            tvTimer.hide()
         }
 
         Log.e("TAG", "setTimer:  ${item.orderStatus} == $STATUS_NEW")
         val tvOrderCancel = viewHolder.getView<TextView>(R.id.tvOrderCancel)
+        (tvOrderCancel.getTag(R.id.tvOrderCancel) as? CountDownTimer)?.cancel()
         // A zero cancel timestamp means there is no cancel deadline. For unpaid orders with a
         // timeToCancel text, the cancel countdown replaces the decline timer, because it hides
         // tvTimer after that timer may have been started.
@@ -279,7 +283,7 @@ class OrdersProvider(val type: Int, val prefsDao: PrefsDao,val removeItem :(Int)
                     tv.text = Utils.timeMileToTimeString(millisUntilFinished)
                 }
             }
-            currentTimer.start()
+            tv.setTag(R.id.tvTimer, currentTimer.start())
         } else {
             tv.hide()
         }
@@ -303,7 +307,7 @@ class OrdersProvider(val type: Int, val prefsDao: PrefsDao,val removeItem :(Int)
                     )
                 }
             }
-            currentTimer.start()
+            tv.setTag(R.id.tvOrderCancel, currentTimer.start())
         } else {
             tv.hide()
         }
