@@ -223,7 +223,8 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
                 )
             cardIntent.putExtra("paymentType", paymentType)
             cardIntent.putExtra("orderId", orderId)
-            if (arguments?.getBoolean(PAY_FOR_RESERVATION) == true) {
+            isPayForReservation = arguments?.getBoolean(PAY_FOR_RESERVATION) == true
+            if (isPayForReservation) {
                 val payType = getPaymentCardType(cardNumber, getEventType())
                 cardIntent.putExtra("reservationType", payType)
             }
@@ -591,7 +592,13 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
     }
 
     private fun observer() {
-        viewModel.tamaraURLLiveData.observe(this) { pair ->
+        // A value already held when the view is recreated was handled before, so its replay is skipped.
+        var skipTamaraReplay = viewModel.tamaraURLLiveData.value != null
+        viewModel.tamaraURLLiveData.observe(viewLifecycleOwner) { pair ->
+            if (skipTamaraReplay) {
+                skipTamaraReplay = false
+                return@observe
+            }
             paymentTamaraLauncher.launch(
                 TamaraActivity.openUrl(
                     activity = requireActivity(),
@@ -601,7 +608,12 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
             )
         }
 
-        viewModel.error.observe(this) { error ->
+        var skipErrorReplay = viewModel.error.value != null
+        viewModel.error.observe(viewLifecycleOwner) { error ->
+            if (skipErrorReplay) {
+                skipErrorReplay = false
+                return@observe
+            }
             context?.let {
                 MyDialogHelper(it).apply {
                     message = error
@@ -611,7 +623,7 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
                 }.create()
             }?.show()
         }
-        viewModel.mLoadData.observe(this) { isLoading ->
+        viewModel.mLoadData.observe(viewLifecycleOwner) { isLoading ->
             binding.containerPB.gone(isLoading)
         }
     }
