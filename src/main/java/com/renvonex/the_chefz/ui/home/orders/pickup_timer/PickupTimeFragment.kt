@@ -152,8 +152,8 @@ class PickupTimeFragment :
             "total_price" to (total ?: order?.total.toString()),
             "ORDER_ID" to orderId,
             "HIDE_TOOLBAR" to true,
-            "show_amount" to arguments?.getSerializable("show_amount"),
-            "wallet_amount" to arguments?.getString("wallet_amount"),
+            "show_amount" to walletStatus,
+            "wallet_amount" to walletAmount,
             "is_split" to arguments?.getBoolean("is_split"),
             "order_already_split" to arguments?.getBoolean("order_already_split"),
             "total_price_after_split" to arguments?.getString("total_price_after_split"),
@@ -169,6 +169,21 @@ class PickupTimeFragment :
         context?.let {
             LocalBroadcastManager.getInstance(it).registerReceiver(messageReceiver, filter)
         }
+        // A push that came while the screen was stopped reached no receiver; it is applied now.
+        checkIfWeReceivedOrderBeforeFragmentCreated()
+    }
+
+    override fun onStop() {
+        context?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(messageReceiver)
+        }
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
