@@ -5,6 +5,7 @@ import com.renvonex.the_chefz.model.ReservationItem
 import com.renvonex.the_chefz.utils.PaginationClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class ShowReservationsViewModel(private val reservationsListRepository:ReservationsListRepository) :
@@ -72,6 +73,11 @@ class ShowReservationsViewModel(private val reservationsListRepository:Reservati
         onLoading = onLoading
       )
     }
+  }
+
+  override fun onCleared() {
+    super.onCleared()
+    uiScope.cancel()
   }
 
 }
