@@ -3,6 +3,8 @@ package com.renvonex.the_chefz.ui.home.orders.tracking
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.util.Patterns
 import androidx.fragment.app.Fragment
@@ -29,8 +31,8 @@ class TrackingViewModel(
 ) : ViewModel() {
 
     val loading = MutableLiveData<Boolean>()
-    val closeScreen = MutableLiveData<Boolean>()
-    val showError = MutableLiveData<String>()
+    val closeScreen: MutableLiveData<Boolean> = SingleLiveEvent()
+    val showError: MutableLiveData<String> = SingleLiveEvent()
     val showErrorInt = MutableLiveData<Int>()
     val driverData = MutableLiveData<DriverInfo>()
     val showPayNowButton = MutableLiveData<Boolean>()
@@ -69,9 +71,11 @@ class TrackingViewModel(
             if (currentData != null && lat > 0.0 && lng > 0.0) {
                 // Mutates the current DriverInfo in place and posts that same instance, so
                 // observers are notified of the new position.
-                currentData.latitude = lat.toString()
-                currentData.longitude = lng.toString()
-                driverData.postValue(currentData)
+                Handler(Looper.getMainLooper()).post {
+                    currentData.latitude = lat.toString()
+                    currentData.longitude = lng.toString()
+                    driverData.value = currentData
+                }
             }
         } catch (e: JSONException) {
             // Payloads missing Latitude or Longitude are skipped without changing the driver.
@@ -136,9 +140,7 @@ class TrackingViewModel(
 
     fun onDestroy() {
         if (mSocket != null) {
-            if (mSocket!!.connected()) {
-                mSocket!!.disconnect()
-            }
+            mSocket!!.disconnect()
         }
     }
 }
