@@ -84,6 +84,10 @@ class PointsHistoryViewModel(
                         dataLiveData.value = ArrayList(data)
                     },
                     error = { error ->
+                        if (pageNumber > 1) {
+                            // The failed page is requested again on the next scroll.
+                            pageNumber--
+                        }
                         errorLiveData.value = error
                         loading.postValue(false)
                     },
