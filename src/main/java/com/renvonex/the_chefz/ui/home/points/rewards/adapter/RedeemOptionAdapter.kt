@@ -47,6 +47,9 @@ class RedeemOptionAdapter(private val callback: RedeemOptionCallBack) : ListAdap
 
     inner class RedeemOptionViewHolder(private val binding: ItemRedeemOptionBinding): RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultValueColors = binding.optionValue.textColors
+        private val defaultCurrencyColors = binding.currencyTv.textColors
+
         fun bind(item: RedeemOptionUIModel?) {
             with(binding) {
                 item?.let { option ->
@@ -56,7 +59,9 @@ class RedeemOptionAdapter(private val callback: RedeemOptionCallBack) : ListAdap
                         optionValue.setTextColor(Color.parseColor(option.color))
                         currencyTv.setTextColor(Color.parseColor(option.color))
                     } catch (e: Throwable) {
-                        // An invalid color string keeps the default text colors
+                        // An invalid color string restores the default text colors
+                        optionValue.setTextColor(defaultValueColors)
+                        currencyTv.setTextColor(defaultCurrencyColors)
                     }
                     optionValue.text = option.optionValue
                     currencyTv.text = root.context.getString(R.string.riyal)
