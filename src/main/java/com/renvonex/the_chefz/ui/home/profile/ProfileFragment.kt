@@ -44,8 +44,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
 /**
- * The profile request starts in onCreate, so its observer uses the fragment as owner while the
- * balance observer uses viewLifecycleOwner.
+ * The profile request starts in onCreate, and both the profile observer and the balance observer
+ * use viewLifecycleOwner.
  */
 class ProfileFragment :
     BaseFragment<FragmentProfileBinding>(FragmentProfileBinding::inflate), OnItemClickListener {
@@ -227,7 +227,7 @@ class ProfileFragment :
             )
         }
 
-        viewModel.getProfileObserver().observe(this) { response ->
+        viewModel.getProfileObserver().observe(viewLifecycleOwner) { response ->
             if (response.success && response.item?.success == true) {
                 viewModel.allowDeletingAccount =
                     response.item?.data?.allowDeletingAccount ?: false
