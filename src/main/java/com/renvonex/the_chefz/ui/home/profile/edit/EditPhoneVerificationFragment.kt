@@ -70,7 +70,7 @@ class EditPhoneVerificationFragment : BaseFragment<FragmentEditPhoneVerification
                 data.phone?.let {
                     showLoading()
                     viewModel.resendOTP(it)
-                    viewModel.resendObserver().observe(this@EditPhoneVerificationFragment) {
+                    if (!viewModel.resendObserver().hasObservers()) viewModel.resendObserver().observe(this@EditPhoneVerificationFragment) {
                         resendCodeLabel.isEnabled = true
                         hideLoading()
                         if (it.success) {
