@@ -83,10 +83,10 @@ class EditProfileFragment :
             // "05" becomes "5" with the cursor at 1. The new one-character text does not meet the
             // length test, so the nested call from setText changes nothing.
             if (s.toString().length == 2 && s.toString().startsWith("0")) {
-                binding.editTextMobileNumber.removeTextChangedListener(this@EditProfileFragment)
+                binding.editTextMobileNumber.removeTextChangedListener(this)
                 binding.editTextMobileNumber.setText(s.toString().replaceFirst("0", ""))
                 binding.editTextMobileNumber.setSelection(s.toString().length - 1)
-                binding.editTextMobileNumber.addTextChangedListener(this@EditProfileFragment)
+                binding.editTextMobileNumber.addTextChangedListener(this)
             }
         }
     }
@@ -275,7 +275,7 @@ class EditProfileFragment :
             }
         }
 
-        viewModel.mLoading.observe(requireActivity()) {
+        viewModel.mLoading.observe(this) {
             if (it == false) {
                 hideLoading()
             } else {
@@ -283,11 +283,11 @@ class EditProfileFragment :
             }
         }
 
-        viewModel.mCountries.observe(requireActivity()) { countryList ->
+        viewModel.mCountries.observe(this) { countryList ->
             setCountriesSpinner(countryList)
         }
 
-        viewModel.mSelectedCountry.observe(requireActivity()){
+        viewModel.mSelectedCountry.observe(this){
             selectedCountry ->
             setCountry(selectedCountry)
         }
