@@ -83,7 +83,7 @@ class FavoriteChefzFragment : BaseFragment<FragmentFavoriteChefzBinding>(Fragmen
             }
         }
         //region observers
-        favoriteViewModel.favoriteLiveData.observe(this) { res ->
+        favoriteViewModel.favoriteLiveData.observe(viewLifecycleOwner) { res ->
             if (res.success && (res.item as StatusResponseFavorite?)?.success == true) {
                 //fav removed
                 if ((res.item as StatusResponseFavorite?)?.favoriteType == FavoriteType.CHEF) {
