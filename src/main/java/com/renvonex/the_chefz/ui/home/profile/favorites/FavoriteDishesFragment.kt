@@ -95,7 +95,7 @@ class FavoriteDishesFragment : BaseFragment<FragmentFavoriteDishesBinding>(Fragm
         setPagination()
         observe()
 
-        favoriteViewModel.favoriteLiveData.observe(this) { response ->
+        favoriteViewModel.favoriteLiveData.observe(viewLifecycleOwner) { response ->
             if (response.success && (response.item as? StatusResponseFavorite)?.success == true) {
                 val item = response.item as? StatusResponseFavorite
                 if (item?.favoriteType == FavoriteType.DISH) {
@@ -231,7 +231,7 @@ class FavoriteDishesFragment : BaseFragment<FragmentFavoriteDishesBinding>(Fragm
             R.id.tvRateCount, R.id.tvRateAverage -> {
                 // The guard keeps getItem from reading past the end of the list.
                 if (favoriteDishRecyclerAdapter.itemCount > position) {
-                    favoriteDishRecyclerAdapter.getItem(position)?.favoriteDishId?.toLong()
+                    favoriteDishRecyclerAdapter.getItem(position)?.dishId?.toLong()
                         ?.let { dishId ->
                             addFragment(
                                 ReviewListFragment(),
