@@ -54,7 +54,7 @@ class ContactUsFragment :
         // Observing after the request still receives the result, since LiveData hands its latest
         // value to a new active observer.
         viewModel.getFeedbackList()
-        viewModel.feedbackLiveData.observe(this) { resource ->
+        viewModel.feedbackLiveData.observe(viewLifecycleOwner) { resource ->
             binding.progressCircular.hide()
             if (resource.success && (resource.item as FeedbackListResponse?)?.success == true) {
                 // A null or empty data list shows the empty layout instead of the list.
