@@ -41,9 +41,11 @@ class SearchChefsAdapter(
         val item = list.getOrNull(position)
         holder.binding.apply {
             if (item != null) {
+                Glide.with(ivCover).clear(ivCover)
                 item?.cover?.let { ivCover.loadRoundCornerImageGlide(it, null) }
+                Glide.with(ivChefImage).clear(ivChefImage)
                 item?.profilePicture?.let { ivChefImage.loadCircleImageGlide(it, null) }
-                item?.name?.let { chefName.text = it }
+                chefName.text = item?.name ?: ""
                 // A blank or "0" average hides the star and leaves the rating out of the summary
                 // line.
                 val rating = if (item?.avgReview?.trim().isNullOrEmpty() || item?.avgReview?.trim() == "0") {
