@@ -67,6 +67,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
     private var isConnectionInterrupted: Boolean = false
     internal var query: String = ""
     private var enableClick = true
+    private var viewListenersAdded = false
     val arrivalTime by lazy { arguments?.getString("arrival_time") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,7 +168,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
                 containerNoDataFound.root?.performClick()
                 true
             }
-            appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+            if (!viewListenersAdded) appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                 if (verticalOffset != oldOffset) {
                     hideKeyboard()
                     oldOffset = verticalOffset
@@ -461,6 +462,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
     private fun onQueryListener(onSearch: (String) -> Unit, onSearchCleared: (Boolean) -> Unit) {
         with(binding) {
             searchBar.searchET.apply {
+                if (!viewListenersAdded) {
                 addTextChangedListener(SearchTextWatcher(searchBar, this, this@SearchFragment, onSearchCleared))
                 addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -476,6 +478,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
                         if (s.isNullOrEmpty()) onSearchCleared(true)
                     }
                 })
+                viewListenersAdded = true
+                }
 
                 setOnEditorActionListener { _, actionId, _ ->
                     val query = text?.toString() ?: ""
@@ -867,7 +871,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
                 enableClick = false
                 googleAnalyticsManager.sendEvent(AnalyticsEvent.VIEW_RESERVATION, item.name)
 
-                when (item.type?.toIntOrNull() ?: return) {
+                when (item.type?.toIntOrNull()) {
                     //  Service and Pickup
                     4 -> {
                         when (item.reservationType?.lowercase(Locale.getDefault())) {
