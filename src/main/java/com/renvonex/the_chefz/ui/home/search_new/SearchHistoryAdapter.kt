@@ -27,6 +27,7 @@ class SearchHistoryAdapter(val context: Context?,
             holder.binding.apply {
                 queryTV.text = model
                 root.setOnClickListener { onClickQuery.invoke(model) }
+                removeBTN.isEnabled = true
                 removeBTN.setOnClickListener {
                     // Disabled before the callback so repeated taps cannot remove the item twice.
                     it.isEnabled = false
