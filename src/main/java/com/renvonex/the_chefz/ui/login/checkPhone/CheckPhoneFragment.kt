@@ -58,14 +58,14 @@ class CheckPhoneFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBindi
             binding.ivBack.show()
         }
 
-        viewModel.phoneLiveData.observe(requireActivity()) {
+        viewModel.phoneLiveData.observe(viewLifecycleOwner) {
             // Prefill only when the field is blank, so a later emission never overwrites what the
             // user typed.
             if (it != null && binding.etPhone.text.isNullOrBlank()) {
                 binding.etPhone.setText(it, TextView.BufferType.EDITABLE)
             }
         }
-        viewModel.mLoading.observe(requireActivity()) {
+        viewModel.mLoading.observe(viewLifecycleOwner) {
             // Only false shows the form; true and null both show the loading view.
             if (it == false) {
                 binding.loginCard.visibility = View.VISIBLE
@@ -75,11 +75,11 @@ class CheckPhoneFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBindi
                 binding.loading.visibility = View.VISIBLE
             }
         }
-        viewModel.mCountries.observe(requireActivity()){
+        viewModel.mCountries.observe(viewLifecycleOwner){
             setCountriesSpinner(it)
         }
 
-        viewModel.mSelectedCountry.observe(requireActivity()){
+        viewModel.mSelectedCountry.observe(viewLifecycleOwner){
             setCountry(it)
         }
     }
