@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.renvonex.the_chefz.data.local.sharedPreferance.PrefsDao
 import com.renvonex.the_chefz.data.remote.api.ApiService
 
-class ForgotPasswordViewModel(private val context: AppCompatActivity, private val apiService: ApiService, prefsDao: PrefsDao) : ViewModel() {
+class ForgotPasswordViewModel(context: AppCompatActivity, private val apiService: ApiService, prefsDao: PrefsDao) : ViewModel() {
     var phoneLiveData = MutableLiveData<String>()
 
     /**
