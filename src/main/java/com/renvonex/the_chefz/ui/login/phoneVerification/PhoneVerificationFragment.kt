@@ -34,6 +34,10 @@ class PhoneVerificationFragment : BaseFragment<FragmentPhoneVerificationBinding>
 
     private var countDownTimer: CountDownTimer? = null
 
+    private var verifyPending = false
+
+    private var resendPending = false
+
     lateinit var data: CheckPhoneParcel
 
     private val viewModel: PhoneVerificationViewModel by inject()
@@ -58,10 +62,13 @@ class PhoneVerificationFragment : BaseFragment<FragmentPhoneVerificationBinding>
 
         //check the type to determine which screen you
         //need to go to after the current screen
-        viewModel.observer().observe(this) {
-            // The verify click disables the button, so every response re-enables it, whether it
-            // succeeded or failed.
-            binding.verifyBtn.isEnabled = true
+        viewModel.observer().observe(viewLifecycleOwner) {
+            // Values stored before the current verify request are not handled again.
+            if (!verifyPending) return@observe
+            // The verify click disables the button, so every final response re-enables it, whether
+            // it succeeded or failed; the in-progress code 10 keeps it disabled.
+            binding.verifyBtn.isEnabled = it.code != 10
+            if (it.code != 10) verifyPending = false
             if (it.success) {
 
                 hideLoading()
@@ -179,6 +186,7 @@ class PhoneVerificationFragment : BaseFragment<FragmentPhoneVerificationBinding>
             resendCodeLabel.visibility = View.GONE
             otpTimeCounterTextView.visibility = View.VISIBLE
             // Ticks every second for 60 seconds, rewriting the counter text on each tick.
+            countDownTimer?.cancel()
             countDownTimer = object : CountDownTimer((60000).toLong(),
                 1000.toLong()
             ) {
@@ -204,10 +212,12 @@ class PhoneVerificationFragment : BaseFragment<FragmentPhoneVerificationBinding>
                 // With no phone number, tapping resend only disables the label and sends nothing.
                 data.phone?.let { phoneNumber ->
                     showLoading()
-                    viewModel.resendOTP(phoneNumber)
                     // The resend label stays disabled until this response arrives, so repeated
                     // taps cannot send another request in the meantime.
+                    viewModel.resendObserver().removeObservers(this@PhoneVerificationFragment)
                     viewModel.resendObserver().observe(this@PhoneVerificationFragment) { response ->
+                        if (!resendPending) return@observe
+                        resendPending = false
                         hideLoading()
                         resendCodeLabel.isEnabled = true
                         if (response.success) {
@@ -224,6 +234,8 @@ class PhoneVerificationFragment : BaseFragment<FragmentPhoneVerificationBinding>
                             }?.show()
                         }
                     }
+                    resendPending = true
+                    viewModel.resendOTP(phoneNumber)
 
                 }
             }
@@ -231,6 +243,7 @@ class PhoneVerificationFragment : BaseFragment<FragmentPhoneVerificationBinding>
             verifyBtn.setOnClickListener {
                 if (binding.otpEditText.text.toString().isNotEmpty()) {
                     binding.verifyBtn.isEnabled = false
+                    verifyPending = true
                     auth(binding.otpEditText.text.toString())
                 }
             }
