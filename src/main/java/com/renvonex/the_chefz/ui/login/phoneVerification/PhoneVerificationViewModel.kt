@@ -20,6 +20,7 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -32,6 +33,7 @@ class PhoneVerificationViewModel(
 ) : ViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
+    private val resendJob = Job()
     private val liveData = MutableLiveData<DataResponse<VerifyPhoneResponse>>()
     private val resendLiveData = MutableLiveData<DataResponse<OTPResentResponse>>()
 
@@ -54,7 +56,7 @@ class PhoneVerificationViewModel(
     fun resendOTP(phoneNumber: String) {
         // Runs on the main dispatcher, so resendLiveData.value can be set directly rather than
         // through postValue.
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main + resendJob).launch {
             try {
                 val request: CheckUserRequest
                 // The dial code is read from the stored user country, not taken from the caller.
@@ -118,6 +120,7 @@ class PhoneVerificationViewModel(
         if (compositeDisposable.size() > 0) {
             compositeDisposable.clear()
         }
+        resendJob.cancel()
     }
 
 }
