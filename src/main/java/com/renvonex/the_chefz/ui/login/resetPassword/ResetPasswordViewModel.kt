@@ -92,17 +92,17 @@ class ResetPasswordViewModel(private val apiService: ApiService, private val cit
     fun getCities() {
         Coroutines.main {
             // nextPage becomes true only when success is true and data is non-null; any other
-            // outcome posts nothing.
+            // outcome posts code 40 on the reset LiveData, so the screen stops loading.
             val response = cityRepo.getCities()
-            if (response.success != null)
-                if (response.success!!)
-                    if (response.data != null) {
+            if (response.success == true && response.data != null) {
                         cityRepo.saveCitiesLocal(response.data!!)
                         // The first returned city is stored as the current one, so the list must
                         // be non-empty; index 0 on an empty list throws.
                         cityRepo.saveCityLocal(response.data!![0])
                         nextPage.postValue(true)
-                    }
+            } else {
+                resetPasswordLiveData.postValue(DataResponse(false, 40, "", ResetPasswordResponse()))
+            }
 
 
         }
