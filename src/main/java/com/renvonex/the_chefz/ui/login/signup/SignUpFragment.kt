@@ -87,8 +87,8 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>(FragmentSignUpBinding
 
 
 
-        // This is owned by the activity, so it stays active beyond this fragment's view.
-        signUpResponseObserver().observe(requireActivity()) {
+        // This is owned by the fragment's view, so it stops when that view is destroyed.
+        signUpResponseObserver().observe(viewLifecycleOwner) {
             if (it.success) {
                 googleAnalyticsManager.sendEvent(
                     AnalyticsEvent.SIGN_UP, "Phone number"
