@@ -88,6 +88,9 @@ class SignUpViewModel(
                     nextPage.postValue(true)
                 }
             }
+            if (result.success != true || result.data == null) {
+                liveData.postValue(DataResponse(false, 40, "", SignUpResponse()))
+            }
         }
     }
 
