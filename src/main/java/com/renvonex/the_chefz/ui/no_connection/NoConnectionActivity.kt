@@ -7,6 +7,8 @@ import com.renvonex.the_chefz.di.contextModule
 import com.renvonex.the_chefz.ui.base.BaseActivity
 import com.renvonex.the_chefz.utils.ConnectivityLiveData
 
+import java.util.Timer
+
 import kotlin.concurrent.timer
 
 import org.koin.android.ext.android.inject
@@ -20,6 +22,8 @@ class NoConnectionActivity :
      * loadKoinModules below has run.
      */
     private val networkConnection: ConnectivityLiveData by inject()
+
+    private var connectionTimer: Timer? = null
 
     override fun setUp() {
 
@@ -48,11 +52,17 @@ class NoConnectionActivity :
         return networkConnection.isInternetAvailable(this)
     }
 
+    override fun onDestroy() {
+        connectionTimer?.cancel()
+        connectionTimer = null
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         loadKoinModules(contextModule(this))
         // Poll every 2 seconds and close this screen once the connection is back
-        timer(name = "default", initialDelay = 0, period = 2000) {
+        connectionTimer = timer(name = "default", initialDelay = 0, period = 2000) {
             if (checkConnection()) {
                 // The timer runs this on its own background thread. Cancelling stops later ticks,
                 // so finish() runs once.
