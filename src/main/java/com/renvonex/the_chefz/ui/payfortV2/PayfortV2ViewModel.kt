@@ -228,6 +228,7 @@ class PayfortV2ViewModel(val repo: PayfortRepo, val prefsDao: PrefsDao) : ViewMo
             val name=card?.name?:""
             requestSignature(cardNumber, date,name , cvv, true,card?.isDefault==1)
         } else {
+            showLoadingFullScreen.value = false
             errorInputValidation.value = validation
         }
     }
@@ -258,7 +259,8 @@ class PayfortV2ViewModel(val repo: PayfortRepo, val prefsDao: PrefsDao) : ViewMo
                 this.rememberMe = "NO"
                 repo.removeCardInfo()
             }
-            expiryDate = date.replace("-", "")
+            // The gateway takes YYMM, so a four-digit year is cut to its last two digits.
+            expiryDate = date.replace("-", "").let { if (it.length == 6) it.drop(2) else it }
             uiScope.launch {
                 val response = repo.requestSignature(this@apply)
                 loading.postValue(false)
@@ -267,6 +269,7 @@ class PayfortV2ViewModel(val repo: PayfortRepo, val prefsDao: PrefsDao) : ViewMo
                     lunchWebViewForCallPayfort.postValue(true)
                     callApiAfterTime()
                 } else {
+                    showLoadingFullScreen.postValue(false)
                     errorMsg.postValue(response.status_message ?: "")
                 }
 
@@ -338,9 +341,10 @@ class PayfortV2ViewModel(val repo: PayfortRepo, val prefsDao: PrefsDao) : ViewMo
         return date.matches(Regex(datePattern))
     }
 
-    // Rejects dates whose two-digit year and month lie before the current month
+    // Rejects dates whose year and month lie before the current month
     private fun isExpiryDateValid(date: String): Boolean {
-        val year = date.substring(0, 2).toIntOrNull() ?: 0
+        val yearDigits = date.replace("-", "").dropLast(2)
+        val year = (yearDigits.toIntOrNull() ?: 0).let { if (yearDigits.length == 4) it - 2000 else it }
         val month = date.takeLast(2).toIntOrNull() ?: 0
         val yearNow = Calendar.getInstance().get(Calendar.YEAR) - 2000
         if (year == 0 || year < yearNow || month < 1 || month > 12) {
