@@ -221,7 +221,7 @@ class AddPaymentCardFragment: BaseFragment<LayoutAddCardBinding>(LayoutAddCardBi
             if (binding.etNameOnCard.text?.trim().isNullOrEmpty()) {
                 binding.etNameOnCard.showError(getString(R.string.field_can_not_be_blank))
             } else {
-                binding.etNameOnCard.showError(getString(R.string.add_card_error_cvv_date))
+                binding.etNameOnCard.showError(getString(R.string.add_card_error_name))
             }
         }
     }
@@ -501,7 +501,7 @@ class AddPaymentCardFragment: BaseFragment<LayoutAddCardBinding>(LayoutAddCardBi
                 if (scanResult?.isExpiryValid == true) {
                     // The year is cut to its last two digits to fit the field, e.g. 2026 becomes
                     // "26". Setting this text also runs the expiry watcher.
-                    binding.etExp.setText("${scanResult.expiryMonth}/${scanResult.expiryYear.toString().drop(2)}")
+                    binding.etExp.setText("${scanResult.expiryMonth.toString().padStart(2, '0')}/${scanResult.expiryYear.toString().drop(2)}")
                 }
             }
         }
