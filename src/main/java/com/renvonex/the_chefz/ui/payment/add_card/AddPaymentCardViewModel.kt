@@ -11,6 +11,7 @@ import com.renvonex.the_chefz.utils.extentions.isExpireMonthYearDate
 
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -27,6 +28,13 @@ class AddPaymentCardViewModel(private val apiService: ApiService) :
     private val mValidationErrorLiveData: MutableLiveData<InputsValidation> by lazy { MutableLiveData<InputsValidation>() }
     val validationErrorLiveData: LiveData<InputsValidation>
         get() = mValidationErrorLiveData
+
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 
 
     fun validCard(name: String, cardNumber: String, date: String, cvv: String, makeDefault: Boolean): Boolean {
@@ -49,10 +57,10 @@ class AddPaymentCardViewModel(private val apiService: ApiService) :
 
         // onLoading(false) always runs before onSuccess or onError, on the main thread.
         apiService.checkout(checkoutRequest)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 // Placed after subscribeOn, so this runs on the subscribing thread, not the
-                // computation scheduler.
+                // io scheduler.
                 onLoading?.invoke(true)
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -70,6 +78,7 @@ class AddPaymentCardViewModel(private val apiService: ApiService) :
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    compositeDisposable.add(d)
                 }
 
                 override fun onError(e: Throwable) {
