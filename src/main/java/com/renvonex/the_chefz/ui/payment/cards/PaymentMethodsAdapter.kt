@@ -30,6 +30,10 @@ class PaymentMethodsAdapter(var items: ArrayList<PaymentCardItem>, val itemClick
     inner class PaymentMethodHolder(private val binding: ItemPaymentCardBinding): RecyclerView.ViewHolder(binding.root){
         @SuppressLint("SetTextI18n")
         fun bind(item: PaymentCardItem) {
+            if (item.cardNumber == null) {
+                binding.tvCardNumber.text = ""
+                binding.icVisa.setImageDrawable(null)
+            }
             item.cardNumber?.let {
                 binding.tvCardNumber.text = getMaskOnCardNumber(it)
                 getPaymentCardTypeIcon(it,item.cardType)?.let {
