@@ -93,7 +93,7 @@ class DialogChoosePaymentCards(
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
 
         val getList = arguments?.getParcelableArrayList<PaymentCardItem>(CARDS_LIST) ?: arrayListOf()
-        sharedViewModel.tempCardList.postValue(getList)
+        sharedViewModel.tempCardList.value = getList
         // Missing arguments or keys default to false, which leaves all card types shown unless a
         // flag is set.
         sharedViewModel.onlyAcceptCreditCard = arguments?.getBoolean(ONLY_CREDIT_CARD, false) ?: false
