@@ -22,7 +22,13 @@ class EditCardViewModel(private val apiService: ApiService) : ViewModel() {
     fun editCardDefault(id : String) {
         mLoadData.postValue(true)
         Coroutines.main{
-            val response = apiService.editCardDefault (id)
+            val response = try {
+                apiService.editCardDefault (id)
+            } catch (e: Exception) {
+                mLoadData.postValue(false)
+                editDefaultErrorLiveData.postValue(e.message ?: "")
+                return@main
+            }
             mLoadData.postValue(false)
             if (response.isSuccessful) {
                 val baseResponse = response.body()
