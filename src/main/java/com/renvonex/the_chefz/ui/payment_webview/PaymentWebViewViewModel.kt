@@ -47,6 +47,7 @@ class PaymentWebViewViewModel( val apiService: ApiService) : ViewModel() {
                        errorMsg.postValue("Error")
 
                } catch (e: Exception) {
+                   loading.postValue(false)
                    errorMsg.postValue("Error")
                }
            }
