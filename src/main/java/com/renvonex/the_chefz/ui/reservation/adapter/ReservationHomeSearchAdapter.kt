@@ -93,7 +93,7 @@ class ReservationHomeSearchAdapter(context: Context, val items: List<Reservation
         }
 
         list.add(ReservationUIModel(isLoading = true))
-        notifyItemInserted(list.size)
+        notifyItemInserted(list.size - 1)
     }
 
     /**
