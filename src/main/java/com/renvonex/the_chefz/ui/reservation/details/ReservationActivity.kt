@@ -805,8 +805,8 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                 tvToolbarTitle.show()
             }
         }
-        // Every post to mLoadData, such as a date, guest count or line change, or an error,
-        // triggers a fresh restaurant info request.
+        // Every post to mLoadData, such as a date, guest count or line change, or a confirmed
+        // error dialog, triggers a fresh restaurant info request.
         viewModel.mLoadData.observe(this) {
             viewModel.loadRestaurantInfo()
         }
@@ -909,8 +909,8 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
             40 -> {
                 var hasInternet = false
                 // When the server sends no message, one is chosen from the connectivity state.
-                // hasInternet is passed on as closeScreen, so a server error with a working
-                // connection closes the screen after the dialog. No connection keeps it open.
+                // With hasInternet, confirming the dialog closes the screen after a server
+                // error. Otherwise confirming keeps it open and requests the info again.
                 if (response.message.isEmpty()) {
                     val mNetworkLiveData = ConnectivityLiveData(this)
                     if (mNetworkLiveData.isInternetAvailable(this)) {
@@ -923,9 +923,15 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                     }
                 }
                 stopLoading()
-                handleResponse(response.message, hasInternet)
-                // The restaurant info is requested again after a failure.
-                viewModel.mLoadData.postValue(true)
+                // The restaurant info is requested again only when the user confirms the dialog.
+                MyDialogHelper(this).apply {
+                    icon = R.drawable.ic_booked
+                    message = response.message
+                    confirmText = R.string.ok
+                    confirmClickListener {
+                        if (hasInternet) finish() else viewModel.mLoadData.postValue(true)
+                    }
+                }.create().show()
             }
         }
     }
