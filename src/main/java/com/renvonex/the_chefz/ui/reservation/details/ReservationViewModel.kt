@@ -96,7 +96,7 @@ class ReservationViewModel(private val apiService: ApiService) : ViewModel() {
                             newReservation, it + (countKids.value ?: 0),
                             if((reservationItem.value?.reservationId?:0)>0)reservationItem.value?.reservationId.toString()else null,
                             mSelectedLine?.id,
-                            countKids.value.toString(),
+                            (countKids.value ?: 0).toString(),
                             it.toString()
                         )
                     }
