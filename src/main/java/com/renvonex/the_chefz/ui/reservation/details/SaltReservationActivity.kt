@@ -129,6 +129,7 @@ class SaltReservationActivity :
                     // label change.
                     totalCount++
                     countVIP.text = (countVIP.text.toString().intValue() + 1).toString()
+                    calcPrice()
                     viewModel.mLoadData.postValue(true)
                 }
             }
@@ -137,6 +138,7 @@ class SaltReservationActivity :
                     if (countVIP.text.toString().intValue() > 0) {
                         totalCount--
                         countVIP.text = (countVIP.text.toString().intValue() - 1).toString()
+                        calcPrice()
                         viewModel.mLoadData.postValue(true)
                     }
                 }
@@ -146,6 +148,7 @@ class SaltReservationActivity :
                 if (totalCount < 20) {
                     totalCount++
                     countKids.text = (countKids.text.toString().intValue() + 1).toString()
+                    calcPrice()
                     viewModel.mLoadData.postValue(true)
                 }
             }
@@ -154,6 +157,7 @@ class SaltReservationActivity :
                     if (countKids.text.toString().intValue() > 0) {
                         totalCount--
                         countKids.text = (countKids.text.toString().intValue() - 1).toString()
+                        calcPrice()
                         viewModel.mLoadData.postValue(true)
                     }
                 }
@@ -329,9 +333,6 @@ class SaltReservationActivity :
                         }
                         stopLoading()
                         handleResponse(it.message)
-                        // Requests another loadRestaurantInfo with the current totalCount after an
-                        // error.
-                        viewModel.mLoadData.postValue(true)
 
                     }
                 }
