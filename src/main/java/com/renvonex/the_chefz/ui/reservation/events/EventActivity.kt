@@ -138,7 +138,7 @@ class EventActivity : BaseActivity<ActivityReservationCampBinding>(ActivityReser
         // Calendar and DatePicker months are zero-based, so they are shifted by one. Month 0, day
         // 5 is written as "-01-05" after the year. This string is what gets sent to fetchData and
         // reserve.
-        date = String.format("%d-%02d-%02d", mYear, mMonth + 1, mDay)
+        date = String.format(Locale.ENGLISH, "%d-%02d-%02d", mYear, mMonth + 1, mDay)
 
         binding.tvDateValue.text = date
     }
