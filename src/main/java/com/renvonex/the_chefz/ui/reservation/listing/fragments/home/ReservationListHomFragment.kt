@@ -296,11 +296,11 @@ class ReservationListHomFragment : BaseFragment<FragmentReservationListHomBindin
             // only when the state actually flips.
             if (binding.bgToolbarView.isVisible) {
                 binding.headerTitle.visibility = View.GONE
-                binding.bgToolbarView.invisible(false)
+                binding.bgToolbarView.invisible(true)
                 // After fading to alpha 0, the view is set invisible. The expand branch animates
                 // alpha back to 1.
                 binding.bgToolbarView.animate().alpha(0f).withEndAction {
-                    binding.bgToolbarView.invisible(true)
+                    binding.bgToolbarView.invisible(false)
                 }.start()
             }
 
@@ -352,6 +352,7 @@ class ReservationListHomFragment : BaseFragment<FragmentReservationListHomBindin
                 id = R.id.main_content,
                 bundle = bundleOf(
                     "title" to item.name,
+                    "group" to true,
                     "id" to item.id?.toInt()
                 )
             )
