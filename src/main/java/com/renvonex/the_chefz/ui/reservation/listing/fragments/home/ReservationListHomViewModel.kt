@@ -14,6 +14,8 @@ import com.renvonex.the_chefz.ui.reservation.model.ReservationSliderUIModel
 import com.renvonex.the_chefz.ui.reservation.model.ReservationTagUIModel
 import com.renvonex.the_chefz.ui.reservation.model.ReservationUIModel
 import com.renvonex.the_chefz.ui.reservation.model.ReservationZoneUIModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class ReservationListHomViewModel(
@@ -38,6 +40,7 @@ class ReservationListHomViewModel(
     private val INIT_PAGE_COUNT = 1
     private var pageCount = INIT_PAGE_COUNT
     private var hasNextPage = true
+    private var restaurantsJob: Job? = null
 
     /**
      * The four requests run as independent coroutines, so their results can arrive in any order.
@@ -101,11 +104,13 @@ class ReservationListHomViewModel(
         loading.postValue(isFirstPage())
         loadingNextPage.postValue(!isFirstPage())
 
-        viewModelScope.launch {
+        restaurantsJob?.cancel()
+        restaurantsJob = viewModelScope.launch {
             reservationRepository.getRestaurantsWithTag(
                 tag = selectedTag,
                 page = pageCount,
             ).let { response ->
+                if (!isActive) return@let
                 loading.postValue(false)
                 loadingNextPage.postValue(false)
                 if (response.success == true) {
