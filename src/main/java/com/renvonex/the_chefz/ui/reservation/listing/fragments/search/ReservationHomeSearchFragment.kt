@@ -145,6 +145,7 @@ class ReservationHomeSearchFragment :
                 context?.theme
             )
         )
+        binding.rvRestaurant.addItemDecoration(itemDecoration)
         binding.rvRestaurant.hideShimmerAdapter()
         adapter = ReservationHomeSearchAdapter(
             requireContext(),
