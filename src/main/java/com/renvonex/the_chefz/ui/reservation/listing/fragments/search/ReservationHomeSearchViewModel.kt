@@ -70,6 +70,7 @@ class ReservationHomeSearchViewModel(
     fun loadNextPage() {
         // fetchData reads pageCount, so it must be incremented first.
         pageCount++
+        loadingNextPage.value = true
         fetchData()
     }
 
@@ -121,7 +122,10 @@ class ReservationHomeSearchViewModel(
                                 )
                             }
                         })
-                    } else errorLiveData.postValue(it.status_message ?: "")
+                    } else {
+                        if (!isFirstPage()) pageCount--
+                        errorLiveData.postValue(it.status_message ?: "")
+                    }
                 }
         }
     }
@@ -155,7 +159,7 @@ class ReservationHomeSearchViewModel(
                         item.eventType
                     )
                 })
-            }, { errorLiveData.postValue(it ?: "") }
+            }, { if (!isFirstPage()) pageCount--; errorLiveData.postValue(it ?: "") }
         )
     }
 
