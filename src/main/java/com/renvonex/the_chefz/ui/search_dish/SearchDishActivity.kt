@@ -80,6 +80,11 @@ class SearchDishActivity : BaseActivity<ActivitySearchDishBinding>(ActivitySearc
 
     override fun onBackPress() {}
 
+    override fun onDestroy() {
+        autoSearchJob?.cancel()
+        super.onDestroy()
+    }
+
     private fun setupAdapter() {
         adapter = SearchDishInsideChefAdapter(this, mutableListOf(), this, prefsDao)
         adapter?.setOnItemClickListener(this)
