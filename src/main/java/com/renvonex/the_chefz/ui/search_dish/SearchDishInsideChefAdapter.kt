@@ -52,6 +52,8 @@ class SearchDishInsideChefAdapter(
         holder.dishName.text = item.name
         if (item.price != null)
             holder.textPrice.text = context.resources.getString(R.string.price_sr, item.price)
+        else
+            holder.textPrice.text = ""
         val ratingCount = item.reviews
         holder.tvRateAverage.text = if (item.ratings.isNullOrEmpty()) "0" else item.ratings
         holder.tvRateCount.text = "(${if (ratingCount.isNullOrEmpty()) "0" else ratingCount})"
