@@ -65,7 +65,8 @@ class SelectBranchAdapter(
             binding.branchStatusTV.text = availability.getStatusText(binding.root.context)
             binding.branchStatusTV.setTextColor(availability.getStatusTextColor(binding.root.context))
         } catch (e: Exception) {
-            // Status is left unchanged if the availability data can't be read
+            // Status is cleared if the availability data can't be read
+            binding.branchStatusTV.text = ""
         }
 
         // --- Radio Button Logic based on Stock ---
