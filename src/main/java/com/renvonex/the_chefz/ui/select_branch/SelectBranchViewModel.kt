@@ -15,6 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class SelectBranchViewModel(private val apiService: ApiService) : ViewModel() {
@@ -30,12 +31,18 @@ class SelectBranchViewModel(private val apiService: ApiService) : ViewModel() {
      */
     fun getCartNearestBranches(latLng: LatLng, query: String?) {
         viewModelScope.launch {
-            val response = apiService.getCartNearestBranches(latLng.latitude, latLng.longitude, query)
-            if (response.isSuccessful) {
-                // A missing body or null data posts nothing, neither a list nor an error.
-                response.body()?.data?.let { listCartBranchesDataList.postValue(it) }
-            } else {
-                error.postValue(response.message())
+            try {
+                val response = apiService.getCartNearestBranches(latLng.latitude, latLng.longitude, query)
+                if (response.isSuccessful) {
+                    // A missing body or null data posts nothing, neither a list nor an error.
+                    response.body()?.data?.let { listCartBranchesDataList.postValue(it) }
+                } else {
+                    error.postValue(response.message())
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                error.postValue(e.message ?: "")
             }
         }
     }
