@@ -42,6 +42,7 @@ import org.koin.android.ext.android.inject
 class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
     val viewModel: SplashViewModel by inject()
     private var splashTread: Thread? = null
+    private var startupTimer: Timer? = null
     var payOrderNotification: PayOrderNotification? = null
     /**
      * Network changes and Back presses are ignored on the splash screen.
@@ -59,10 +60,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         } else {
             // Startup waits 2000 ms. TimerTask runs on a background thread, so the permission
             // check is posted back to the UI thread.
-            Timer().schedule(object : TimerTask() {
+            startupTimer = Timer()
+            startupTimer?.schedule(object : TimerTask() {
                 override fun run() {
                     runOnUiThread {
-                        checkNotificationPermission()
+                        if (!isDestroyed) checkNotificationPermission()
                     }
                 }
             }, 2000)
@@ -126,17 +128,19 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
     private var active = false
     override fun onResume() {
         super.onResume()
-        active = true
-        // screenReady is true only if checkNextPage was deferred while paused.
-        if (screenReady) {
-            checkNextPage()
+        synchronized(this) {
+            active = true
+            // screenReady is true only if checkNextPage was deferred while paused.
+            if (screenReady) {
+                checkNextPage()
+            }
         }
         viewModel.checkLastTimeToOrder()
     }
 
     override fun onPause() {
         super.onPause()
-        active = false
+        synchronized(this) { active = false }
     }
 
     override fun setUp() {
@@ -176,6 +180,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
 
     override fun onDestroy() {
         super.onDestroy()
+        startupTimer?.cancel()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mBlockedUserReceiver)
         // In-app messages are re-enabled when the splash is destroyed.
         Firebase.inAppMessaging.setMessagesSuppressed(false)
@@ -191,14 +196,16 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
     private fun startNextScreen() {
         splashTread = object : Thread() {
             override fun run() {
-                try {
-                    checkNextPage()
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                } finally {
-                    // The activity finishes whether checkNextPage navigated or threw; when it deferred
-                    // (paused), it stays for onResume to navigate.
-                    if (!screenReady) finish()
+                synchronized(this@SplashActivity) {
+                    try {
+                        checkNextPage()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    } finally {
+                        // The activity finishes whether checkNextPage navigated or threw; when it deferred
+                        // (paused), it stays for onResume to navigate.
+                        if (!screenReady) finish()
+                    }
                 }
             }
         }
