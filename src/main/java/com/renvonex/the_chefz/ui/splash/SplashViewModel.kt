@@ -55,8 +55,12 @@ class SplashViewModel(
             else {
                 val date = DateFormat.YYYY_MM_DD_DASH_SPACE_HH_MM_COLON
                     .simpleDateFormat.format(Date())
-                apiService.sendShareAndEarnSession(sessionId, date)
-                prefsDao.branchIOBranchToken = null
+                try {
+                    apiService.sendShareAndEarnSession(sessionId, date)
+                    prefsDao.branchIOBranchToken = null
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }
     }
@@ -135,7 +139,7 @@ class SplashViewModel(
                             cityRepo.saveCityLocal(item = it)
                         }
                     } else
-                        cityRepo.saveCityLocal(cities[0])
+                        cities.firstOrNull()?.let { cityRepo.saveCityLocal(it) }
                     loaded.postValue(true)
                 }
             }
