@@ -37,6 +37,7 @@ class QuestionAdapter(
     }
 
     inner class QuestionAdapterHolder(private val binding: ItemSurveyQuestionBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var answerWatcher: TextWatcher? = null
         fun bind(item: SurveyQuestionUIModel?) {
             binding.apply {
                 tvRequired.visibility = if (item?.isRequired == true) View.VISIBLE else View.GONE
@@ -49,10 +50,11 @@ class QuestionAdapter(
 
                 // A null item or answer shows an empty field.
                 val answer = item?.answer ?: ""
+                answerWatcher?.let { etAnswer.removeTextChangedListener(it) }
                 etAnswer.setText(answer)
                 // The text is set before this watcher is added, so loading the stored answer does
                 // not trigger this bind's own write-back.
-                etAnswer.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                     }
@@ -66,7 +68,9 @@ class QuestionAdapter(
                         // list entry this row shows now.
                         list[absoluteAdapterPosition].answer = etAnswer.text.toString()
                     }
-                })
+                }
+                answerWatcher = watcher
+                etAnswer.addTextChangedListener(watcher)
 
                 // Called on both gaining and losing focus, since hasFocus is ignored.
                 etAnswer.setOnFocusChangeListener { _, hasFocus ->
