@@ -43,7 +43,7 @@ class SurveyDetailsFragment : BaseFragmentB<FragmentSurveyDetailsBinding, Survey
             adapter?.notifyDataSetChanged()
         }
         viewModel.list.observe(viewLifecycleOwner) {
-            submitListToAdapter(it as ArrayList<SurveyQuestionUIModel>)
+            submitListToAdapter(it as? ArrayList<SurveyQuestionUIModel> ?: arrayListOf())
             // Each freshly loaded list restarts progress from zero answered questions.
             viewModel.changeUserProgress(
                 isAppArabic,
