@@ -17,6 +17,8 @@ object CustomerLiveData {
 
         private var version = 0
 
+        private val wrappers = HashMap<Observer<in T>, Observer<T>>()
+
         override fun setValue(value: T?) {
             version++
             super.setValue(value)
@@ -27,7 +29,12 @@ object CustomerLiveData {
         }
 
         override fun observeForever(observer: Observer<in T>) {
-            super.observeForever(skipCurrent(observer))
+            super.observeForever(skipCurrent(observer).also { wrappers[observer] = it })
+        }
+
+        override fun removeObserver(observer: Observer<in T>) {
+            val registered: Observer<in T> = wrappers.remove(observer) ?: observer
+            super.removeObserver(registered)
         }
 
         private fun skipCurrent(observer: Observer<in T>): Observer<T> {
