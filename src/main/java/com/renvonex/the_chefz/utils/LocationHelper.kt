@@ -45,7 +45,7 @@ object LocationHelper {
 
     fun isLocationEnabled(context: Context?): Boolean {
         val locationManager =
-            context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return false
         return LocationManagerCompat.isLocationEnabled(locationManager)
     }
 
