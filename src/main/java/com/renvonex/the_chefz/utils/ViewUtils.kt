@@ -12,6 +12,7 @@ import com.renvonex.the_chefz.R
 
 object ViewUtils {
     private var progressDialog: Dialog?=null
+    private var progressDialogContext: Context?=null
     fun pxToDp(px: Float): Float {
         // densityDpi / 160 is the density scale, so 480 dpi gives 3 and 300 px becomes 100 dp.
         // System resources are used, not those of any context.
@@ -46,10 +47,11 @@ object ViewUtils {
 
     // A single dialog instance is reused across calls.
     fun loadingDialog(context:Context):Dialog{
-        // Only the first caller's context creates the dialog. Later calls reuse that dialog and
-        // ignore their own context.
-        if(progressDialog==null) {
+        // The dialog is created again when the caller's context differs from the one it was
+        // built with. Later calls with the same context reuse that dialog.
+        if(progressDialog==null || progressDialogContext!==context) {
             progressDialog= Dialog(context)
+            progressDialogContext= context
         }
         // Background, layout and cancel flags are applied again on every call.
         progressDialog!!.apply {
