@@ -149,9 +149,9 @@ class GoogleAnalyticsManager (private val firebaseAnalytics:FirebaseAnalytics) {
     }
 
     fun sendEventCuisineClickedFromGift(event: AnalyticsEvent, title: String?, type: String?, id: String?) {
-        // The title is appended unchanged: spaces are not replaced here, and a null title gives
+        // Spaces and hyphens in the title become underscores, and a null title gives
         // the suffix "_null".
-        firebaseAnalytics.logEvent("${event.eventName}_$title",Bundle().apply {
+        firebaseAnalytics.logEvent("${event.eventName}_${title?.replace(" ","_")?.replace("-","_")}",Bundle().apply {
             putString("Item_Type", type)
             putString("Item_Id", id)
         })
