@@ -88,7 +88,7 @@ class BranchIOManager(private val context: Context) {
             .addControlParameter(BranchIOKeys.BRANCH_IO_EXTRA_PARAM, Gson().toJson(data))
 
         universalObject.generateShortUrl(activity, properties) { url, error ->
-            if (url.isEmpty()) return@generateShortUrl
+            if (url.isNullOrEmpty()) return@generateShortUrl
 
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "text/plain"
