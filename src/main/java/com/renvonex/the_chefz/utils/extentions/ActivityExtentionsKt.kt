@@ -367,12 +367,12 @@ fun Activity.buildDeepLink(
 ) {
     val domain = getString(R.string.firebase_dynamic_link)
     var socialMetaData: DynamicLink.SocialMetaTagParameters? = null
-    // Social preview data is built only when a title is given; the image is set together with the
-    // title.
+    // Social preview data is built only when a title is given; the image is added when one is
+    // given.
     title?.let {
         socialMetaData = DynamicLink.SocialMetaTagParameters.Builder()
             .setTitle(title)
-            .setImageUrl(Uri.parse(img))
+            .apply { img?.let { setImageUrl(Uri.parse(it)) } }
             .build()
     }
     val builder = FirebaseDynamicLinks.getInstance().createDynamicLink()
@@ -408,8 +408,8 @@ fun Activity.buildDeepLink(
                 intent.putExtra(Intent.EXTRA_TEXT, shortLink.toString())
                 startActivity(Intent.createChooser(intent, getString(R.string.share_app)))
             }
-            // Runs after every completion, whether or not the link was created.
-            complete?.invoke()
+            // Runs after a successful completion; a failure is reported by the failure listener.
+            if (task.isSuccessful) complete?.invoke()
         }
         .addOnFailureListener { it ->
             it.printStackTrace()
