@@ -26,7 +26,7 @@ import pl.tajchert.nammu.PermissionCallback
 
 fun <T> T.toStringJson(): String {
     // A new Moshi instance is built on every call.
-    return Moshi.Builder().build().adapter<Any>(Any::class.java).toJson(this)
+    return Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter<Any>(Any::class.java).toJson(this)
 }
 
 @Throws(JSONException::class)
@@ -184,14 +184,14 @@ fun EditText.convertToPhoneFormat() {
                             "-" +
                             phone.substring(6)
                     setText(ans)
-                    setSelection(text.length - cursorComplement)
+                    setSelection((text.length - cursorComplement).coerceIn(0, text.length))
                 } else if (phone.length >= 3 && !backspacingFlag) {
                     editedFlag = true
                     val ans = "(" + phone.substring(0, 3) +
                             ") " +
                             phone.substring(3)
                     setText(ans)
-                    setSelection(text.length - cursorComplement)
+                    setSelection((text.length - cursorComplement).coerceIn(0, text.length))
                 }
             } else {
                 editedFlag = false
@@ -236,8 +236,10 @@ fun Activity.downloadFromUrl(
     // neither callback runs.
     if (Nammu.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
         val downloadManager: DownloadManager? = getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager
-        if (downloadManager == null)
+        if (downloadManager == null) {
             onError(getString(R.string.error_general))
+            return
+        }
         try {
             val uri = Uri.parse(url)
             val request = DownloadManager.Request(uri)
