@@ -9,7 +9,7 @@ import java.util.Locale
  */
 enum class DateFormat(val simpleDateFormat: SimpleDateFormat) {
     YYYY_MM_DD_DASH(SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)),
-    YYYY_MM_DD_DASH_SPACE_HH_MM_SS_COLON(SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH)),
+    YYYY_MM_DD_DASH_SPACE_HH_MM_SS_COLON(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)),
     YYYY_MM_DD_DASH_SPACE_HH_MM_COLON(SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH)),
     DD_MM_YYYY_DASH_SPACE_HH_MM_SS_COLON(SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH)),
     DD_MMM_YYYY_COMMA_HH_MM_A_COLON(SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH)),
