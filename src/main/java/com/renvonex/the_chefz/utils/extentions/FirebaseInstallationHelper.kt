@@ -22,7 +22,7 @@ object FirebaseInstallationHelper {
             firebaseInstance.id.addOnCompleteListener { task: Task<String?> ->
                 Log.i(
                     LOG_INSTALLATION_TEXT,
-                    task.result?:""
+                    if (task.isSuccessful) task.result ?: "" else ""
                 )
             }
         } catch (ex: Exception) {
