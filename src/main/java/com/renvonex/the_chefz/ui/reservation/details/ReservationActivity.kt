@@ -751,7 +751,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                     val intent = Intent(this@ReservationActivity, HomeActivity::class.java)
                     intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NO_HISTORY
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+                    intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NO_ANIMATION
                     intent.putExtra("NewReservationID", it.id)
                     // Event reservations tell HomeActivity to open the event list.
                     if (type != ReservationType.NORMAL) {
@@ -1487,7 +1487,7 @@ class ReservationActivity : BaseActivity<ActivityReservationBinding>(ActivityRes
                         intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NO_HISTORY
                         intent.flags =
                             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+                        intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NO_ANIMATION
                         intent.putExtra("OpenMyReservations", true)
                         startActivity(intent)
                         finishAffinity()
