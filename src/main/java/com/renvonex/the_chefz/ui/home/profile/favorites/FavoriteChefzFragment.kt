@@ -171,7 +171,7 @@ class FavoriteChefzFragment : BaseFragment<FragmentFavoriteChefzBinding>(Fragmen
 
     private fun observe() {
         with(binding) {
-            favoriteViewModel.loadingChefs.observe(this@FavoriteChefzFragment) { isLoading ->
+            favoriteViewModel.loadingChefs.observe(viewLifecycleOwner) { isLoading ->
                 if (isLoading) progressChefs.show()
                 else progressChefs.hide()
             }
@@ -230,7 +230,7 @@ class FavoriteChefzFragment : BaseFragment<FragmentFavoriteChefzBinding>(Fragmen
             R.id.ivRate, R.id.tvRateAverage, R.id.tvRateCount -> {
                 replaceFragment(
                     fragment = ReviewListFragment(),
-                    bundle = bundleOf("chefId" to obj?.favoriteChefId?.toInt(), "dishId" to -1)
+                    bundle = bundleOf("chefId" to obj?.chefId?.toInt(), "dishId" to -1)
                 )
             }
         }
