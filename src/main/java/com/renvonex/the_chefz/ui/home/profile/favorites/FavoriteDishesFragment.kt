@@ -176,7 +176,7 @@ class FavoriteDishesFragment : BaseFragment<FragmentFavoriteDishesBinding>(Fragm
 
     private fun observe() {
         val binding = binding
-        favoriteViewModel.loadingDishes.observe(this) {
+        favoriteViewModel.loadingDishes.observe(viewLifecycleOwner) {
             if (it == true) binding.progressDishes.show() else binding.progressDishes.hide()
         }
 
