@@ -277,7 +277,7 @@ class ProfileFragment :
             }
         }
 
-        walletViewModel.errorLiveData.observe(this) {
+        walletViewModel.errorLiveData.observe(viewLifecycleOwner) {
             // On error the spinner is hidden, and the value stays hidden.
             binding.walletLayout?.balanceProgressBar?.hide()
         }
