@@ -128,7 +128,7 @@ class GiftCuisineDetailsFragment :
     }
 
     override fun listeners() {
-        viewModel.error.observe(this) {
+        viewModel.error.observe(viewLifecycleOwner) {
             context?.let { context ->
                 MyDialogHelper(context).apply {
                     message = it
@@ -136,7 +136,7 @@ class GiftCuisineDetailsFragment :
                 }.create().show()
             }
         }
-        viewModel.loading.observe(this) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             binding.progressCircular.apply {
                 // The spinner only shows while page 1 loads. The dish list is hidden during every
                 // load.
@@ -145,21 +145,21 @@ class GiftCuisineDetailsFragment :
             }
             binding.rvDishes.isVisible = !it
         }
-        viewModel.emptyState.observe(this) {
+        viewModel.emptyState.observe(viewLifecycleOwner) {
             binding.emptyViewContainer.isVisible = it
         }
         viewModel.tagsLiveData.observe(viewLifecycleOwner) {
             binding.rvTagsInclude.rvTags.isVisible = it.isNullOrEmpty().not()
             giftTagsAdapter.submitList(it?.map { it.toUIModel() })
         }
-        viewModel.data.observe(this) {
+        viewModel.data.observe(viewLifecycleOwner) {
             // Page 1 replaces the list, for example after a refresh or a tag change. Later pages
             // are appended.
             if (viewModel.currentPage == 1)
                 adapter?.setList(it)
             else adapter?.addMore(it)
         }
-        viewModel.title.observe(this) {
+        viewModel.title.observe(viewLifecycleOwner) {
             binding.tvTitle.text = it
         }
 
