@@ -91,21 +91,21 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
     }
 
     private fun observeViewModel() {
-        viewModel.deleteProgressLiveData.observe(this) {
+        viewModel.deleteProgressLiveData.observe(viewLifecycleOwner) {
             binding.deleteProgressBar.isVisible = it
             // The button is not clickable while the delete request runs, so the request cannot be
             // sent twice.
             binding.deleteAccount.isClickable = !it
         }
         // After logout, the app restarts at the splash screen and this activity is finished.
-        viewModel.logoutLiveData.observe(this) {
+        viewModel.logoutLiveData.observe(viewLifecycleOwner) {
             hideLoading()
             context?.let {
                 openActivity(it, SplashActivity::class.java, true)
             }
             activity?.finish()
         }
-        viewModel.notificationLiveData.observe(this) { response ->
+        viewModel.notificationLiveData.observe(viewLifecycleOwner) { response ->
             if (!response.success) {
                 // An error dialog appears only when a failed response carries an item that also
                 // failed; a failure with a null item shows nothing.
@@ -120,14 +120,14 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(FragmentSettingsB
             }
         }
 
-        viewModel.deleteUserLiveData.observe(this){
+        viewModel.deleteUserLiveData.observe(viewLifecycleOwner){
             if (it) {
                 // Local user data is cleared only after the server confirms the deletion.
                 viewModel.clearUser()
             }
         }
 
-        viewModel.deleteUserErrorLiveData.observe(this){ errorString ->
+        viewModel.deleteUserErrorLiveData.observe(viewLifecycleOwner){ errorString ->
             context?.let { MyDialogHelper(it) }?.let { myDialogHelper ->
                 myDialogHelper.message = errorString
                 myDialogHelper.confirmText = R.string.ok
