@@ -35,7 +35,7 @@ class ResetPasswordFragment :
     override fun setUp() {
         binding.startCountDown()
 
-        viewModel.nextPage.observe(this) {
+        viewModel.nextPage.observe(viewLifecycleOwner) {
             if (it) {
                 hideLoading()
                 var dialog: AlertDialog? = null
@@ -62,7 +62,7 @@ class ResetPasswordFragment :
             }
         }
 
-        viewModel.resetPasswordObserver().observe(this, {
+        viewModel.resetPasswordObserver().observe(viewLifecycleOwner, {
             if (it.success) {
                 // A missing isBlocked value counts as not blocked.
                 prefsDao.isBlockedUser = (it.item as ResetPasswordResponse?)?.data?.isBlocked ?: false
@@ -103,7 +103,7 @@ class ResetPasswordFragment :
                 viewModel.resendOTP(phone, prefsDao.userCountry.dialCode)
             }
         }
-        viewModel.resendObserver().observe(this) {
+        viewModel.resendObserver().observe(viewLifecycleOwner) {
             hideLoading()
             binding.resendCodeLabel.isEnabled = true
             if (it.success) {
