@@ -78,21 +78,21 @@ class TrackingFragment: BaseFragment<FragmentTrackingBinding>(FragmentTrackingBi
     }
 
     override fun listeners() {
-        viewModel.showPayNowButton.observe(this){
+        viewModel.showPayNowButton.observe(viewLifecycleOwner){
             // INVISIBLE keeps the button's layout space, so the rest of the layout does not shift.
             binding.pay.visibility = if (it) View.VISIBLE else View.INVISIBLE
 
         }
 
-        viewModel.loading.observe(this){
+        viewModel.loading.observe(viewLifecycleOwner){
             if (it) startLoading() else stopLoading()
         }
 
-        viewModel.closeScreen.observe(this){
+        viewModel.closeScreen.observe(viewLifecycleOwner){
             requireActivity().onBackPressed()
         }
 
-        viewModel.driverData.observe(this){
+        viewModel.driverData.observe(viewLifecycleOwner){
             // A null driver emission is ignored, leaving existing markers and text as they are.
             it?.let{
                 setDriverData(it)
@@ -101,11 +101,11 @@ class TrackingFragment: BaseFragment<FragmentTrackingBinding>(FragmentTrackingBi
             }
         }
 
-        viewModel.showError.observe(this){
+        viewModel.showError.observe(viewLifecycleOwner){
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
 
-        viewModel.showErrorInt.observe(this){
+        viewModel.showErrorInt.observe(viewLifecycleOwner){
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
     }
