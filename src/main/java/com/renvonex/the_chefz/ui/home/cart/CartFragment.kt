@@ -22,6 +22,7 @@ import com.renvonex.the_chefz.utils.extentions.DateFormat
 import com.renvonex.the_chefz.utils.extentions.isValid
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -1219,8 +1220,12 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
             pressOnFasterTime(true)
         } else if (scheduledTime != null && enableSchedule == true) {
             Calendar.getInstance().apply {
-                // A null parse result falls back to the current time.
-                time = DateFormat.CART_DATE_FORMAT.simpleDateFormat.parse(scheduledTime) ?: Date()
+                // A time that cannot be parsed falls back to the current time.
+                time = try {
+                    DateFormat.CART_DATE_FORMAT.simpleDateFormat.parse(scheduledTime)
+                } catch (e: ParseException) {
+                    null
+                } ?: Date()
                 applyScheduled(this)
             }
         }
@@ -1915,7 +1920,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
         }
 
         binding.includeTimeCard.radioPickup.setOnClickListener {
-            // Set before the checks below; it is cleared again when the chef has scheduling off.
+            // Set before the checks below; it is cleared again when a check below bails out.
             viewModel.isScheduledClicked = true
 
             // ─── 1) If chef explicitly disabled schedule, show “Not Scheduled” and bail
@@ -1928,6 +1933,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>(FragmentCartBinding::infl
 
             // ─── 2) Bail out for delivery when validateNoteToDriver() returns true
             if (validateNoteToDriver() && homeViewModel.locationTimeData.isDelivery) {
+                viewModel.isScheduledClicked = false
                 return@setOnClickListener
             }
 
