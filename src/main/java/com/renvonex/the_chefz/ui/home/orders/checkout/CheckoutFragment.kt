@@ -1141,7 +1141,7 @@ class CheckoutFragment :
                 // This is reset before the request, so the total stays off the promo price until
                 // the apply succeeds and sets it again.
                 isPromoCodeActive = false
-                viewModel.applyPromoCode(getData().data?.cartId.toString(), promoCodeInput.getText()?.trim().toString())
+                viewModel.applyPromoCode(getData().data?.cartId.toString(), promoCodeInput.getText()?.trim()?.toString().orEmpty())
             }
         }
     }
