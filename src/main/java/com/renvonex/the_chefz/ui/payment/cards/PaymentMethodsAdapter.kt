@@ -38,7 +38,7 @@ class PaymentMethodsAdapter(var items: ArrayList<PaymentCardItem>, val itemClick
                 binding.tvCardNumber.text = getMaskOnCardNumber(it)
                 getPaymentCardTypeIcon(it,item.cardType)?.let {
                     binding.icVisa.setImageResource(it)
-                }
+                } ?: binding.icVisa.setImageDrawable(null)
             }
             // All four clickable views pass their own view id, so the callback tells root, check,
             // select label and remove apart by id.
