@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.databinding.RowSearchDishBinding
 import com.renvonex.the_chefz.model.filter.DataItem
@@ -32,9 +33,9 @@ class SearchDishAdapter(
         // and click listener.
         list.getOrNull(position)?.let { item->
             holder.binding.apply {
-                item.chefName?.let { tvChefName.text = it }
-                item.name?.trim()?.let { tvTitle.text = it }
-                item.price?.let { "$it ${context?.getString(R.string._sr)}".also { price -> tvPrice.text = price } }
+                tvChefName.text = item.chefName ?: ""
+                tvTitle.text = item.name?.trim() ?: ""
+                tvPrice.text = item.price?.let { "$it ${context?.getString(R.string._sr)}" } ?: ""
                 // The old price shows only when an offer exists, its discount is non-blank and
                 // oldPrice parses as a number; the discount itself is never displayed.
                 val priceBefore = item.parseOffer()?.takeIf { item.hasOffer() }?.discount?.trim()
@@ -42,6 +43,7 @@ class SearchDishAdapter(
                 if (!priceBefore.isNullOrEmpty() && item.oldPrice?.toFloatOrNull() != null) {
                     tvPriceBefore.text = "${item.oldPrice} ${context?.getString(R.string.sr)}"
                 }
+                Glide.with(ivDishImage).clear(ivDishImage)
                 item.photos?.getOrNull(0)?.let { ivDishImage.loadRoundCornerImageGlide(it, null) }
                 holder.itemView.setOnClickListener { onClick(item) }
             }
