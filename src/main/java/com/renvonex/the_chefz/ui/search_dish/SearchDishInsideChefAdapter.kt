@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.data.local.sharedPreferance.PrefsDao
 import com.renvonex.the_chefz.listener.OnAdapterClickListener
@@ -48,6 +49,7 @@ class SearchDishInsideChefAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = list[position] ?: return
         holder as ItemViewHolder
+        Glide.with(holder.dishRoundImageView).clear(holder.dishRoundImageView)
         item.photos?.firstOrNull()?.let { holder.dishRoundImageView.loadRoundCornerImageGlide(it, null) }
         holder.dishName.text = item.name
         if (item.price != null)
