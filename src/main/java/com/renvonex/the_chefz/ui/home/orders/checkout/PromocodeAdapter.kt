@@ -100,10 +100,11 @@ class PromocodeAdapter(
                     // All flags are cleared before one is set, so at most one code is selected.
                     // The flags change before the listener runs, so it sees the new selection.
                     root.setOnClickListener {
+                        val clicked = list.getOrNull(absoluteAdapterPosition) ?: return@setOnClickListener
                         list.forEach { item ->
                             item.isSelected = false
                         }
-                        list[absoluteAdapterPosition].isSelected = true
+                        clicked.isSelected = true
                         itemClickListener.onItemClick(itemView, absoluteAdapterPosition)
                         notifyDataSetChanged()
                     }
