@@ -76,10 +76,10 @@ class OrdersViewModelB(
             mLoading.postValue(false)
             if (response.success==true) {
                 pickedUpSuccessLiveData.postValue(true)
-                // Reloads from page 1 so the list shows the new status; a failed update only
-                // clears the loading flag.
+                // Reloads from page 1 so the list shows the new status; a failed update posts
+                // the server message.
                 refresh()
-            }
+            } else mErrorText.postValue(response.status_message)
         }
     }
 
