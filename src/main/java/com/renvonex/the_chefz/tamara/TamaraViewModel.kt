@@ -8,7 +8,6 @@ import com.renvonex.the_chefz.ui.payfortV2.PaymentStatueResponse
 import com.renvonex.the_chefz.ui.payfortV2.PaymentStatus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -51,8 +50,6 @@ class TamaraViewModel(private val repo: PayfortRepo) : ViewModel() {
                 delay(timeForEveryRequest * 1000L)
                 // A null reference is sent as an empty string.
                 val response = repo.isOrderCreatedV2(merchantRef ?: "")
-                // apiRequest answers a cancelled call with a failure; a replaced chain stops here.
-                ensureActive()
                 val data = response.data as PaymentStatueResponse?
                 if (response.success == true) {
                     when (data?.status ?: "") {

@@ -9,7 +9,7 @@ import org.json.JSONObject
 import retrofit2.Response
 
 /**
- * Both methods turn every failure into a response object instead of throwing.
+ * Both methods turn every failure except cancellation into a response object instead of throwing.
  */
 abstract class SafeApiRequest {
 
@@ -50,12 +50,11 @@ abstract class SafeApiRequest {
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
 
-            // -1 marks a failure with no HTTP status. Cancellation carries a null message, and
-            // other exceptions carry their text.
+            // -1 marks a failure with no HTTP status. Exceptions carry their text.
             return when (e) {
-                is CancellationException -> ApiResponse(false, -1, null, null) as T
                 is IOException -> ApiResponse(false, -1, e.message.toString(), null) as T
                 else -> ApiResponse(false, -1, e.message.toString(), null) as T
             }
@@ -90,10 +89,10 @@ abstract class SafeApiRequest {
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
 
             return when (e) {
-                is CancellationException -> ResApiResponse(false, "-1", null, null) as T
                 is IOException -> ResApiResponse(false, "-1", e.message.toString(), null) as T
                 else -> ResApiResponse(false, "-1", e.message.toString(), null) as T
             }
