@@ -39,7 +39,7 @@ class PhoneVerificationViewModel(
 
     fun verifyPhoneCode(verifyPhoneRequest: VerifyPhoneRequest) {
         apiService.verifyPhoneNumber(verifyPhoneRequest)
-            .subscribeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { d ->
                 compositeDisposable.add(d)
                 // Status 10 is posted as the request starts, before any result;
