@@ -42,7 +42,7 @@ class ResetPasswordViewModel(private val apiService: ApiService, private val cit
 
     fun forgetPassword(phone: String, dialCode: String) {
         apiService.forgetPassword(ForgotPasswordRequest(phone, dialCode))
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe { d ->
                     compositeDisposable.add(d)
                     // Status 10 marks the request as started; forgetPasswordObserver then posts 20
@@ -112,7 +112,7 @@ class ResetPasswordViewModel(private val apiService: ApiService, private val cit
 
     fun resetPassword(resetPasswordRequest: ResetPasswordRequest) {
         apiService.resetPassword(resetPasswordRequest)
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe { d ->
                     compositeDisposable.add(d)
                     // Same sequence as forgetPassword: 10 on start, then 20 on success, 50 on a
