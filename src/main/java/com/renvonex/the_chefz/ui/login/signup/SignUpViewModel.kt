@@ -33,7 +33,7 @@ class SignUpViewModel(
     val nextPage = MutableLiveData<Boolean>()
 
     fun signUp(signUpBody: SignUpRequest) {
-        apiService.signUp(signUpBody).subscribeOn(Schedulers.computation())
+        apiService.signUp(signUpBody).subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     // doOnSubscribe runs before the observer's onSubscribe, so the composite
                     // exists when d is added. Each call replaces the previous composite.
