@@ -38,7 +38,7 @@ class CheckPasswordViewModel(
                         , prefsDao.userPhone!!
                         , firebaseToken
                         , dialCode = prefsDao.userCountry.dialCode))
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loginObserver())
     }
