@@ -229,6 +229,7 @@ class ReservationHomeSearchFragment :
             reservationUIModel.isGroupType -> {
                 val bundle = bundleOf(
                     "title" to reservationUIModel.name,
+                    "group" to true,
                     "id" to reservationUIModel.id?.toInt(),
                 )
                 addFragment(
