@@ -616,7 +616,7 @@ class NewOrderDetailsFragment :
     }
     private fun setTotalSummary (total: String?, discount: Discount?,netTotal: String?) {
         binding.tvNetTotal.text =
-            Utils.getPrice(total!!.toDouble(), getString(R.string._sr))
+            Utils.getPrice(total.doubleValue(), getString(R.string._sr))
 
         // The total row shows the pre-discount price when a discount exists, otherwise netTotal.
         // The net-total row above always shows total.
