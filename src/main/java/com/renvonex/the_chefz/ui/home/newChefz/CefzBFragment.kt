@@ -1330,7 +1330,7 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
                             FirebaseCrashlytics.getInstance().recordException(e)
                         var i = b.items.size
                         b.items.addAll(it?.toList() ?: return@post)
-                        b.notifyItemInserted(i)
+                        b.notifyItemRangeInserted(i, it.size)
                     }
                 } else {
                     var i = b.items.size
