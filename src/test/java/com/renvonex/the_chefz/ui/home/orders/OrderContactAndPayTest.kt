@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 7, jobs 4 and 5: contacting the driver / pickup details from the order details, and paying an order. */
+/** Contacting the driver / pickup details from the order details, and paying an order. */
 @RunWith(RobolectricTestRunner::class)
 class OrderContactAndPayTest {
     private val run = AppRun()

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 
-/** Issue 7, jobs 3 and 6: tracking the driver on the map, and the pickup steps. */
+/** Tracking the driver on the map, and the pickup steps. */
 @RunWith(RobolectricTestRunner::class)
 class TrackAndPickupTest {
     private val run = AppRun()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 9 of issue 8: the legacy feedback screens the blocked screen opens (list, view, submit). */
+/** The legacy feedback screens the blocked screen opens (list, view, submit). */
 @RunWith(RobolectricTestRunner::class)
 class LegacyFeedbackTest {
     private val run = AppRun()
