@@ -121,7 +121,6 @@ class OrdersAdapter(
         val successTimeForCancellation = item.isTimeToCancelShown()
         rowTimers.remove(binding.buttonPayNow)?.cancel()
         if (successTimeForCancellation) {
-            // Todo: Clear previous runnable
             startTimerForCancelOrder(binding.buttonPayNow, item)
             binding.buttonPayNow.show()
             binding.buttonTrack.hide()
