@@ -86,11 +86,4 @@ class CountrySpinnerAdapter(
         return convertView
     }
 
-    /**
-     * Not assigned; each inflate uses a local inflater from the adapter's own context.
-     */
-    companion object {
-        private var inflater: LayoutInflater? = null
-    }
-
 }
