@@ -2568,7 +2568,7 @@ class CheckoutFragment :
 
             // With the wallet checked, the amount left after the wallet is shown. Otherwise the
             // full total from getTotalPrice() is shown.
-            val networker =
+            val amountToPay =
                 if (isCkeckwallet) {
                     totalAfterSplit.doubleValue()
                 } else {
@@ -2576,7 +2576,7 @@ class CheckoutFragment :
                 }
 
             // Rounds to two decimals, so 12.5 becomes "12.50".
-            val totalPrice = String.format("%.2f", networker)
+            val totalPrice = String.format("%.2f", amountToPay)
             netTotalPrice.text = "$totalPrice  ${getString(R.string.sr)}"
             totalPriceToPay.text = "$totalPrice  ${getString(R.string.sr)}"
             walletTotal.text = "- ${getData().data?.walletBalance} ${getString(R.string.sr)}"
