@@ -110,16 +110,16 @@ class ChefzFirebaseMessagingService : FirebaseMessagingService() {
             // its notification, posts the body to cashbackObserver and returns, so the
             // order-status broadcast at the end is never sent for it.
             orderDetailsNotification = if (message.data["action"].toString() == "18") {
-                val VID_Intent = Intent(this, HomeActivity::class.java)
-                VID_Intent.putExtra("action", message.data["action"])
-                VID_Intent.putExtra("message", message.data["body"])
+                val cashbackIntent = Intent(this, HomeActivity::class.java)
+                cashbackIntent.putExtra("action", message.data["action"])
+                cashbackIntent.putExtra("message", message.data["body"])
 
                 val notification = message.notification
                 if (notification != null) {
                     Log.d("TAGG", Gson().toJson(message.notification))
 
                     if (notification.title != null && notification.body != null) {
-                        VID_Intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        cashbackIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
 
                         showNotification(
@@ -128,7 +128,7 @@ class ChefzFirebaseMessagingService : FirebaseMessagingService() {
                             PendingIntent.getActivity(
                                 this,
                                 0,
-                                VID_Intent,
+                                cashbackIntent,
                                 getPendingIntentFlag()
                             ),
                             notification.imageUrl
