@@ -64,13 +64,13 @@ operator fun SharedPreferences.set(key: String, value: Any?) {
     when (value) {
         null -> {
             edit().let {
-                it.putString(key, null as String?)
+                it.putString(key, null)
                 it.apply()
             }
         }
         is String -> {
             edit().let {
-                it.putString(key, value as String)
+                it.putString(key, value)
                 it.apply()
             }
         }
