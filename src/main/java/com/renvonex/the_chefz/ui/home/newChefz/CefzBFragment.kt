@@ -1299,15 +1299,12 @@ class CefzBFragment : BaseFragmentB<FragmentChefzBBinding, ChefzBViewModel>(
                     try {
                         /** remove every item after the fixed home sections */
                         var i = 0
-                        var h = 0
                         val itemsToRemove = mutableListOf<HomeItem>()
                         b.items.forEach {
-                            // Collects every entry at index 7 or later, and h ends as the last
-                            // such index. With 10 entries, indexes 7, 8 and 9 are removed and h is
-                            // 9.
+                            // Collects every entry at index 7 or later. With 10 entries, indexes
+                            // 7, 8 and 9 are removed.
                             if (i >= 7) {
                                 itemsToRemove.add(it)
-                                h = i
                             }
                             i++
                         }
