@@ -877,7 +877,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
                         when (item.reservationType?.lowercase(Locale.getDefault())) {
                             "guest", "table" -> {
                                 ReservationActivity.startActivity(
-                                    requireActivity() as Activity,
+                                    requireActivity(),
                                     item.id,
                                     "0",
                                     "0"
@@ -907,7 +907,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(SearchFragmentBinding
                         else if (item.eventType?.lowercase(Locale.getDefault()) == "camp") reservationType =
                             ReservationType.CAMP
                         ReservationActivity.startActivity(
-                            requireActivity() as Activity,
+                            requireActivity(),
                             item.id,
                             "0",
                             "0",
