@@ -188,6 +188,14 @@ class ContactUsActivityTest {
     }
 
     @Test
+    fun aPastRequestWithoutADateIsListed() {
+        run.api.list("contactRequests")[0].asJsonObject.remove("createdDate")
+        open()
+        tap(s(R.string.history))
+        run.waitUntil("the history row") { shows("#7001") }
+    }
+
+    @Test
     fun upcomingOrderProblemsOpenTheirScreensAndTheComplaintIsSent() {
         open()
         tap(s(R.string.help_1))

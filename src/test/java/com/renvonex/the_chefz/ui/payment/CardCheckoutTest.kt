@@ -80,6 +80,20 @@ class CardCheckoutTest {
     }
 
     @Test
+    fun turningThePhoneOnThe3DSecurePageDoesNotPayAgain() {
+        val (_, checkout) = openCheckout()
+        checkout.binding.layoutPayment.defaultCardRadio.performClick()
+        checkout.binding.buttonPlaceOrder.performClick()
+        val (pay, reference) = PaymentRun.threeDs(run)
+        val tx = run.api.list("transactions").map { it.asJsonObject }.first { it.get("reference").asString == reference }
+        // The gateway writes the card on the transaction at each charge: a second charge writes it again.
+        tx.remove("cardId")
+        pay.recreate()
+        val chargedAgain = runCatching { run.waitUntil("a second charge", 2) { tx.has("cardId") } }
+        assertTrue(chargedAgain.isFailure)
+    }
+
+    @Test
     fun addANewCardAtCheckoutWhichTheGatewayDeclines() {
         val (home, checkout) = openCheckout()
         val sheet = chooseCards(checkout, 2)

@@ -1,13 +1,19 @@
 package com.renvonex.the_chefz.ui.home.cart
 
 import android.widget.TextView
+import com.google.gson.GsonBuilder
 import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
+import com.renvonex.the_chefz.model.cart.addToCartRequest.UpdateCurrentResponse
+import com.renvonex.the_chefz.model.cart.addToCartRequest.UpdateResponseGsonParser
+import com.renvonex.the_chefz.model.checkoutRequest.CheckoutResponse
+import com.renvonex.the_chefz.model.checkoutRequest.CheckoutResponseGsonParser
 import com.renvonex.the_chefz.ui.home.laidOutRow
 import com.renvonex.the_chefz.ui.payment.PaymentRun
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +38,18 @@ class CheckoutTest {
         assertEquals(0, run.api.list("carts").size())
         // 220 dishes, free delivery above 150, 2 service fee, 15% VAT: 255.30 from 1000.
         assertEquals("744.70", run.api.list("wallets")[0].asJsonObject.get("credit").asString)
+    }
+
+    /** The checkout's and the cart update's answers, as the app's parsers read them: a JSON null counts as absent. */
+    @Test
+    fun answersWithNullFieldsAreRead() {
+        val gson = GsonBuilder().registerTypeAdapter(CheckoutResponse::class.java, CheckoutResponseGsonParser())
+            .registerTypeAdapter(UpdateCurrentResponse::class.java, UpdateResponseGsonParser()).create()
+        val nulls = """{"success": null, "status_code": null, "status_message": null}"""
+        val checkout = gson.fromJson(nulls, CheckoutResponse::class.java)
+        assertNull(checkout.success); assertNull(checkout.status_code); assertNull(checkout.status_message)
+        val update = gson.fromJson(nulls, UpdateCurrentResponse::class.java)
+        assertNull(update.success); assertNull(update.status_code); assertNull(update.status_message)
     }
 
     @Test
