@@ -11,6 +11,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -48,6 +49,7 @@ class PayfortV2ViewModel(val repo: PayfortRepo, val prefsDao: PrefsDao) : ViewMo
     val showLoadingFullScreen = MutableLiveData<Boolean>()
     val errorInputValidation = MutableLiveData<InputsValidation>()
     private  var uiScope = CoroutineScope(Dispatchers.Main)
+    private var pollingJob: Job? = null
     var paymentUserInfo: PaymentUserInfo? = null
     private var numberOfRequest: Int = 0
     private var waitingTime: Int = 60
@@ -181,7 +183,7 @@ class PayfortV2ViewModel(val repo: PayfortRepo, val prefsDao: PrefsDao) : ViewMo
             return
         }
         numberOfRequest++
-        uiScope.launch {
+        pollingJob = uiScope.launch {
             delay((timeForEveryRequest * 1000).toLong())
             val merchantRef = paymentUserInfo?.merchantRef ?: this@PayfortV2ViewModel.merchantRef.toString()
             val response = repo.isOrderCreatedV2(merchantRef)
@@ -280,6 +282,7 @@ class PayfortV2ViewModel(val repo: PayfortRepo, val prefsDao: PrefsDao) : ViewMo
     fun takeActionDependOnPageFinished(url: String?) {
         if (url?.lowercase(Locale.ENGLISH)?.contains("FortAPI/paymentPage".lowercase(Locale.ENGLISH)) == true) {
             numberOfRequest = 0
+            pollingJob?.cancel()
             checkOrderCreated()
         }
     }
@@ -298,6 +301,7 @@ class PayfortV2ViewModel(val repo: PayfortRepo, val prefsDao: PrefsDao) : ViewMo
     fun takeActionDependOnPageStarted(url: String?) {
         if (url?.contains("online-payment/callback") == true) {
             show3DSecureLink.postValue("")
+            pollingJob?.cancel()
             checkOrderCreated()
         }
     }
