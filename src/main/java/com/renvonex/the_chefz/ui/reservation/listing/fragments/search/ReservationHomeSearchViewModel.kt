@@ -9,6 +9,7 @@ import com.renvonex.the_chefz.ui.reservation.data.ReservationRepository
 import com.renvonex.the_chefz.ui.reservation.model.ReservationUIModel
 import com.renvonex.the_chefz.utils.Coroutines
 import com.renvonex.the_chefz.utils.extentions.intValue
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,7 @@ class ReservationHomeSearchViewModel(
     private var reservationId: String = ""
     private var implementGlobalSearch = false
     private var queryText: String? = null
+    private var restaurantsJob: Job? = null
 
     val errorLiveData = MutableLiveData<String>()
     val loading = MutableLiveData<Boolean>()
@@ -88,7 +90,8 @@ class ReservationHomeSearchViewModel(
         loading.postValue(isFirstPage())
         loadingNextPage.postValue(!isFirstPage())
         showEmptyResult.postValue(false)
-        viewModelScope.launch {
+        restaurantsJob?.cancel()
+        restaurantsJob = viewModelScope.launch {
             reservationRepository.getReservationRestaurants(
                 reservationId.intValue(),
                 queryText,
