@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.renvonex.the_chefz.constant.Constants
 import com.renvonex.the_chefz.data.remote.model.PaymentCardItem
 import com.renvonex.the_chefz.data.repositories.PaymentCardsRepository
+import com.renvonex.the_chefz.ui.HotLiveData
 import com.renvonex.the_chefz.ui.payfortV2.PayfortRepo
 import com.renvonex.the_chefz.ui.payfortV2.PaymentUserInfo
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ class PaymentMethodsViewModel(
     val editDefaultLiveData by lazy { MutableLiveData<Boolean>() }
     val editDefaultErrorLiveData by lazy { MutableLiveData<String>() }
     val deleteCardErrorLiveData by lazy { MutableLiveData<String>() }
-    val tamaraURLLiveData by lazy { MutableLiveData<PaymentUserInfo>() }
+    val tamaraURLLiveData: MutableLiveData<PaymentUserInfo?> by lazy { HotLiveData<PaymentUserInfo?>() }
 
     fun getCardListFromApi(tempCardList: List<PaymentCardItem> = emptyList(), onSuccess: ((List<PaymentCardItem>)-> Unit)? = null, onError: (String.() -> Unit)? = null, deliveryMethod:String? = null) {
         // A non-empty cached list is returned as is, with no request, no loading flag and no

@@ -592,13 +592,9 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
     }
 
     private fun observer() {
-        // A value already held when the view is recreated was handled before, so its replay is skipped.
-        var skipTamaraReplay = viewModel.tamaraURLLiveData.value != null
+        // tamaraURLLiveData gives only values set after this observer starts, so a view recreated
+        // later does not open the Tamara page again.
         viewModel.tamaraURLLiveData.observe(viewLifecycleOwner) { pair ->
-            if (skipTamaraReplay) {
-                skipTamaraReplay = false
-                return@observe
-            }
             paymentTamaraLauncher.launch(
                 TamaraActivity.openUrl(
                     activity = requireActivity(),
@@ -608,6 +604,7 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>(FragmentPayNowBinding
             )
         }
 
+        // A value already held when the view is recreated was handled before, so its replay is skipped.
         var skipErrorReplay = viewModel.error.value != null
         viewModel.error.observe(viewLifecycleOwner) { error ->
             if (skipErrorReplay) {
