@@ -15,7 +15,6 @@ import com.renvonex.the_chefz.ui.reservation.model.ReservationTagUIModel
 import com.renvonex.the_chefz.ui.reservation.model.ReservationUIModel
 import com.renvonex.the_chefz.ui.reservation.model.ReservationZoneUIModel
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class ReservationListHomViewModel(
@@ -110,7 +109,6 @@ class ReservationListHomViewModel(
                 tag = selectedTag,
                 page = pageCount,
             ).let { response ->
-                if (!isActive) return@let
                 loading.postValue(false)
                 loadingNextPage.postValue(false)
                 if (response.success == true) {
