@@ -147,6 +147,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Response
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -1341,6 +1342,7 @@ interface ApiService {
                 .client(client)
                 .baseUrl(apiBaseUrl("https://api.alvitix.co/v9/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(ApiService::class.java)
         }
 
