@@ -1,6 +1,8 @@
 package com.renvonex.the_chefz.ui.donate
 
 import android.content.Intent
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.ui.donate.bottomsheet.DonationBottomSheet
 import com.renvonex.the_chefz.ui.donate.details.DonateDetailsFragment
@@ -51,6 +53,17 @@ class DonateActivityTest {
         assertEquals("75.50", wallet().get("credit").asString)
         assertEquals("300.00", campaign().get("raised_amount").asString)
         assertEquals("paid", run.api.list("donations")[0].asJsonObject.get("status").asString)
+
+        // Turning the phone with the thank-you sheet up: the screen comes back, without the sheet.
+        donate.recreate()
+        var turned: DonateActivity? = null
+        run.waitUntil("the turned screen") {
+            turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).singleOrNull() as DonateActivity?
+            turned != null && turned !== donate
+        }
+        run.waitUntil("the sheet closed") {
+            turned!!.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.none { it is DonationBottomSheet }
+        }
     }
 
     /** Sara donates 20 by Visa to the campaign that a donation link or push opens itself: the payment screen, once up. */

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.databinding.DonationBottomSheetBinding
 
-class DonationBottomSheet(val amount: String) : BottomSheetDialogFragment() {
+class DonationBottomSheet(val amount: String = "") : BottomSheetDialogFragment() {
 
     var binding: DonationBottomSheetBinding? = null
     private lateinit var dialog: BottomSheetDialog
@@ -31,6 +31,13 @@ class DonationBottomSheet(val amount: String) : BottomSheetDialogFragment() {
      * Runs only from the Done button, because the sheet cannot be cancelled.
      */
     var finish: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system (the screen turned, or the app came back after being killed), the
+        // sheet no longer has what it was made with, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.donation_bottom_sheet, container, false)

@@ -21,8 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DialogChoosePaymentCards(
-    private val onCardSelected: (PaymentCardItem) -> Unit,
-    private val onAddNewCard: () -> Unit
+    private val onCardSelected: (PaymentCardItem) -> Unit = {},
+    private val onAddNewCard: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
     var binding: BottomSheetDialogChoosePaymentCardsBinding? = null
     var cardInCheckoutPage : PaymentCardItem? = null
@@ -89,6 +89,9 @@ class DialogChoosePaymentCards(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Restored by the system (the screen turned, or the app came back after being killed), the
+        // sheet no longer has what it was made with, so it closes.
+        if (savedInstanceState != null) dismiss()
         // The style must be set here, before the dialog is created, or the theme is not applied.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
 

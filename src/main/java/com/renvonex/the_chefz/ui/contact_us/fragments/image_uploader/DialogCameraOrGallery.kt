@@ -16,7 +16,7 @@ import com.renvonex.the_chefz.databinding.BottomSheetDialogCameraOrGalleryBindin
  * Each option runs its callback and then dismisses the sheet, so the sheet holds no result of its
  * own.
  */
-class DialogCameraOrGallery(private val onGalleryClicked: () -> Unit, private val onCameraClicked: () -> Unit) : BottomSheetDialogFragment() {
+class DialogCameraOrGallery(private val onGalleryClicked: () -> Unit = {}, private val onCameraClicked: () -> Unit = {}) : BottomSheetDialogFragment() {
 
     var binding: BottomSheetDialogCameraOrGalleryBinding? = null
 
@@ -54,6 +54,9 @@ class DialogCameraOrGallery(private val onGalleryClicked: () -> Unit, private va
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Restored by the system (the screen turned, or the app came back after being killed), the
+        // sheet no longer has what it was made with, so it closes.
+        if (savedInstanceState != null) dismiss()
         // setStyle only takes effect before the dialog is created, so it must be called here and
         // not in onStart.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)

@@ -22,7 +22,7 @@ import com.renvonex.the_chefz.model.Address
  * The passed address is mutated here and returned to the host activity as the result.
  */
 class AddressInfoSheetFragment(
-    private val address: Address
+    private val address: Address = Address()
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -91,6 +91,9 @@ class AddressInfoSheetFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Restored by the system (the screen turned, or the app came back after being killed), the
+        // sheet no longer has what it was made with, so it closes.
+        if (savedInstanceState != null) dismiss()
         // Set in onCreate so the theme is in place before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }

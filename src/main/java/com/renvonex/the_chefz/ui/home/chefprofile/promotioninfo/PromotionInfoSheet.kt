@@ -19,7 +19,7 @@ import com.renvonex.the_chefz.utils.extentions.toDate
 /**
  * Every field of the details may be null, and a null field leaves its view at the layout default.
  */
-class PromotionInfoSheet(private val promotionDetails: PromotionDetails?) : BottomSheetDialogFragment() {
+class PromotionInfoSheet(private val promotionDetails: PromotionDetails? = null) : BottomSheetDialogFragment() {
     var binding: PromotionInfoBottomSheetBinding? = null
     private lateinit var bottomSheetDialog: BottomSheetDialog
     /**
@@ -37,6 +37,13 @@ class PromotionInfoSheet(private val promotionDetails: PromotionDetails?) : Bott
 
     fun refreshHideChefCart(hide: Boolean) {
         hideChefCart = hide
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system (the screen turned, or the app came back after being killed), the
+        // sheet no longer has what it was made with, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -17,13 +17,20 @@ import com.renvonex.the_chefz.model.promoCode.DataItem
  * This bottom sheet shows one promo code's title, subtitle and list of tips, and it opens fully
  * expanded.
  */
-class PromoCodeInfoSheet(val itemInfo: DataItem) : BottomSheetDialogFragment() {
+class PromoCodeInfoSheet(val itemInfo: DataItem = DataItem()) : BottomSheetDialogFragment() {
 
     var binding: PromocodeInfoBottomSheetBinding? = null
 
     private lateinit var dialog: BottomSheetDialog
 
     private var promoCodeTipsInfoAdapter: PromoCodeTipsInfoAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system (the screen turned, or the app came back after being killed), the
+        // sheet no longer has what it was made with, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

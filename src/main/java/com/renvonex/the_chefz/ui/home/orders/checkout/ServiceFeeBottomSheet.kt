@@ -12,9 +12,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.databinding.ServiceFeeBottomSheetBinding
 
-class ServiceFeeBottomSheet (val titleStr:String,val descriptionStr:String) : BottomSheetDialogFragment(){
+class ServiceFeeBottomSheet (val titleStr:String = "",val descriptionStr:String = "") : BottomSheetDialogFragment(){
     var binding: ServiceFeeBottomSheetBinding? = null
     private lateinit var dialog: BottomSheetDialog
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system (the screen turned, or the app came back after being killed), the
+        // sheet no longer has what it was made with, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

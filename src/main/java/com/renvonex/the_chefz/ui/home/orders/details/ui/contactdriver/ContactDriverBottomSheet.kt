@@ -15,9 +15,16 @@ import com.renvonex.the_chefz.utils.Utils
  * Lets the customer reach the order's driver: a phone call (the dialer opens with the number) or
  * a WhatsApp chat. Both close the sheet.
  */
-class ContactDriverBottomSheet(private val driverInfo: DriverInfoUIModel) : BottomSheetDialogFragment() {
+class ContactDriverBottomSheet(private val driverInfo: DriverInfoUIModel = DriverInfoUIModel(null, null)) : BottomSheetDialogFragment() {
 
     private var binding: ContactDriverBottomSheetBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system (the screen turned, or the app came back after being killed), the
+        // sheet no longer has what it was made with, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

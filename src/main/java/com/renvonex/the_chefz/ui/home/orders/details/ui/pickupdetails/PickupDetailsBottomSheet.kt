@@ -16,11 +16,18 @@ import com.renvonex.the_chefz.utils.extentions.loadImageGlide
  * hidden when there are no photos.
  */
 class PickupDetailsBottomSheet(
-    private val pickupInfo: String,
-    private val imageUrls: List<String>?
+    private val pickupInfo: String = "",
+    private val imageUrls: List<String>? = null
 ) : BottomSheetDialogFragment() {
 
     private var binding: PickupDetailsBottomSheetBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system (the screen turned, or the app came back after being killed), the
+        // sheet no longer has what it was made with, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
