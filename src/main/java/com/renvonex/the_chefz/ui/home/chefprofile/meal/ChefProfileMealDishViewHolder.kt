@@ -3,6 +3,7 @@ package com.renvonex.the_chefz.ui.home.chefprofile.meal
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 
+import com.bumptech.glide.Glide
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.databinding.ChefDishItemBinding
 import com.renvonex.the_chefz.utils.extentions.loadRoundCornerImageGlide
@@ -54,8 +55,8 @@ internal class ChefProfileMealDishViewHolder(
                     onFavoriteClicked(dish)
                 }
                 ibFavourite.setImageResource(favoriteDrawable(dish))
-                // With an empty photo the image view is left untouched, so a recycled holder keeps
-                // its earlier image.
+                // A recycled holder's earlier image is cleared, so a dish without a photo shows none.
+                Glide.with(ivDishPic).clear(ivDishPic)
                 if (dish.data.photo.isNotEmpty()) {
                     ivDishPic.loadRoundCornerImageGlide(dish.data.photo, null)
                 }

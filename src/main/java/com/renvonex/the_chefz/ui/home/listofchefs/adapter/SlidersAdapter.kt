@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.renvonex.the_chefz.databinding.ItemHomeSliderBinding
 import com.renvonex.the_chefz.ui.home.listofchefs.model.ChefSliderUIModel
 import com.renvonex.the_chefz.utils.extentions.loadImageGlide
@@ -66,8 +67,9 @@ class SlidersAdapter(
         ) {
             binding.apply {
                 if (slider != null) {
-                    // With no image the ImageView keeps whatever a recycled holder last showed,
-                    // and a null slider leaves the old click listener in place.
+                    // A recycled holder's earlier image is cleared first. A null slider leaves the
+                    // old click listener in place.
+                    Glide.with(img).clear(img)
                     slider.image?.let { img.loadImageGlide(it) }
                         root.setOnClickListener {
                             onSliderClickListener.onSliderClick(slider)

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.databinding.MissingItemBinding
 import com.renvonex.the_chefz.ui.contact_us.fragments.missing_item.model.MissingItem
@@ -39,6 +40,7 @@ class MissingItemsAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: MissingItem?) {
             item?.let {
+                Glide.with(binding.ivProfilePic).clear(binding.ivProfilePic)
                 it.image?.also { iv -> binding.ivProfilePic.loadImageGlide(iv) }
                 binding.tvItemName.text = it.name
                 binding.tvPrice.text = binding.root.context.getString(R.string.price_sr, it.price)
