@@ -92,8 +92,9 @@ class ListingFragment :
     }
 
     private fun checkLoadMore(itemsSize: Int, adapter: ListingAdapter) {
-        // The listener and load-more view are installed again whenever a first page arrives.
-        if (viewModel.isFirstPage()) {
+        // The listener and load-more view are installed whenever a first page arrives, and on a
+        // new adapter refilled with the rows kept from the view before.
+        if (viewModel.isFirstPage() || adapter.data.size == itemsSize) {
             adapter.setOnLoadMoreListener(
                 {
                     viewModel.loadNextPage(homeViewModel.getDeliveryType())
