@@ -104,6 +104,14 @@ class PointsActivityTest {
         val back = waitFor<RewardsFragment>()
         run.waitUntil("the new balance") { back.binding.pointsAmount.text.startsWith("750 ") }
         assertTrue(shadowOf(points).resultIntent.getBooleanExtra("refresh_data", false))
+
+        // The refresh is taken once: back from the history, the rewards don't load again.
+        account().addProperty("balance", 700)
+        back.binding.pointsLay.performClick()
+        waitFor<PointsHistoryFragment>()
+        points.onBackPressedDispatcher.onBackPressed()
+        val again = waitFor<RewardsFragment>()
+        assertTrue(runCatching { run.waitUntil("a reload", 2) { again.binding.pointsAmount.text.startsWith("700 ") } }.isFailure)
     }
 
     @Test

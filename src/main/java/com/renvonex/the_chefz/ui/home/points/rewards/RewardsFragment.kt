@@ -171,10 +171,11 @@ class RewardsFragment :
         super.onResume()
 
         // A later destination signals a refresh by setting "refresh_data" in this entry's saved
-        // state. On true, the activity result is set and the points are reloaded.
+        // state. On true, the activity result is set and the points are reloaded; the flag is
+        // taken out, so the next resume does not reload again.
         findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<Boolean>("refresh_data")
-            ?.observe(viewLifecycleOwner) { shouldRefresh ->
+            ?.remove<Boolean>("refresh_data")
+            ?.let { shouldRefresh ->
                 if (shouldRefresh) {
                     sendDataBackToPreviousActivity()
                     viewModel.getRewardsPoints()
