@@ -16,6 +16,7 @@ import com.renvonex.the_chefz.ui.home.profile.favorites.FavoriteChefzFragment
 import com.renvonex.the_chefz.ui.home.profile.favorites.FavoriteDishesFragment
 import com.renvonex.the_chefz.ui.home.profile.favorites.FavoritesFragment
 import com.renvonex.the_chefz.ui.home.profile.settings.SettingsFragment
+import com.renvonex.the_chefz.ui.home.profile.settings.SettingsViewModel
 import com.renvonex.the_chefz.ui.home.profile.settings.SuccessConfirmationFragment
 import com.renvonex.the_chefz.ui.home.profile.settings.changeLangunage.ChangeLanguageFragment
 import com.renvonex.the_chefz.ui.home.profile.settings.changepassword.ChangePasswordFragment
@@ -195,9 +196,16 @@ class ProfileTest {
         val home = home()
         val settings = settings(home)
         assertTrue(settings.binding.deleteAccount.isShown)
+        // The progress the screen shows, as its view model posts it.
+        val viewModel = (SettingsFragment::class.java.getDeclaredField("viewModel\$delegate")
+            .apply { isAccessible = true }.get(settings) as Lazy<*>).value as SettingsViewModel
+        val progress = mutableListOf<Boolean>()
+        viewModel.deleteProgressLiveData.observeForever { progress.add(it) }
         settings.binding.deleteAccount.performClick()
         run.dialogSaying(settings.getString(R.string.delete_your_account_alert)).confirm()
         run.waitUntil("the account gone") { run.api.list("users").none { it.asJsonObject.get("userId").asInt == 1 } }
+        // Shown while the request ran, then hidden.
+        run.waitUntil("the progress shown, then hidden") { true in progress && !progress.last() }
         val started = mutableListOf<String?>()
         run.waitUntil("the splash screen") {
             generateSequence { shadowOf(run.app).nextStartedActivity }.forEach { started.add(it.component?.className ?: it.toString()) }

@@ -42,8 +42,8 @@ class SettingsViewModel(
 
     fun deleteAccount(){
         viewModelScope.launch {
-            val deleteAccountResp = userRepository.deleteAccount()
             deleteProgressLiveData.postValue(true)
+            val deleteAccountResp = userRepository.deleteAccount()
             // success is nullable, so null is treated the same as false and goes to the error
             // branch.
             if(deleteAccountResp.success == true){
