@@ -184,8 +184,15 @@ class SaltReservationActivity :
 
                 if (!prefsDao.loginStatus) {
                     startLoginActivity()
-                } else
+                } else {
                     reserveLoading.show()
+                    // This screen has no payment choice (-1 is none) and no promo codes.
+                    viewModel.reserve(
+                        ReservationType.NORMAL,
+                        email.text?.toString()?.replace(" ", "") ?: "",
+                        notes.text?.toString() ?: "", -1, arrayListOf()
+                    )
+                }
             }
             btnWaiting.setOnClickListener {
                 if (!prefsDao.loginStatus)
