@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.renvonex.the_chefz.R
@@ -168,7 +169,8 @@ class CheckPhoneFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBindi
                 binding.loginNextBtn.isEnabled = false
                 showLoading()
                 viewModel.checkPhoneNumber(
-                    phone = phone.extractPhone() ?: ""
+                    phone = phone.extractPhone() ?: "",
+                    context = requireActivity() as AppCompatActivity
                 ).observe(this@CheckPhoneFragment) {
                     // The button is disabled for the request and re-enabled on any response,
                     // success or failure.

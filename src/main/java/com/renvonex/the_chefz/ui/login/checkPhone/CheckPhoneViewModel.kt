@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CheckPhoneViewModel(
-        internal val context: AppCompatActivity
+        context: AppCompatActivity
         , internal val apiService: ApiService
         , internal val prefsDao: PrefsDao
         , private val countryRepo: CountryRepo
@@ -72,7 +72,10 @@ class CheckPhoneViewModel(
 
     }
 
-    fun checkPhoneNumber(phone: String): LiveData<DataResponse<CheckPhoneResponse?>> {
+    /**
+     * The activity is taken per call and not kept, since this view model outlives it on rotation.
+     */
+    fun checkPhoneNumber(phone: String, context: AppCompatActivity): LiveData<DataResponse<CheckPhoneResponse?>> {
         // Saved before the request, so the phone is kept even if the check fails. The login screen
         // reads it from here.
         prefsDao.userPhone = phone

@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class SignUpViewModel(
-        private val context: AppCompatActivity,
+        context: AppCompatActivity,
         private val apiService: ApiService,
         private val prefsDao: PrefsDao,
         private val cityRepo: CityRepository
