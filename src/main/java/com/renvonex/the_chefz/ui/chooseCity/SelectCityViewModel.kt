@@ -162,14 +162,14 @@ class SelectCityViewModel(
         Coroutines.main {
             val response = cityRepo.getCities() as ApiResponse<List<City>>
             // Cities are cached locally before they are published. A successful reply with null
-            // data still ends loading but posts no list.
+            // data posts no list; a failed one posts the server's message. Either ends loading.
             if (response.success != null && response.success) {
                 if (response.data != null) {
                     cityRepo.saveCitiesLocal(response.data)
                     list.postValue(response.data)
                 }
-                loading.postValue(false)
-            }
+            } else message.postValue(response.message)
+            loading.postValue(false)
         }
     }
 
