@@ -1,5 +1,6 @@
 package com.renvonex.the_chefz.ui.home.orders
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.renvonex.the_chefz.AppRun
@@ -19,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -142,6 +144,19 @@ class OrdersTest {
         val invoice = run.next() as ShowInvoiceActivity
         val url = shadowOf(invoice.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
         assertEquals(run.api.baseUrl + "order-invoice/view/100104", url)
+    }
+
+    @Test
+    fun unpaidOrdersLeaveTheListWhenTheirTimeToPayRunsOut() {
+        // Two accepted unpaid orders, each cancelled unless paid in time: 102 within one second, 101 within two.
+        run.order(102).addProperty("isPaid", false)
+        run.order(102).addProperty("timeToCancel", "1")
+        run.order(101).addProperty("timeToCancel", "2")
+        val (_, upcoming) = run.openUpcomingOrders()
+        run.row(upcoming, 2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(1, upcoming.binding.rvItems.adapter!!.itemCount)
+        assertEquals("100103", run.row(upcoming, 0).text(R.id.tvOrderNumber))
     }
 
     @Test

@@ -338,7 +338,7 @@ class MyOrdersItemsFragment :
                 mCurrentTab,
                 prefsDao
             ) { currentIndex: Int ->
-                if (currentIndex < viewModel.itemsCachedList.size) {
+                if (currentIndex in 0 until viewModel.itemsCachedList.size) {
                     viewModel.itemsCachedList.removeAt(currentIndex)
                     mRV.adapter?.notifyItemRangeRemoved(
                         currentIndex,

@@ -118,7 +118,7 @@ class OrdersProvider(val type: Int, val prefsDao: PrefsDao,val removeItem :(Int)
         } else if (!item.isPaid) {
             if (!item.timeToCancel.isNullOrEmpty()) {
                 tvTimer.hide()
-                startTimerForCancelOrder(tvOrderCancel, item.timeToCancelTimeStamp, position)
+                startTimerForCancelOrder(tvOrderCancel, item.timeToCancelTimeStamp, viewHolder)
             }
         }
 
@@ -288,16 +288,16 @@ class OrdersProvider(val type: Int, val prefsDao: PrefsDao,val removeItem :(Int)
             tv.hide()
         }
     }
-    private fun startTimerForCancelOrder(tv: TextView, timerStamp: Long, position: Int) {
+    private fun startTimerForCancelOrder(tv: TextView, timerStamp: Long, holder: BaseViewHolder) {
         val timeToCancel: Long = timerStamp - System.currentTimeMillis()
         if (timeToCancel > 0) {
             tv.show()
             val currentTimer = object : CountDownTimer(timeToCancel, 1000) {
                 override fun onFinish() {
                     cancel()
-                    // Uses the position captured at bind time, not a position looked up when the
-                    // timer fires.
-                    removeItem(position)
+                    // The row's position when the timer fires, as rows before it may have gone
+                    // since it was bound; NO_POSITION once the row has left the list.
+                    removeItem(holder.absoluteAdapterPosition)
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
