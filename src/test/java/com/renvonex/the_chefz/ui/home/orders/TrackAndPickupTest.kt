@@ -2,6 +2,8 @@ package com.renvonex.the_chefz.ui.home.orders
 
 import android.app.Activity
 import android.app.Dialog
+import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.google.android.gms.dynamic.ObjectWrapper
@@ -13,8 +15,10 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.firebase.messaging.RemoteMessage
 import com.renvonex.the_chefz.AppRun
 import com.renvonex.the_chefz.R
+import com.renvonex.the_chefz.fcm.ChefzFirebaseMessagingService
 import com.renvonex.the_chefz.ui.home.HomeActivity
 import com.renvonex.the_chefz.ui.home.orders.details.ui.NewOrderDetailsFragment
 import com.renvonex.the_chefz.ui.home.orders.tracking.TrackingFragment
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -153,6 +158,13 @@ class TrackAndPickupTest {
         val page = timer.supportFragmentManager.fragments.filterIsInstance<PickupTimeFragment>().single()
         assertEquals(timer.getString(R.string.your_order_will_be_canceled, "9"), page.binding.tvSubTitle.text.toString())
         run.waitUntil("the countdown") { page.binding.tvTimer.text.toString().startsWith("09:") }
+        // Another order's cancellation, pushed meanwhile, is not this screen's.
+        Robolectric.buildService(ChefzFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("orderNumber", "100105")
+            putString("message", """{"orderId":105,"status":{"code":2,"name":"Cancelled"}}""")
+        }))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
 
         // Paying from the wallet on the timer screen closes it with success, and the row shows paid.
         var payNow: PayNowFragment? = null

@@ -44,8 +44,9 @@ class PickupTimeFragment :
         override fun onReceive(context: Context, intent: Intent) {
             val orderDetailNotification: OrderDetailNotification? =
                 intent.getParcelableExtra(ChefzFirebaseMessagingService.ORDER_DETAILS)
-            // Update UI with notification data
-            if (orderDetailNotification != null) handleOrderNotification(orderDetailNotification)
+            // Only a notification for this screen's order id is applied.
+            if (orderDetailNotification != null && orderDetailNotification.orderId == orderId)
+                handleOrderNotification(orderDetailNotification)
         }
     }
 
