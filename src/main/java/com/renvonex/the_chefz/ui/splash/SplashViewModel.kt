@@ -207,8 +207,8 @@ class SplashViewModel(
 
     /**
      * Takes the last path segment: "a/b/xyz" gives "xyz". optString returns "" for a missing key,
-     * so this yields "" rather than null.
+     * and an empty segment gives null, so no empty session id is sent or stored.
      */
     private fun extractBranchToken(referringLink: String?): String? =
-        referringLink?.split(TOKEN_DELIMITER)?.lastOrNull()
+        referringLink?.split(TOKEN_DELIMITER)?.lastOrNull()?.takeIf { it.isNotEmpty() }
 }

@@ -12,6 +12,7 @@ import com.renvonex.the_chefz.utils.extentions.getCurrentLanguage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,6 +32,16 @@ class SplashActivityTest {
         assertTrue(next is ChooseCountryLanguageActivity)
         // The city list was fetched from the backend and stored.
         assertEquals(listOf("Riyadh", "Jeddah"), GlobalContext.get().koin.get<CityRepository>().getCitiesFromLocal()?.map { it.name })
+    }
+
+    @Test
+    fun aStartWithoutALinkKeepsTheSharedSessionWaitingForLogin() {
+        // A share link opened before logging in left its session to be sent once logged in; Branch's answer on a
+        // later plain start has no link in it.
+        run.prefs.branchIOBranchToken = "session-7"
+        val splash = run.launch(SplashActivity::class.java)
+        assertEquals(null, splash.viewModel.onBranchParamsChanged(JSONObject(mapOf("+clicked_branch_link" to false))))
+        assertEquals("session-7", run.prefs.branchIOBranchToken)
     }
 
     @Test
