@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
+import com.bumptech.glide.Glide
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.databinding.CartItemBinding
 import com.renvonex.the_chefz.model.cart.addToCartRequest.myCart.DishesItem
@@ -37,6 +38,7 @@ class CartRecyclerAdapter(
         val currency = holder.itemView.context.getString(R.string.coin)
         (holder as CartView).binding.run {
             model.dishImage!!.let { dishImage ->
+                Glide.with(ivProfilePic).clear(ivProfilePic)
                 if (dishImage.size > 0) ivProfilePic.loadRoundCornerImageGlide(
                     dishImage[0]!!,
                     null

@@ -3,6 +3,7 @@ package com.renvonex.the_chefz.ui.home.gift_cuisine_details
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.renvonex.the_chefz.R
 import com.renvonex.the_chefz.data.remote.model.GiftCuisineDish
 import com.renvonex.the_chefz.databinding.ItemGiftCuisineDishListBinding
@@ -20,6 +21,7 @@ class GiftCuisineDishListAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GiftCuisineDish) {
             with(binding) {
+                Glide.with(ivDish).clear(ivDish)
                 item.photos?.firstOrNull()?.let { ivDish.loadImageGlide(it) }
                 tvDishName.text = item.name
                 // Always two decimals, for example 4.5 shows as "4.50"; the separator follows the
