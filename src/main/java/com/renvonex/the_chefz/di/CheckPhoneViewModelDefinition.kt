@@ -1,7 +1,5 @@
 package com.renvonex.the_chefz.di
 
-import androidx.appcompat.app.AppCompatActivity
-
 import com.renvonex.the_chefz.data.local.sharedPreferance.PrefsDao
 import com.renvonex.the_chefz.data.remote.api.ApiService
 import com.renvonex.the_chefz.data.repositories.CountryRepo
@@ -15,13 +13,11 @@ import org.koin.core.scope.Scope
  */
 internal object CheckPhoneViewModelDefinition : Function2<Scope, DefinitionParameters, CheckPhoneViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CheckPhoneViewModel {
-        // Throws if the resolving scope cannot supply an AppCompatActivity.
-        val activity = scope.get<AppCompatActivity>()
         val service = scope.get<ApiService>()
         val dao = scope.get<PrefsDao>()
         // This resolves the CountryRepo singleton registered in RepositoryModule.
         val countryRepo = scope.get<CountryRepo>()
 
-        return CheckPhoneViewModel(activity, service, dao, countryRepo)
+        return CheckPhoneViewModel(service, dao, countryRepo)
     }
 }

@@ -26,8 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CheckPhoneViewModel(
-        context: AppCompatActivity
-        , internal val apiService: ApiService
+        internal val apiService: ApiService
         , internal val prefsDao: PrefsDao
         , private val countryRepo: CountryRepo
 ) : ViewModel() {
